@@ -1,0 +1,11 @@
+package com.xiaomi.livephoto;
+
+public final class R {
+  private R() {}
+
+  public static final class string {
+    private string() {}
+
+    public static final int app_name = 0x7f1201a6;
+  }
+}
