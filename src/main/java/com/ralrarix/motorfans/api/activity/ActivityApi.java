@@ -1,0 +1,38 @@
+package com.ralrarix.motorfans.api.activity;
+
+import com.zenderen.android.http.Result;
+import com.zenderen.android.http.RetrofitClient;
+import com.zenderen.android.util.Singleton;
+import com.zenderen.android.http.api.AppApi;
+import com.ralrarix.motorfans.api.forum.bean.zone.HomeTabLayoutAddTabBean;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+
+/**
+ * 活动
+ */
+public interface ActivityApi {
+
+    /**
+     * 首页活动Tab
+     */
+    @GET(AppApi.BASE_ACTIVITY + "activity/homeTab/list")
+    Flowable<Result<List<HomeTabLayoutAddTabBean>>> fetchHomeTabAdd();
+
+    class Factory {
+        private static final Singleton<ActivityApi> instance = new Singleton<ActivityApi>() {
+            @Override
+            public ActivityApi create() {
+                return RetrofitClient.createApi(ActivityApi.class);
+            }
+        };
+
+        public static ActivityApi getInstance() {
+            return instance.get();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralrarix.motorfans.api.forum;
+
+import com.zenderen.android.http.Result;
+import com.zenderen.android.http.RetrofitClient;
+import com.zenderen.android.util.Singleton;
+import com.ralrarix.motorfans.api.forum.bean.SplashAgreementBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * 社区（帖子、评论、协议、广告）
+ */
+public interface ForumApi {
+
+    /**
+     * 用户/隐私协议：type is the package name, version the apiVersion the client last stored;
+     * the value is the current agreement, or null when version is already the current one, and
+     * ext holds {"apiVersion": current}.
+     */
+    @GET("forum/public/agreementController/latest")
+    Flowable<Result<SplashAgreementBean>> getAgreement(@Query("type") String type, @Query("version") String version);
+
+    class Factory {
+        private static final Singleton<ForumApi> api = new Singleton<ForumApi>() {
+            @Override
+            public ForumApi create() {
+                return RetrofitClient.createApi(ForumApi.class);
+            }
+        };
+
+        public static ForumApi getApi() {
+            return api.get();
+        }
+    }
+}

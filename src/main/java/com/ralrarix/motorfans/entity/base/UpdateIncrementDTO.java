@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.entity.base;
+
+public class UpdateIncrementDTO {
+}
