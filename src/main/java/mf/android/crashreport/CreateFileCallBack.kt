@@ -1,0 +1,5 @@
+package mf.android.crashreport
+
+interface CreateFileCallBack {
+    fun onCreateFile(isCreated: Boolean)
+}

@@ -1,0 +1,9 @@
+package org.webrtc.utils.phone;
+
+public interface PhoneStateCallback {
+    void onCallRinging();
+
+    void onCallOffHook();
+
+    void onCallIdle();
+}
