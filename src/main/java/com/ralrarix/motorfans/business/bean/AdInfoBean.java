@@ -1,0 +1,81 @@
+package com.ralrarix.motorfans.business.bean;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One ad as the ad service returns it: what to show (images, name, badge) and where a tap leads
+ * (linkUrl, or the third-party ad extAdvertId for styles 7 and 8).
+ */
+public class AdInfoBean implements Serializable {
+    public String id;
+    public String adName;
+    public String linkUrl;
+    public String linkTypeDetail;
+    public String extAdvertId;
+    public int advertStyle;
+    public String badge;
+    public String brandId;
+    public String coverImage;
+    public int position;
+    public int showAdText;
+    public List<String> imageList;
+    /** Set when the exposure has been reported, so it is reported once. */
+    public boolean hasShow;
+
+    public String getId() { return id; }
+    public String getAdName() { return adName; }
+    public String getLinkUrl() { return linkUrl; }
+    public String getLinkTypeDetail() { return linkTypeDetail; }
+    public String getExtAdvertId() { return extAdvertId; }
+    public String getBadge() { return badge; }
+    public String getBrandId() { return brandId; }
+    public int getPosition() { return position; }
+    public boolean isHasShow() { return hasShow; }
+    public void setHasShow(boolean hasShow) { this.hasShow = hasShow; }
+
+    public boolean isShowAdText() {
+        return showAdText == 1;
+    }
+
+    /** The image at index, or the cover image when there is none. */
+    public String getImage(int index) {
+        if (imageList != null && index >= 0 && index < imageList.size()) {
+            return imageList.get(index);
+        }
+        return coverImage;
+    }
+
+    /** An ad is shown only when it has something to show. */
+    public boolean isUseful() {
+        return !TextUtils.isEmpty(getImage(0)) || !TextUtils.isEmpty(adName);
+    }
+
+    /** Remembers that this ad was handed to a screen (its exposure is counted once). */
+    public void saveAdShowCache() {
+        hasShow = true;
+    }
+
+    /** Groups ads by position, in position order: one banner row per position. */
+    public static List<List<AdInfoBean>> sortComplexBannerDataList(List<AdInfoBean> list) {
+        List<AdInfoBean> sorted = new ArrayList<>(list);
+        Collections.sort(sorted, Comparator.comparingInt(AdInfoBean::getPosition));
+        Map<Integer, List<AdInfoBean>> groups = new LinkedHashMap<>();
+        for (AdInfoBean bean : sorted) {
+            List<AdInfoBean> group = groups.get(bean.position);
+            if (group == null) {
+                group = new ArrayList<>();
+                groups.put(bean.position, group);
+            }
+            group.add(bean);
+        }
+        return new ArrayList<>(groups.values());
+    }
+}
