@@ -14,7 +14,7 @@ final class GlobalArea {
                 .stream().max(Comparator.comparingInt(v -> v.get("code").getAsInt()))
                 .orElseThrow(() -> new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "没有版本信息")));
         // the patch from the installed APK (by MD5) to the latest version
-        t.put("forum/public/versionController/increment", r -> r.store.where("patches", "md5", r.require("md5"))
+        t.put("forum/public/versionController/increment", r -> r.store.where("patches", "fromMd5", r.require("md5"))
                 .stream().findFirst()
                 .orElseThrow(() -> new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "没有增量包")));
     }

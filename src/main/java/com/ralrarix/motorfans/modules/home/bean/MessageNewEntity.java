@@ -1,4 +1,0 @@
-package com.ralrarix.motorfans.modules.home.bean;
-
-public class MessageNewEntity {
-}
