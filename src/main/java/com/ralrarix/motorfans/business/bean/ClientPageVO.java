@@ -9,6 +9,7 @@ import java.io.Serializable;
 public class ClientPageVO implements Serializable {
     public String adTypeId;
     public String adTypeDetailId;
+    public String bannerImg;
     public int thirdAd;
 
     public boolean isThirdAD() {
