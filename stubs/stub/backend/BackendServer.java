@@ -129,7 +129,7 @@ public final class BackendServer {
             Object out = h.handle(new Request(ex.getRequestMethod(), path, params, body, store));
             Reply reply = out instanceof Reply ? (Reply) out : new Reply(out, null);
             envelope.addProperty("code", "0");
-            envelope.addProperty("msg", "成功");
+            envelope.addProperty("msg", "");
             envelope.add("value", GSON.toJsonTree(reply.value));
             envelope.add("ext", GSON.toJsonTree(reply.ext));
         } catch (Fail f) {
