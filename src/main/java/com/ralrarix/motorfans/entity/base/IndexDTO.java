@@ -1,0 +1,75 @@
+package com.ralrarix.motorfans.entity.base;
+
+import android.text.TextUtils;
+
+import com.ralrarix.motorfans.business.bean.AdInfoBean;
+import com.ralrarix.motorfans.modules.at.core.HighlightPositionVO;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** One item of a content feed (article, moment, video, review, complaint, ad) as the server sends it. */
+public class IndexDTO implements Serializable {
+    public int id;
+    public String type;
+    public String subject;
+    public String title;
+    public String content;
+    public String context;
+    public String location;
+    public double latitude;
+    public double longitude;
+    public int praise;
+    public int praisecnt;
+    public int replycnt;
+    public int viewcnt;
+    public long dateline;
+    public Integer status;
+    public String isOriginal;
+    public String relatedid;
+    public int refit;
+    public int forbidCommentStatus;
+    public String jumpType;
+    public String vodType;
+    public String adId;
+    public String shareUrl;
+    public String hoopName;
+    public String carName;
+    public String score;
+    public String satisfaction;
+    public AuthorEntity userInfo;
+    public List<ImageInfo> imageInfoList;
+    public List<HighlightPositionVO> highlightPositionList;
+    public List<TopicEntity> circleList;
+    public CarInfo carInfo;
+    public Object userCarScoreData;
+    public Object complainData;
+    public AdInfoBean adInfoBean;
+
+    public static class CarInfo implements Serializable {
+        public String id;
+        public String name;
+    }
+
+    public boolean isRefit() {
+        return refit == 1;
+    }
+
+    public boolean isVideoType() {
+        return "video_detail".equals(type);
+    }
+
+    public boolean isComplainType() {
+        return complainData != null;
+    }
+
+    public String getFirstImageUrl() {
+        return imageInfoList == null || imageInfoList.isEmpty() || imageInfoList.get(0) == null
+                ? null : imageInfoList.get(0).getImgUrl();
+    }
+
+    /** The review page of this item, for sharing; empty when there is no share url. */
+    public String koubeiURL() {
+        return TextUtils.isEmpty(shareUrl) ? "" : shareUrl;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralrarix.motorfans.entity.base;
+
+import com.ralrarix.motorfans.business.bean.AdInfoBean;
+
+import java.io.Serializable;
+
+/** An item of a recommended list that may carry an ad; ctrLocation is its position for click-rate reports. */
+public class ItemEntity2 implements Serializable {
+    public String id;
+    public String type;
+    public String title;
+    public int ctrLocation;
+    public AdInfoBean adInfoBean;
+}
