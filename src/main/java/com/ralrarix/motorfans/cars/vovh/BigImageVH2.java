@@ -178,7 +178,7 @@ public class BigImageVH2 extends AbsViewHolder2<BigImageVO2Impl> {
         OnMatrixChangedListener getOnMatrixChangedListener();
     }
 
-    public static final class Creator extends ViewHolderCreator<BigImageVO2Impl> {
+    public static final class Creator extends ViewHolderCreator {
 
         public final ItemInteract interact;
 

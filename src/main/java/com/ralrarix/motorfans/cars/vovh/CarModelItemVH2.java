@@ -239,7 +239,7 @@ public class CarModelItemVH2 extends AbsViewHolder2<CarModelItemVO2> {
     /**
      * All holders built by one Creator share its interact.
      */
-    public static class Creator extends ViewHolderCreator<CarModelItemVO2> {
+    public static class Creator extends ViewHolderCreator {
         public final ItemInteract interact;
 
         public Creator(ItemInteract interact) {

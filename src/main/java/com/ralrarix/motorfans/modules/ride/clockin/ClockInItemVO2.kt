@@ -8,7 +8,7 @@ import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
-interface ClockInItemVO2 : DataSet.Data<ClockInItemVO2?>, ReactiveData<ClockInItemVO2> {
+interface ClockInItemVO2 : DataSet.Data, ReactiveData<ClockInItemVO2> {
     val img: String
     val position: String
     val title: String
@@ -16,7 +16,7 @@ interface ClockInItemVO2 : DataSet.Data<ClockInItemVO2?>, ReactiveData<ClockInIt
     val bean: ClockInListBean
     val clockInCount: String
     val favCntStr: String
-    override fun setToViewHolder(viewHolder: IViewHolder<DataSet.Data<ClockInItemVO2?>?>?) {
+    override fun setToViewHolder(viewHolder: IViewHolder<DataSet.Data>?) {
         viewHolder?.setData(this)
     }
 

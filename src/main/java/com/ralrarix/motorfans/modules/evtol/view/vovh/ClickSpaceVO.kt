@@ -59,7 +59,7 @@ interface ClickSpaceVO : DataSet.Data, ReactiveData<ClickSpaceVO> {
     /**
      * The item passes itself as the holder's data.
      */
-    override fun setToViewHolder(vh: IViewHolder<in DataSet.Data>?) {
+    override fun setToViewHolder(vh: IViewHolder<DataSet.Data>?) {
         vh?.setData(this)
     }
 }

@@ -12,7 +12,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
-class MallSelfPriceDescVHCreator(val itemInteract: MallSelfPriceDescItemInteract?) : ViewHolderCreator<MallSelfPriceDescVO2>() {
+class MallSelfPriceDescVHCreator(val itemInteract: MallSelfPriceDescItemInteract?) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MallSelfPriceDescVO2, AppVhMallSelfPriceDescBinding> {
         val binding = DataBindingUtil.inflate<AppVhMallSelfPriceDescBinding>(LayoutInflaterWrapper.from(parent.context),

@@ -1,0 +1,23 @@
+// Stand-in for WMRouter's @RouterRegex: the activity opens for paths matching the regex (higher priority
+// tried first), after the interceptors.
+package com.sankuai.waimai.router.annotation;
+
+import com.sankuai.waimai.router.core.UriInterceptor;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface RouterRegex {
+    String regex();
+
+    int priority() default 0;
+
+    /** Whether pages outside the app may open it; every request here comes from the app itself. */
+    boolean exported() default false;
+
+    Class<? extends UriInterceptor>[] interceptors() default {};
+}

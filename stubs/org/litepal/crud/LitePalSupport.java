@@ -1,0 +1,29 @@
+// Stand-in for LitePal's LitePalSupport: an entity stored as a row of its class's table (see LitePal).
+package org.litepal.crud;
+
+import org.litepal.LitePal;
+
+public class LitePalSupport {
+    /** The row's auto id; 0 until the entity is saved or when it was not read from the database. */
+    public transient long baseObjId;
+
+    public long getLitePalId() {
+        return baseObjId;
+    }
+
+    /** Inserts the entity, or updates its row when it has one. */
+    public boolean save() {
+        if (baseObjId > 0 && update(baseObjId) > 0) return true;
+        return LitePal.insert(this);
+    }
+
+    /** Updates the rows matching the conditions ("clause", args...), or saves when there are none. */
+    public boolean saveOrUpdate(String... conditions) {
+        if (conditions == null || conditions.length == 0) return save();
+        return LitePal.update(this, conditions) > 0 || LitePal.insert(this);
+    }
+
+    public int update(long id) {
+        return LitePal.update(this, new String[]{"id = ?", String.valueOf(id)});
+    }
+}
