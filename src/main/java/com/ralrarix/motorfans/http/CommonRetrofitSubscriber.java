@@ -25,7 +25,7 @@ public class CommonRetrofitSubscriber<T> extends DisposableSubscriber<Result<T>>
         if (result == null) {
             onFailure(new RetrofitException(C.http.HTTP_UNKNOWN, "数据异常"));
         } else if (result.isSuccess()) {
-            onSuccess(result.value, result.ext);
+            onSuccess(result.value, result.ext == null || result.ext.isJsonNull() ? null : result.ext);
         } else {
             int code = toCode(result.code);
             if (code == C.http.HTTP_TOKEN_INVALID) {

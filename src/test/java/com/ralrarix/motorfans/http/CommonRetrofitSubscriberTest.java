@@ -52,7 +52,9 @@ public class CommonRetrofitSubscriberTest {
         AppApi api = ApiManager.getApi();
         String type = C.param.add_favorite_type_essay_detail;
         run(api.addFavorite(AppApi.CollectState.Collected, 1002, type, "902"));
-        assertEquals(Integer.valueOf(1), run(api.hasFavored(1002, type, 902)).value);
+        Recorder<Integer> favored = run(api.hasFavored(1002, type, 902));
+        assertEquals(Integer.valueOf(1), favored.value);
+        assertNull(favored.ext); // a JSON null ext reaches onSuccess as null, not JsonNull
         run(api.addFavorite(AppApi.CollectState.UnCollected, 1002, type, "902"));
         assertEquals(Integer.valueOf(0), run(api.hasFavored(1002, type, 902)).value);
     }
