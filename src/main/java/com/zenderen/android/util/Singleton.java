@@ -1,6 +1,8 @@
 package com.zenderen.android.util;
 
-/** A lazily created, shared instance: create() runs once, on the first get(). */
+/**
+ * Creates its instance on the first get() and hands out that one afterwards.
+ */
 public abstract class Singleton<T> {
     private volatile T instance;
 
