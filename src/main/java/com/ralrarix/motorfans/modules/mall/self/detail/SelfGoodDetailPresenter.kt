@@ -516,7 +516,7 @@ class SelfGoodDetailPresenter(
         val ctrCollectListener = NormalCtrCollectListener { dataSet.getDataSet() }
         ctrPresenter = CtrRecyclerPresenter(recyclerView, ctrCollectListener, "P_SC0622", "A_SC0059002736", view.lifecycleCtr())
         val ctrDataHandlers = ArrayMap<Class<*>, CtrDataHandler<*>>()
-        ctrDataHandlers[MallMainItemVO2.Impl::class.java] = object : CtrDataHandler<MallMainItemVO2.Impl> {
+        ctrDataHandlers[MallMainItemVO2.Impl::class.java] = object : CtrDataHandler<MallMainItemVO2.Impl>() {
             override fun handle(ctrBuilder: CtrBuilder, impl: MallMainItemVO2.Impl?) {
                 ctrBuilder.setRealityType("recommend_goods")
                 ctrBuilder.setTag("淘宝")
