@@ -1,5 +1,5 @@
-// Stand-in for umeng share: no share platform is reached from here, so results and release have
-// nothing to do.
+// Stand-in for the umeng share SDK's entry point: no share platform is reachable here, so results of its
+// screens and its release are no-ops.
 package com.umeng.socialize;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for YcShareElement (com.hw): picks the shared elements of a return transition.
+// Stand-in for YcShareElement's selector of the views that take part in a returning transition.
 package com.hw.ycshareelement.transition;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for YcShareElement (com.hw): a shared element of a transition.
+// Stand-in for YcShareElement's description of one shared view.
 package com.hw.ycshareelement.transition;
 
 public class ShareElementInfo<T> {
