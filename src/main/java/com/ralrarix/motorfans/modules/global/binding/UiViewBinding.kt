@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import osp.leobert.android.tracker.BuryPointContext
 
 private fun px(dp: Number, context: Context? = null): Int =
     (dp.toFloat() * (context?.resources ?: Resources.getSystem()).displayMetrics.density + 0.5f).toInt()
@@ -74,4 +75,15 @@ fun View.setSimpleColoredShapeBackground(@ColorRes color: Int, radii: List<Int>?
 /** A transparent shape with a stroke of strokeWidth px. */
 fun View.setSimpleColoredShapeStroke(@ColorRes color: Int, strokeWidth: Int, radii: List<Int>?) {
     background = shape(this, radii, false).apply { setStroke(strokeWidth, ContextCompat.getColor(context, color)) }
+}
+
+/** Clicks run the listener after the bury point key (if any) is tracked in bp. */
+fun setClickedWithTrack2(
+    view: View, listener: View.OnClickListener?, bp: BuryPointContext?, pointKey: String?,
+    pairs: Array<android.util.Pair<String, String>>?
+) {
+    view.setOnClickListener { v ->
+        if (bp != null && !pointKey.isNullOrEmpty()) bp.track(pointKey, *(pairs ?: emptyArray()))
+        listener?.onClick(v)
+    }
 }
