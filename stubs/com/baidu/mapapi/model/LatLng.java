@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Map SDK's LatLng: a latitude/longitude pair.
+// Stand-in for the Baidu map SDK: a latitude/longitude point.
 package com.baidu.mapapi.model;
 
 import android.os.Parcel;
@@ -35,4 +35,9 @@ public class LatLng implements Parcelable {
             return new LatLng[size];
         }
     };
+
+    @Override
+    public String toString() {
+        return "LatLng(" + latitude + ", " + longitude + ")";
+    }
 }
