@@ -1,0 +1,5 @@
+package com.ralrarix.motorfans.edit.po;
+
+/** Posted on EventBus when a post starts uploading. */
+public class PublishStartEvent {
+}

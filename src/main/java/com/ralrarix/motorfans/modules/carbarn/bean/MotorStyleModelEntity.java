@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.carbarn.bean;
+
+public class MotorStyleModelEntity extends BaseMotorInfoEntity {
+}

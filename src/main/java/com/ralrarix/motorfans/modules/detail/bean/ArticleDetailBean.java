@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.detail.bean;
+
+public class ArticleDetailBean implements java.io.Serializable {
+}

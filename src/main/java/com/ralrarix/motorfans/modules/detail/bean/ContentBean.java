@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.detail.bean;
+
+public class ContentBean implements java.io.Serializable {
+}

@@ -1,0 +1,5 @@
+package com.ralrarix.motorfans.modules.global;
+
+/** A view whose content is one main list. */
+public interface SingleMainListView {
+}
