@@ -1,4 +1,36 @@
 package com.ralrarix.motorfans.modules.carbarn.bean;
 
-public class MotorHistoryPO implements java.io.Serializable {
+import com.ralrarix.motorfans.modules.carbarn.compare.result.entity.CarDetailEntity;
+
+import org.litepal.crud.LitePalSupport;
+
+import java.io.Serializable;
+
+/** A model the user looked at (浏览历史), kept in the local database; time is when. */
+public class MotorHistoryPO extends LitePalSupport implements Serializable {
+    public int goodId;
+    public String goodName;
+    public String goodPic;
+    public String brandName;
+    public String minPrice;
+    public String maxPrice;
+    public int saleStatus;
+    public String constructShape;
+    public String driveMode;
+    public String driveMileage;
+    public String transportationType;
+    public long time;
+
+    public MotorHistoryPO() {
+    }
+
+    public MotorHistoryPO(CarDetailEntity detail) {
+        goodId = detail.goodId;
+        goodName = detail.getMotorName();
+        goodPic = detail.goodPic;
+        brandName = detail.brandInfo == null ? null : detail.brandInfo.brandName;
+        minPrice = detail.minPrice;
+        maxPrice = detail.maxPrice;
+        saleStatus = detail.saleStatus;
+    }
 }
