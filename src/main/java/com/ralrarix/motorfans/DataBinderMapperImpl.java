@@ -1,12 +1,1146 @@
 package com.ralrarix.motorfans;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.databinding.AccountActivity3rdLoginBindingImpl;
+import com.ralrarix.motorfans.databinding.AccountActivityIdentityVerificationBindingImpl;
+import com.ralrarix.motorfans.databinding.AccountBcStateBindedBindingImpl;
+import com.ralrarix.motorfans.databinding.AccountBcStateDefault2BindingImpl;
+import com.ralrarix.motorfans.databinding.AccountBcStateDefaultBindingImpl;
+import com.ralrarix.motorfans.databinding.AccountLayoutIvStateDefaultBindingImpl;
+import com.ralrarix.motorfans.databinding.AccountLayoutIvStateSuccessBindingImpl;
+import com.ralrarix.motorfans.databinding.AccountLayoutIvStateVerifyBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAccountCenterBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAccountInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAccountWriteOffBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityActiveGoodBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAddressEditBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAddressManageBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAddressModifyBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAdminlogtotalBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAgencyHightQualityLayoutBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAgencyMapBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAgencySchoolListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAgencyScoreListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAskPriceAgencyChooseBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityAskPriceBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityBankCardBindBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityBankCardReviewBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityBankCardUnbindBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityBindPhoneOneKeyBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityBrandsFeedbackBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityCarportColorConditionBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityCarportMeasuredBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityCarportScoreDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityChosenDetailsBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityClockInCommentDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityClockInDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityClockInListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityClockInSearchListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityCommonToobarRecyclerviewBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityCouponListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityCustomMotorFeedbackBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDarkModeSettingBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDateRideBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDateRideDetailsBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDateRidePublishBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDealCarSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDealListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDealPublishSuccessBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDetailAgencyBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDetailDealBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDetailDealEmptyBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDetailHaloConfigBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDetailHaloStyleBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDetectionMapLocationBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityDraftsBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityEditZoneArrangementBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityEducateVideoBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityEssayPowerReportBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityEvtolDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityEvtolNewsBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityFeedbackBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityFollowCommentScoreBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityGetCouponCenterBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityGroupChatDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityGroupChatPeopleBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityHomeTopKingDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityImagePreviewBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityLicenseBusinessBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityLicenseBusinessDetailsBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityLicensePublishBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityListAgency2BindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityListMotorHotBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityListServiceNewBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityLoginOneKeyBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMakesureorderBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMallBrandBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMallCommentDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMallEvaluateBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMallMainBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMallRankingBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMedalDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMedalShareBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMineUsedMotorNewBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMineWalletBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotoMeasuredBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotoMeasuredVideoDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotorCompareImagePreviewBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotorDealPublishBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotorInterestBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotorManualPagerBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotorModelFeedbackBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotorOilAddEditBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotorOilListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotorPdfBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotorPriceFeedbackBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotorRankListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMotorTypeSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMyDateRideBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityMyQrCodeBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityNavAddMotoLicenceBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityNavSelectAddressBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityNavSelectAddressWithMapBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityNavSelectPathBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityNearbyMotoFriendBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityNearbyMotoFriendDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityPatternMultiSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityPayResultBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityPdfViewBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityPickConditionHistoryBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityPublishChooseAgencyBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityPublishChooseZoneBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityPublishClockInBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityPublishRideRouteBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityPublishVideoBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityReactNativeBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityRecommendHistoryBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityRedPacketCommentsBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityRefitCaseDrawerCommentBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityRideRouteDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityRideRouteListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityRideRouteSearchListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityRidingCenterUserBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySaleCouponsDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySaleSearchBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityScanIdentifyResultBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySearchZoneBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySelectRideRouteBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySelfMallConfirmOrderBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySelfMallListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySelfMallLogisticsDetailsBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySelfMallOrderDetailsBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySelfMallRefundDetailsBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySelfMotoMallListBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySelfMyPackBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySettingFeedbackBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySettingHomepagePrivacyBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySettingRidingBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityShopDetailsBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityShoppingCartDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySignTemplateEidtBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySimpleSelectCarTypeBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySmallVideoDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySupSignBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivitySwitchCreateActivityBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityTracesNewBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityUsedMotorSettingBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityUserMsgSettingBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityUserPublishSearchBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityUserjinyanBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityWatchCompareSelectorBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityZoneMainBindingImpl;
+import com.ralrarix.motorfans.databinding.ActivityZonePersonRankBindingImpl;
+import com.ralrarix.motorfans.databinding.AgencyListWidgetFilter1BindingImpl;
+import com.ralrarix.motorfans.databinding.AgencyListWidgetFilter2BindingImpl;
+import com.ralrarix.motorfans.databinding.AgencyScoreDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityAgencyOnSaleModelsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityCarCoditionCarColorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityMineRideLayoutBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityMotorAgencyBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityMotorModelZonesBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityNetDiagnoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityPublishCollectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityRedPacketDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityRidingUserBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityUserBio2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityZoneGrowthTipsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityZoneMembersBindingImpl;
+import com.ralrarix.motorfans.databinding.AppAppealDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppCarportStyleFragmentManualBindingImpl;
+import com.ralrarix.motorfans.databinding.AppCompareColorBottomDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppDialogAfterSaleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppDialogEnegyDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppDialogEnergyExplainBindingImpl;
+import com.ralrarix.motorfans.databinding.AppDialogEnergyReturnBindingImpl;
+import com.ralrarix.motorfans.databinding.AppDialogGuaranteeBindingImpl;
+import com.ralrarix.motorfans.databinding.AppDialogGuaranteePublishBindingImpl;
+import com.ralrarix.motorfans.databinding.AppDialogPaySelectBindingImpl;
+import com.ralrarix.motorfans.databinding.AppDialogRefundReasonSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.AppDialogRefundReasonSelectItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppDialogRmGuaranteeBindingImpl;
+import com.ralrarix.motorfans.databinding.AppDialogSelectGenderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppFgApkDownloadCompleteDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppFgCarportHotMotors2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppFgCarportHotMotorsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppFgForceUpgradeDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppFgNearbySubBindingImpl;
+import com.ralrarix.motorfans.databinding.AppFgNormalUpgradeDialog2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppFgNormalUpgradeDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppFgZoneDetail2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppFragmentAgencyOnSaleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppFragmentTracesBindingImpl;
+import com.ralrarix.motorfans.databinding.AppFragmentZoneMainBindingImpl;
+import com.ralrarix.motorfans.databinding.AppFragmentZoneMineBindingImpl;
+import com.ralrarix.motorfans.databinding.AppLayoutChangePhoneDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppLayoutCustomPriceDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppLayoutUmChangePhoneDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppMallColumnsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppNewRefitInformationSubBindingImpl;
+import com.ralrarix.motorfans.databinding.AppRecycleview5BindingImpl;
+import com.ralrarix.motorfans.databinding.AppRedPacketDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppSetIncomeInfoLayoutBindingImpl;
+import com.ralrarix.motorfans.databinding.AppToolbarDetailsetBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdBannerImageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdBannerListBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdCarAssemblyBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdCarAssemblyItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdCarPortItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdDetailInfoImgItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdFeedMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdMotorSamePriceBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdSingleImageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdThirdBannerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdThreeImageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAdWHContainerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAddZoneManagerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAddressContentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAddressManageItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAddressModifySelectBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAddressPinyinBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAfterSaleListBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyActivity2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyCityHintBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyDetailScoreBordBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyDetailTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyDetailTopBrandBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyDetailTopSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyDetailTopTagBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyDrivingCollectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyDrivingCollectionItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyDrivingItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyOnSaleMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyRankBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyScoreEmptyBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyScoreReplyBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencySosImgBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgencyTrialRunBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAgentItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllMotorsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchAgentModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchArticleModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchBottomBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchBrandMotorModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchGoodCircleItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchGoodHotNoDataBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchGoodModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchGoodScoreItemAuthorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchGoodsHotModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchGoodsHotModelItemNewBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchGoodsMotorCicleModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchGoodsTypeEmptyBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchMomentModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchMotorCircleModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchUsedMotoModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchVehicleModelItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchVehicleModelNewItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllZoneMoreBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAllZoneTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAnyLabelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAnyLabelZoneBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAnyLabelZoneBlackBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAppCarPortConfigColorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAskPriceRecommendCarBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAskPriceSuccessImageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAskPriceSuccessItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAskPriceSuccessTitleWidgetBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAtUserListItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAutoMotorStyleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAutoRealBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAutoRealBrandBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAutoResultBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhAutoResultBrandBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBaseFeedMomentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBioLoginEntranceBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBioShortCut1BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBioShortCut2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBlackmanagerVHBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBrandActiveListBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBrandAlphaSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBrandCarItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBrandCarModelItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBrandChooseHeaderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBrandConditionsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBrandDescBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBrandRankBottomSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBrandRankViewItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhBrandViewedBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCalendarDayBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarAgencyContractBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarCertifyUserItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarColorDisplayBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarIdentifyItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarImageColorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarImageSmallSelectorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarPortBottomSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarPortRankViewedItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarRankingTypeBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarStyleSelectItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportCompeteCollectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportCompeteItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportCustomPickBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportLiveShootBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportLiveShootImage1BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportMeasuredEssayBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportMeasuredMultipleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportMeasuredMultipleValueBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportMeasuredRidingGroupBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportMeasuredRidingItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportMeasuredSoundBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportMeasuredValueBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportMeasuredValueGroupBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportPickBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportRangePickBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportStyleHeaderImgItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCarportStyleHeaderImgMoreBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCautionTipBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChatDetailLeftBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChatDetailRightBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChatLeftItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChatMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChatRightItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChatTipItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChatUmBargainGreetLeftBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChatUmBargainGreetRightBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChatUmBargainLeftBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChatUmBargainRightBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChooseExhaustVoiceBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChooseProvinceEmptyBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhChosenBrandNewBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCircleLinkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCircleMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCirclePicBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCircleSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCircleTextBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCitySelectSelectTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhClockInHistoryItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhClockInItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhClockInNoteItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCollectAgencySubTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCollectMallShopBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCollectionAbnormalBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCollectionInvalidTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCollectionMallCardBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCollectionMallDeleteBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCommentAnswerCloseBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCommentAnswerErrorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCommentAnswerItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCommentAnswerStartBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCommentAnswerSuccessBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCommentAnswerTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCommentSubRootBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhComplaintAlsoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhComplaintBusinessReplyBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhComplaintScheduleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhComplaintScheduleItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhComplaintStatusBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCouponCanUsedBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCouponSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCouponShopBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCreateCircleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCustomTipBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhCustomUsedMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDateRideBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDateRideHeadImgBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDealCarSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDealDetailCityTabBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDealDetailCityTabItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDealDetailPriceItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDealDetailTopBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDetailBannerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDetailCommentMoreBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDetailCommentTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDetailInfoBBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDetailInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDetailKouBeiHeaderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDetailTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDetailTitleSubBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDetailUnShelvesTitleSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDetailVideoBannerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDetailVideoBannerChangeBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDeviceBrandBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDialogMotorStyleItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDiscountEmptyBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDiscountTailBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDiscoveryFeedMomentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDraftItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDraftsItemsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhDroneHomeFilterBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEMMineUserActionDataBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEditConventionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEditZoneArrangementBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEmojiItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEnergyCrazyGameBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEnergyCrazyManyRewardsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEnergyCrazyThursdayBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEnergyGoodBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEnergyGoodLoginBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEnergyGoodMoreBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEquipmentShareBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEquipmentShareChildBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEssayCarBottomTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEssayMallCardBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEssayMallCardPagerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEssayMotorCardBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEssayMotorCardPagerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEssaySourceBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEssayVideoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhEssayVoteBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedAuthor2ChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedAuthorChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedBackAutoSearchBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedBigImage1ChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedBigImageChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedBigVideo1ChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedBigVideoChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedComplaintChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedDmomentDetailsImage1BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedDmomentImage1BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedDmomentImage1ZoneBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedDmomentImage2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedDmomentImage3BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedDmomentImage4BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedDmomentImage5BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedDmomentImage6BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedDmomentImage7BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedDmomentImage8BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedDmomentImage9BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedEssayBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedGridImageChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedInfo2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedInfoChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedLabelsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedLocationChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentActionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentActionItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentActionNewBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentAuthorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentCircleFromBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentImage1BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentImage2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentImage3BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentImage4BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentImage5BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentImage6BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentImage7BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentImage8BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentImage9BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentLinkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentLocationBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentTextBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentTimeLineBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMomentVideoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedMotorKouBeiChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedRcBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedRcItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedRcPageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedRcPageMoreBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedRedPacketBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedReprintBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedReprintDeletedBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedReprintTextBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedSignInBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedSignInNotargetBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedSignTemplateBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedSignTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedTextAndImageChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedTextAndVideoChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedTitleChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFeedUsedCarBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFilterCarYearBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFilterEnduranceContainerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFilterMultiIdConditionWrapperBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFilterMultiRangeWrapperBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFilterNavigationBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFilterSingleIdConditionWrapperBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFilterSingleIdImgConditionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFilterSingleRangeConditionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFirstBigImageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFirstScoreCommentImageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFirstTaskBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFollowCommentChunkBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFollowUserContentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFollowUserImageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhFollowedUserSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhGasolineOilPriceItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhGiftSenderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhGoodTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhGoodsHotItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhGroupChatItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhGroupChatMoreBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhGroupChatPeopleItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhGrowthTipBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHistoryCardBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHistoryCityBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHistoryConditionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHistoryEssayDelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHistoryImageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHistoryMallBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHistoryMallTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHistoryModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHistoryTextBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHistoryVideoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHomeHeadGridItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhHomeMotorRecBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallComplexBannerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailCommentGoodsItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailDecorationBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailMotoParamBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailRecommendTitleSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailSecKillBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailSkuItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailSkuPropBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailSkuRvBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailSkuSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailSkuSelectImageItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailSkuShopBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailSkuTitleSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailsSkuCommentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallDetailsSkuCommentImageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallEvaluateItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallFourLineBannerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallGradientDividerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallImageAdjustBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallKingBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallKingItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallMainItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallMainSortItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallMotoItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallOrderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallOrderHintBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallRankingItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallRecommendBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallRecommendChildBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallSearchAutoBrandBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallSearchAutoKeyBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallSearchHotGoodBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallSelfAddBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallSelfBannerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallSelfBannerNewBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallSelfEntryBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallSelfOrderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallSelfPriceDescBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallSelfSpikeBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallSelfSpikeItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallServiceBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallServiceItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallServiceTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMallUnShelvesBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMediaSelectAddBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMediaSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMediaVideoSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMessageLeftUsedMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMessageListFilterPopItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMessageNotifyListDividerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMessageNotifySystemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMessageRightUsedMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMiddleRecommendBrandBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMineArticleCommentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMinePraiseCommentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMineRideCardBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMineRideRankItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMineRidingInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMineSignInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMineWalletBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMoYouShuoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMoYouShuoNewBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMomentItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMoneyExChangeBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMoneyExChangeSpaceBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMoreActionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMoreBtnBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMoreOperateBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMorePosterItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorCertify2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorCertifyAuthorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorCertifyAuthorItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorCertifyCreateBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorCertifyItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorCircleItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorDealMainItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorFeedBackBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorHistoryBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorHotSameNewCarBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorImageAppearceItemVHBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorIndexSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorKingBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorKingNewBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorManualItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorMeasuredInfoDescFromBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorModelZoneBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorModelZonePublishBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorMoreSectionButtonBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorPatternListBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorPatternNoFindBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorPatternNoSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorPatternTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorPhotoGroupTitleSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorStyleColorSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorStyleItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorTagItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorTypeCarItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorUsedMoreCardBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorVideoBookItemWidgetBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorVideobookColltionVH2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorVideobookContentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMotorVideobookTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMyLicenseBusinessBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMyMallEvaluateBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMyPublishClockInItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMyPublishRideRouteItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNearDefaultCardBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNearDefaultMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNearMotorCardBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNearbyActivitiesHeaderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNearbyMoreBottomSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNearbyMoreTopSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNearbyStoreHeaderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNearbyUserBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNeoDisplayModelItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNetDiagnoSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNoModelTipsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNoRideRankBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNonMotorCertify2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNonUsedMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNormalTaskBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNotRootComment2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNotRootCommentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhOilBoardBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhOilItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhOilNoCarBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhOilNoItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhPGCShareBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhPGCVideoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhPopCityItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhPraisedUserBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhPromoterNameMsgItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhPublishChooseAgencyItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhPublishTextOrImageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhQuestionEditBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRTrialersBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecomUserBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommedCircleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommendGoFeedBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommendHeaderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommendItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommendLoadMoreBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommendPageBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommendSelectedContentTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommendTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommendTrialerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommendUsedMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommendUserBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommentCircleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRecommentCircleItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRedPacketAccessedBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRegionalSubSectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRelatedEssayBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRelatedZonesOfTopicBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRelationBrandBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhReportReasonBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhReprintContentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhResultHeaderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRichPublishChooseArticleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRichPublishRelationZoneBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRideEntranceBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRideRankItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRideRankTipsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRideRouteHeaderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRideRouteItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRideRoutePublishDemoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRobotFreeRangeBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRootComment2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRootCommentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhRoutePointPublishItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSaleDetailInfoImgItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSaleDrawerTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSaleDrawerTitleTipsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSaleFilterConditionItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSaleMainItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSaleMainSortItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhScoreBoardNewBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhScoreDisplayItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhScoreInvoiceBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhScoreItemAuthorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhScoreItemTimeBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhScoreLabelFlexboxBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllBrandStationBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllBrandStationItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllContentStationBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllGoodsModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllGoodsModelCarInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllGoodsModelKouBeiBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllGoodsModelKouBeiLabelFlexBoxBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllGoodsModelKouBeiScoreDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllGoodsModelMoYouQuanBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllGoodsModelMoreBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllGoodsModelSameLevelMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllGoodsModelTabBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllGoodsStationBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllStationsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllVehicleModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllVehicleModelFilterBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchAllVehicleModelNewBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchCategoryBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchConditionsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchHistoryBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchHomeHotItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchHotListBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchHotListItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSearchResultRecommendBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSecKillItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSecondHandMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSelectHotCityBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSelectHotCityItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSelectRideRouteItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSelectTypeBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSelectTypeNewBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSelfMyPackBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhServiceSosImgItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhShoppingCartBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhShoppingInvalidBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhShoppingInvalidParentBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSignDayMainBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSignDynamicNoResultBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSignHistoryBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSignWeekBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSimpleAgencyItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSingleItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSkuItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSkuTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSmallVideoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSpaceBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSpecialActivityBigBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSpecialActivitySmallBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSrMoreStoreBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSrMotorBrandBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSrMotorConfigBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSrMotorPicAndInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSrPopularMotorModelBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSrRecSubBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSrRelatedBrandCollectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSrRelatedBrandItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSrSubTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSrUsedMotorModelsBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhStoreMotorAdBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhStoreMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhSwitchCreateItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhTabAdapterItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhTaskTemplateBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhTopicForSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhTopicManagerAddBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhTopicMotorStyleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhTypeTipBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUMHeaderHistoryBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUMSearchConditionItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUMSearchConditionRecBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUmOrderLogItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUmSearchHistoriesBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUnReadNotifyBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUsedMotoItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUsedMotorDrawBrandItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUsedMotorIndexFilterPriceBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUsedMotorSortBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUsedMotorSortVBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserMoreAddZoneManagerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserMotorAuthenticationBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserMotorAuthenticationEmptyBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserMotorHotItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserMotorSearchFilterBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserOldCarCollectionItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserOldCarPublishItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserSearchMatchWordBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserSearchRecommendCityBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserUsedMotorHeader1BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserUsedMotorHeaderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserZoneAdminLogBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserZoneApplyJoinWidgetBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserZoneJinRemoveBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserZoneMangerSearchBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserZoneMangerWidetBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserZoneTopManagerAuthorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserdMotorAuthenticationInBottomBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhUserdMotorAuthenticationInTopBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhVehicleModelBrandItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhVideoTitleContentWidgetBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhVoltageContainerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneAllSearchItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneClubTopJoinBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneDetailHeaderBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneFeedMomentTopicBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneFeedUsersBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneHotCollectionBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneIndexMineBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneIndexMineItem2BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneIndexMineItem3BindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneIndexMineItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneIndexRecommItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneIndexRecommItemPublishBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneIndexRecommMineItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneItemMoreBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneListBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneManagerBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneMemberBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneMemberGroupBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneMemberInviteBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneMineGrowthRecordBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneNewListBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZonePreviewAddBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZonePreviewAuthorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZonePreviewHeadBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZonePreviewTextBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneRankBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneRankMineTaskBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneRankTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneRecommendAuthorBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneRelatedByTopicBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneSearchItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneTaskDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneTopCountBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhZoneToppingBindingImpl;
+import com.ralrarix.motorfans.databinding.AppViewAddressLocationItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppViewAddressPhoneBindingImpl;
+import com.ralrarix.motorfans.databinding.AppViewAddressPhoneItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppViewProgressBarStateBindingImpl;
+import com.ralrarix.motorfans.databinding.AppViewProgressBarStateItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppZonePublishSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.BaseSelectableProxyBindingImpl;
+import com.ralrarix.motorfans.databinding.BaseSortPopupBindingImpl;
+import com.ralrarix.motorfans.databinding.BottomDialogHistoryCommentBindingImpl;
+import com.ralrarix.motorfans.databinding.BottomDialogPhoneAgencyListBindingImpl;
+import com.ralrarix.motorfans.databinding.BusinessChildViewBindingImpl;
+import com.ralrarix.motorfans.databinding.CancelActiveDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.CarportActivityPickBindingImpl;
+import com.ralrarix.motorfans.databinding.CarportFgImageBarnMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.CarportWidgetPreviewBarNormal1BindingImpl;
+import com.ralrarix.motorfans.databinding.CarportWidgetPreviewBarNormal2BindingImpl;
+import com.ralrarix.motorfans.databinding.CarportWidgetPreviewBarUm1BindingImpl;
+import com.ralrarix.motorfans.databinding.CarportWidgetPreviewNormalDarkBindingImpl;
+import com.ralrarix.motorfans.databinding.CarportWidgetPreviewNormalLightBindingImpl;
+import com.ralrarix.motorfans.databinding.CommonActivityFragmentContainerBindingImpl;
+import com.ralrarix.motorfans.databinding.CommonForbiddenDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.ComplaintActivityChooseAgencyBindingImpl;
+import com.ralrarix.motorfans.databinding.ComplaintActivityPostBindingImpl;
+import com.ralrarix.motorfans.databinding.ComplaintActivitySelectTypeBindingImpl;
+import com.ralrarix.motorfans.databinding.ComplaintSelectTypeRvBindingImpl;
+import com.ralrarix.motorfans.databinding.ComplaintSelectTypeRvTagBindingImpl;
+import com.ralrarix.motorfans.databinding.ComplaintWidgetContentBindingImpl;
+import com.ralrarix.motorfans.databinding.ComplaintWidgetEvidenceBindingImpl;
+import com.ralrarix.motorfans.databinding.ComplaintWidgetInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.ComplaintWidgetSuccessBindingImpl;
+import com.ralrarix.motorfans.databinding.DetailLayoutTvKoubeiTagBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogAddressSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogAgencyDriverSchoolCarBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogAgencyWechatBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogCarFollowSuccessBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogCarportContractBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogCarportMeasuredCarSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogChatDetailUserRelatedShopListBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogCheckGenderBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogChooseCityInProvinceBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogChooseExhaustVoiceBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogCouponSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogDriverMobilePhoneBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogFilterSubListSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogHelperDeviceBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogHintTagBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogHomePublishBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogJoinZoneSuccessBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogLayoutMotorPhotoGridFgCarSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogMallCouponBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogMallGoTaobaoBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogMallLiveBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogMallPromiseBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogMallSubsidyDescripionBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogMotoMeasuredPattenSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogNewPeopleCouponBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogNewPeopleCouponItemBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogOffShelfLicenseBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogOffShelfLicenseSelectItemBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogOpenNotificationBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogTestBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogUmCommonBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogUmComplaintPicBottomBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogUmPublishDanbaoBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogUmPublishedBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogUmPublishedChangeWechatBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogUmPublishedComplainedBottomBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogUmPublishedDanbaoJiaoyiBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogUmPublishedPicBottomBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogUmPublishedServerExplainBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogUmPublishedServerPromiseChooseBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogVideoSpeedSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.DialogZonePublishBindingImpl;
+import com.ralrarix.motorfans.databinding.EssayCarDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.FeedVideoPlayerBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentAddressSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentAgencyIndexBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentAgencySubServiceBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentCarportBottomBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentCarportNewMomentBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentChosenDetailsBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentClockInHistoryBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentCompareGoodMallBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentCurrentRateMotorInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentDateRideListBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentDealListBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentDealSubListBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentEmMineBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentEvtolDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentGarageMotorInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentHaloStyleDealBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentLicenseBusinessBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentLiveMoreBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentMBrandCarListBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentMMotorTypeCarListBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentMallBasicBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentMallPlatformOtherBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentMallSearchMiddleBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentMotorPdfBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentMyClockInBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentMyMallEvaluateBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentMyRideRouteBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentNavSelectPathBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentNearbyMotoFriendBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentNeoSubPagerBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentPublishDealFirstBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentPublishDealSecondBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentRideRouteCommentBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentSearchResultBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentSelfMallConfirmOrderBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentSelfMallOrderDetailsBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentSmallVideoBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentSmallVideoCommentBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentSmallVideoDetailAdBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentSmallVideoDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentZoneDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentZoneExclusiveTasksHistoryBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentZoneIndexBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentZoneRankMineBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentZoneRankMineHistoryBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentZoneRankMineTaskBindingImpl;
+import com.ralrarix.motorfans.databinding.FragmentZoneRankPeopleBindingImpl;
+import com.ralrarix.motorfans.databinding.HaloViewDetailMallCardBindingImpl;
+import com.ralrarix.motorfans.databinding.HmMallAfterSaleSelectReasonDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.HmMallAfterSaleSelectTypeDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.HmMallApplyAfterSaleViewBindingImpl;
+import com.ralrarix.motorfans.databinding.HmMallDialogMallEquitmentBindingImpl;
+import com.ralrarix.motorfans.databinding.HmMallDialogMallRecommendBindingImpl;
+import com.ralrarix.motorfans.databinding.HmMallDialogSelfBuyBindingImpl;
+import com.ralrarix.motorfans.databinding.HmMallDialogSelfPromiseBindingImpl;
+import com.ralrarix.motorfans.databinding.HmMallDialogSmallVideoBindingImpl;
+import com.ralrarix.motorfans.databinding.HmMallSelfAfterSaleDetailLayoutBindingImpl;
+import com.ralrarix.motorfans.databinding.HmMallSelfRemarksBottomDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.HmRideActivityDetailRodeBindingImpl;
+import com.ralrarix.motorfans.databinding.HomefragmentTopViewBindingImpl;
+import com.ralrarix.motorfans.databinding.IncludeCardMotorCouponBindingImpl;
+import com.ralrarix.motorfans.databinding.IncludeCarportSubKingBindingImpl;
+import com.ralrarix.motorfans.databinding.IncludeHaloStyleHeadCarBindingImpl;
+import com.ralrarix.motorfans.databinding.IncludeHaloStyleHeadKingBindingImpl;
+import com.ralrarix.motorfans.databinding.IncludeMallDrawerBindingImpl;
+import com.ralrarix.motorfans.databinding.IncludeRobotDetailInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.IncludeSaleCarSearchBindingImpl;
+import com.ralrarix.motorfans.databinding.ItemEnergyGoodDateBindingImpl;
+import com.ralrarix.motorfans.databinding.ItemHomeFeedAuthor2BindingImpl;
+import com.ralrarix.motorfans.databinding.ItemZoneFeedAuthorBindingImpl;
+import com.ralrarix.motorfans.databinding.KoubeiActivityMotorChooseBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutBlacklistBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutButtonTabBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutButtonTabBlackWhite2BindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutButtonTabBlackWhiteBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutButtonTabThinBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutButtonTabThinRefitBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutCarBottomBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutCarConfigBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutCarPicBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutCarZoneTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutChatExtUsedMotorBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutChatMessageTransferRiskBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutChatStoreHeaderBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutClickSpaceBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutComplainDetailBottomBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutDetail2UgcMerchantInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutDetail2UgcVotingPortalBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutDialogWatchDownloadBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutDrivingTableContentItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutEmMineQuickAccess1BindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutEmMineQuickAccess2BindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutEmMineUserInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutEvtolModelDetailInfoCarHotItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutEvtolModelDetailInfoCarItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutEvtolModelDetailInfoFooterBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutEvtolModelDetailInfoTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutLocationOpenHintBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredDialogPattenItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfo1BindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfo2BindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoFooterBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoFooterVhBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoLineChartBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoNewsBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoNumberDataBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoNumberDataItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoPicBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoTabBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoTabItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoVoiceBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredPattenItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredTabItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredVideoDetailCommentTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredVideoDetailMeasuredBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredVideoDetailPattenBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredVideoDetailTableBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredVideoDetailTableItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotorCompareImageItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotorCompareImagePopItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotorCompareImageTagItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotorCreateFeedbackBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutMotorPhotosPageTopRotateViewBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutNavAddLicenceItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutNavAddressClearHistoryBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutNavAddressItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutNavAddressItemMapPoiBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutNavAddressMoreHistoryBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutNavLicenceItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutNavTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutPattenMultiSelectAddAllBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutPattenMultiSelectItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutPublishRefitSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutSelectPopTabBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutSelfMallListTopBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutSheetPublishSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutSheetPublishSelectComplaintBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutSheetPublishSelectNewBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutSmallVideoSpeedItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutTabDetailSaleBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutUserRelatedShopItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutVhUsedMotoHistoryTitleBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutWatchSeriexChildrenSelectorItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutWatchTagItemBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutWhiteBgBlackBkButtonTabBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutWriteOffConfirmBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutWriteOffInfomationBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutWriteOffReasonBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutWriteOffVerifyPhoneBindingImpl;
+import com.ralrarix.motorfans.databinding.LayoutWriteOffVerifyPwdBindingImpl;
+import com.ralrarix.motorfans.databinding.LinearlayoutDiscountTextBindingImpl;
+import com.ralrarix.motorfans.databinding.LinearlayoutSmallVideoTagBindingImpl;
+import com.ralrarix.motorfans.databinding.LinearlayoutZoneRankBindingImpl;
+import com.ralrarix.motorfans.databinding.LiveAgencyBottomSaleCarBindingImpl;
+import com.ralrarix.motorfans.databinding.LiveAgencyCarOnSaleBindingImpl;
+import com.ralrarix.motorfans.databinding.LiveDialogBottomGoodsDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.MActivityBrandDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.MBrandLayoutTabBindingImpl;
+import com.ralrarix.motorfans.databinding.MCommonListSheetDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.MallDialogSkuBindingImpl;
+import com.ralrarix.motorfans.databinding.MallView1imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.MallView2imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.MallView3imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.MallViewVideoGridBindingImpl;
+import com.ralrarix.motorfans.databinding.MfDialogVoteBindingImpl;
+import com.ralrarix.motorfans.databinding.MonthTaskItemBindingImpl;
+import com.ralrarix.motorfans.databinding.MotorSubAgencyFragmentBindingImpl;
+import com.ralrarix.motorfans.databinding.NcLayoutDrawerBindingImpl;
+import com.ralrarix.motorfans.databinding.NearbyTabBindingImpl;
+import com.ralrarix.motorfans.databinding.OilDialogMonthSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.OilDialogOperateSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.OilDialogTypeSelectBindingImpl;
+import com.ralrarix.motorfans.databinding.OilLayoutBoardBindingImpl;
+import com.ralrarix.motorfans.databinding.OilLayoutHaveCarBindingImpl;
+import com.ralrarix.motorfans.databinding.OilLayoutNoCarBindingImpl;
+import com.ralrarix.motorfans.databinding.PayItemBindingImpl;
+import com.ralrarix.motorfans.databinding.PopupCarportPickMoreBindingImpl;
+import com.ralrarix.motorfans.databinding.PopupIndexRemoveBindingImpl;
+import com.ralrarix.motorfans.databinding.PopupMessageListRemoveBindingImpl;
+import com.ralrarix.motorfans.databinding.PopupUsedMotorChangePriceBindingImpl;
+import com.ralrarix.motorfans.databinding.PopupUsedMotorChangePriceV2BindingImpl;
+import com.ralrarix.motorfans.databinding.PopupZoneRankDateBindingImpl;
+import com.ralrarix.motorfans.databinding.RankingFgAgencyBindingImpl;
+import com.ralrarix.motorfans.databinding.RankingFgMotorStyleBindingImpl;
+import com.ralrarix.motorfans.databinding.RankingFgMotorStyleSubBindingImpl;
+import com.ralrarix.motorfans.databinding.RichPublishChooseArticleDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.RichPublishChooseArticleFatherFragmentBindingImpl;
+import com.ralrarix.motorfans.databinding.RichPublishDialogBindingImpl;
+import com.ralrarix.motorfans.databinding.SelectBtnLayoutBindingImpl;
+import com.ralrarix.motorfans.databinding.SelectImgLayoutBindingImpl;
+import com.ralrarix.motorfans.databinding.SelfMallConfirmOrderInvalidItemBindingImpl;
+import com.ralrarix.motorfans.databinding.SelfMallConfirmOrderItemBindingImpl;
+import com.ralrarix.motorfans.databinding.SelfMallConfirmOrderServiceInfoItemBindingImpl;
+import com.ralrarix.motorfans.databinding.SelfMallLogisticsDetailsGrayItemBindingImpl;
+import com.ralrarix.motorfans.databinding.SelfMallLogisticsDetailsItemBindingImpl;
+import com.ralrarix.motorfans.databinding.SelfMallOrderDetailsItemBindingImpl;
+import com.ralrarix.motorfans.databinding.TabDealCityBindingImpl;
+import com.ralrarix.motorfans.databinding.UmIndexHistoryItemBindingImpl;
+import com.ralrarix.motorfans.databinding.UmLayoutSearchConditionsBindingImpl;
+import com.ralrarix.motorfans.databinding.UsedMotorDetailBottomBindingImpl;
+import com.ralrarix.motorfans.databinding.View1imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.View2imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.View3imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.View4imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.View5imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.View6imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.View7imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.View8imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.View9imageGridBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewChatTopDateRideCardBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewCircleImgBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewDiscountDetailsBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewFirstEnergyItemBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewFirstOrderEnergyDetailsBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewHomeBottomAdBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewJddSwitch1BindingImpl;
+import com.ralrarix.motorfans.databinding.ViewJddSwitchBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewLiveEssayShowBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewLiveGiftPackageBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewNearbyScanUserResultBottomBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewOrderPrePriceBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewPriceActBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewScanHeaderImgBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewSelectConditionBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewSubCommentNameBindingImpl;
+import com.ralrarix.motorfans.databinding.ViewVideoGridBindingImpl;
+import com.ralrarix.motorfans.databinding.ZoneDialogMuteDurationBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
- * Holds only public static final int constants, each set from a literal, so javac treats every one
- * as a compile-time constant and copies its value into any class that reads it. Changing a value
- * means recompiling those readers, or they keep the old number. Every bindingIdN constant has the
- * value N, so a value cannot change without the name going out of step with it.
+ * Maps layout resource ids to generated binding classes. Layout ids are first translated to
+ * 1-based localized ids, which then select one of several helpers, each covering 50 consecutive
+ * ids.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -618,8 +1752,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int bindingId1144 = 1144;
   /**
    * Four short-start rows begin here, at 1, 2, 3 and 4. Each row holds one remainder modulo 52
-   * that no other row uses, and that is why all values stay distinct. No constant here has a value
-   * from 5 to 26.
+   * that no other row uses, and that is why all values stay distinct. No bindingId constant has a
+   * value from 5 to 26.
    */
   public static final int bindingId1 = 1;
   public static final int bindingId53 = 53;
@@ -716,4 +1850,12854 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int bindingId4 = 4;
   public static final int bindingId56 = 56;
   public static final int bindingId108 = 108;
+  /**
+   * The ids run from 1 to 50 without gaps, one per layout, and the switch below uses them as case
+   * labels. Two constants with the same value would stop the switch from compiling. Renumbering a
+   * constant moves its layout to a different case.
+   */
+  private static final int LAYOUT_ACCOUNTACTIVITY3RDLOGIN = 1;
+
+  private static final int LAYOUT_ACCOUNTACTIVITYIDENTITYVERIFICATION = 2;
+
+  private static final int LAYOUT_ACCOUNTBCSTATEBINDED = 3;
+
+  private static final int LAYOUT_ACCOUNTBCSTATEDEFAULT = 4;
+
+  /**
+   * The trailing "2" layout is numbered after its base name here, even though its import comes
+   * first; the order of the imports has no bearing on the numbering.
+   */
+  private static final int LAYOUT_ACCOUNTBCSTATEDEFAULT2 = 5;
+
+  private static final int LAYOUT_ACCOUNTLAYOUTIVSTATEDEFAULT = 6;
+
+  private static final int LAYOUT_ACCOUNTLAYOUTIVSTATESUCCESS = 7;
+
+  private static final int LAYOUT_ACCOUNTLAYOUTIVSTATEVERIFY = 8;
+
+  private static final int LAYOUT_ACTIVITYACCOUNTCENTER = 9;
+
+  private static final int LAYOUT_ACTIVITYACCOUNTINFO = 10;
+
+  private static final int LAYOUT_ACTIVITYACCOUNTWRITEOFF = 11;
+
+  private static final int LAYOUT_ACTIVITYACTIVEGOOD = 12;
+
+  private static final int LAYOUT_ACTIVITYADDRESSEDIT = 13;
+
+  private static final int LAYOUT_ACTIVITYADDRESSMANAGE = 14;
+
+  private static final int LAYOUT_ACTIVITYADDRESSMODIFY = 15;
+
+  private static final int LAYOUT_ACTIVITYADMINLOGTOTAL = 16;
+
+  private static final int LAYOUT_ACTIVITYAGENCYHIGHTQUALITYLAYOUT = 17;
+
+  private static final int LAYOUT_ACTIVITYAGENCYMAP = 18;
+
+  private static final int LAYOUT_ACTIVITYAGENCYSCHOOLLIST = 19;
+
+  private static final int LAYOUT_ACTIVITYAGENCYSCORELIST = 20;
+
+  private static final int LAYOUT_ACTIVITYASKPRICE = 21;
+
+  private static final int LAYOUT_ACTIVITYASKPRICEAGENCYCHOOSE = 22;
+
+  private static final int LAYOUT_ACTIVITYBANKCARDBIND = 23;
+
+  private static final int LAYOUT_ACTIVITYBANKCARDREVIEW = 24;
+
+  private static final int LAYOUT_ACTIVITYBANKCARDUNBIND = 25;
+
+  private static final int LAYOUT_ACTIVITYBINDPHONEONEKEY = 26;
+
+  private static final int LAYOUT_ACTIVITYBRANDSFEEDBACK = 27;
+
+  private static final int LAYOUT_ACTIVITYCARPORTCOLORCONDITION = 28;
+
+  private static final int LAYOUT_ACTIVITYCARPORTMEASURED = 29;
+
+  private static final int LAYOUT_ACTIVITYCARPORTSCOREDETAIL = 30;
+
+  private static final int LAYOUT_ACTIVITYCHOSENDETAILS = 31;
+
+  private static final int LAYOUT_ACTIVITYCLOCKINCOMMENTDETAIL = 32;
+
+  private static final int LAYOUT_ACTIVITYCLOCKINDETAIL = 33;
+
+  private static final int LAYOUT_ACTIVITYCLOCKINLIST = 34;
+
+  private static final int LAYOUT_ACTIVITYCLOCKINSEARCHLIST = 35;
+
+  private static final int LAYOUT_ACTIVITYCOMMONTOOBARRECYCLERVIEW = 36;
+
+  private static final int LAYOUT_ACTIVITYCOUPONLIST = 37;
+
+  private static final int LAYOUT_ACTIVITYCUSTOMMOTORFEEDBACK = 38;
+
+  private static final int LAYOUT_ACTIVITYDARKMODESETTING = 39;
+
+  private static final int LAYOUT_ACTIVITYDATERIDE = 40;
+
+  private static final int LAYOUT_ACTIVITYDATERIDEDETAILS = 41;
+
+  private static final int LAYOUT_ACTIVITYDATERIDEPUBLISH = 42;
+
+  private static final int LAYOUT_ACTIVITYDEALCARSELECT = 43;
+
+  private static final int LAYOUT_ACTIVITYDEALLIST = 44;
+
+  private static final int LAYOUT_ACTIVITYDEALPUBLISHSUCCESS = 45;
+
+  private static final int LAYOUT_ACTIVITYDETAILAGENCY = 46;
+
+  private static final int LAYOUT_ACTIVITYDETAILDEAL = 47;
+
+  private static final int LAYOUT_ACTIVITYDETAILDEALEMPTY = 48;
+
+  private static final int LAYOUT_ACTIVITYDETAILHALOCONFIG = 49;
+
+  /**
+   * This is the highest id handled. A new layout needs the next free value, a matching case, and
+   * its binding import; leaving out the case makes the new id return null.
+   */
+  private static final int LAYOUT_ACTIVITYDETAILHALOSTYLE = 50;
+
+  /**
+   * These constants are the case labels of the switch below, so every value must be distinct; a
+   * repeated value would not compile as a duplicate case label. They run without gaps from 51 to
+   * 100, which is 50 numbers, one per imported binding class. Renumbering one changes which case a
+   * given layoutId reaches, so any code producing these numbers has to change with it.
+   */
+  private static final int LAYOUT_ACTIVITYDETECTIONMAPLOCATION = 51;
+
+  private static final int LAYOUT_ACTIVITYDRAFTS = 52;
+
+  private static final int LAYOUT_ACTIVITYEDITZONEARRANGEMENT = 53;
+
+  private static final int LAYOUT_ACTIVITYEDUCATEVIDEO = 54;
+
+  private static final int LAYOUT_ACTIVITYESSAYPOWERREPORT = 55;
+
+  private static final int LAYOUT_ACTIVITYEVTOLDETAIL = 56;
+
+  private static final int LAYOUT_ACTIVITYEVTOLNEWS = 57;
+
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 58;
+
+  private static final int LAYOUT_ACTIVITYFOLLOWCOMMENTSCORE = 59;
+
+  private static final int LAYOUT_ACTIVITYGETCOUPONCENTER = 60;
+
+  private static final int LAYOUT_ACTIVITYGROUPCHATDETAIL = 61;
+
+  private static final int LAYOUT_ACTIVITYGROUPCHATPEOPLE = 62;
+
+  private static final int LAYOUT_ACTIVITYHOMETOPKINGDETAIL = 63;
+
+  private static final int LAYOUT_ACTIVITYIMAGEPREVIEW = 64;
+
+  private static final int LAYOUT_ACTIVITYLICENSEBUSINESS = 65;
+
+  private static final int LAYOUT_ACTIVITYLICENSEBUSINESSDETAILS = 66;
+
+  private static final int LAYOUT_ACTIVITYLICENSEPUBLISH = 67;
+
+  /**
+   * 98 and 99 have near-identical names but separate tags and binding classes; swapping their
+   * values would send each layoutId to the other's tag check, and every lookup for either layout
+   * would throw.
+   */
+  private static final int LAYOUT_ACTIVITYLISTAGENCY2 = 68;
+
+  private static final int LAYOUT_ACTIVITYLISTMOTORHOT = 69;
+
+  private static final int LAYOUT_ACTIVITYLISTSERVICENEW = 70;
+
+  private static final int LAYOUT_ACTIVITYLOGINONEKEY = 71;
+
+  private static final int LAYOUT_ACTIVITYMAKESUREORDER = 72;
+
+  private static final int LAYOUT_ACTIVITYMALLBRAND = 73;
+
+  private static final int LAYOUT_ACTIVITYMALLCOMMENTDETAIL = 74;
+
+  private static final int LAYOUT_ACTIVITYMALLEVALUATE = 75;
+
+  private static final int LAYOUT_ACTIVITYMALLMAIN = 76;
+
+  private static final int LAYOUT_ACTIVITYMALLRANKING = 77;
+
+  private static final int LAYOUT_ACTIVITYMEDALDETAIL = 78;
+
+  private static final int LAYOUT_ACTIVITYMEDALSHARE = 79;
+
+  private static final int LAYOUT_ACTIVITYMINEUSEDMOTORNEW = 80;
+
+  private static final int LAYOUT_ACTIVITYMINEWALLET = 81;
+
+  private static final int LAYOUT_ACTIVITYMOTOMEASURED = 82;
+
+  private static final int LAYOUT_ACTIVITYMOTOMEASUREDVIDEODETAIL = 83;
+
+  private static final int LAYOUT_ACTIVITYMOTORCOMPAREIMAGEPREVIEW = 84;
+
+  private static final int LAYOUT_ACTIVITYMOTORDEALPUBLISH = 85;
+
+  private static final int LAYOUT_ACTIVITYMOTORINTEREST = 86;
+
+  private static final int LAYOUT_ACTIVITYMOTORMANUALPAGER = 87;
+
+  private static final int LAYOUT_ACTIVITYMOTORMODELFEEDBACK = 88;
+
+  private static final int LAYOUT_ACTIVITYMOTOROILADDEDIT = 89;
+
+  private static final int LAYOUT_ACTIVITYMOTOROILLIST = 90;
+
+  private static final int LAYOUT_ACTIVITYMOTORPDF = 91;
+
+  private static final int LAYOUT_ACTIVITYMOTORPRICEFEEDBACK = 92;
+
+  private static final int LAYOUT_ACTIVITYMOTORRANKLIST = 93;
+
+  private static final int LAYOUT_ACTIVITYMOTORTYPESELECT = 94;
+
+  private static final int LAYOUT_ACTIVITYMYDATERIDE = 95;
+
+  private static final int LAYOUT_ACTIVITYMYQRCODE = 96;
+
+  private static final int LAYOUT_ACTIVITYNAVADDMOTOLICENCE = 97;
+
+  private static final int LAYOUT_ACTIVITYNAVSELECTADDRESS = 98;
+
+  private static final int LAYOUT_ACTIVITYNAVSELECTADDRESSWITHMAP = 99;
+
+  /**
+   * 100 is the highest number handled. A layout added after it needs an unused number, a constant,
+   * a case with its tag check and an import. If the constant exists without a case, calls with
+   * that id fall through to the null return below.
+   */
+  private static final int LAYOUT_ACTIVITYNAVSELECTPATH = 100;
+  public static final int LAYOUT_THIRTEEN = 13;
+
+  /**
+   * This value is public and lies outside the 151 to 200 range of the private ids, so it matches
+   * no case in getDataBinderByTag. Passing it as tagId returns null.
+   */
+  public static final int LAYOUT_ENTRY_ID = 18;
+
+  /**
+   * The internal layout ids run one apart from 151 to 200, one per layout, in the alphabetical
+   * order of the layout names. For example, app_fg_carport_hot_motors is 180 and
+   * app_fg_carport_hot_motors2 is 181. Each value is a switch case label, so two constants with
+   * the same value fail to compile. The switch relies only on the values being distinct, not on
+   * their order.
+   */
+  private static final int LAYOUT_AGENCYLISTWIDGETFILTER2 = 151;
+
+  private static final int LAYOUT_AGENCYSCOREDIALOG = 152;
+
+  private static final int LAYOUT_APPACTIVITYAGENCYONSALEMODELS = 153;
+
+  private static final int LAYOUT_APPACTIVITYCARCODITIONCARCOLOR = 154;
+
+  private static final int LAYOUT_APPACTIVITYMINERIDELAYOUT = 155;
+
+  private static final int LAYOUT_APPACTIVITYMOTORAGENCY = 156;
+
+  private static final int LAYOUT_APPACTIVITYMOTORMODELZONES = 157;
+
+  private static final int LAYOUT_APPACTIVITYNETDIAGNO = 158;
+
+  private static final int LAYOUT_APPACTIVITYPUBLISHCOLLECTION = 159;
+
+  private static final int LAYOUT_APPACTIVITYREDPACKETDETAIL = 160;
+
+  private static final int LAYOUT_APPACTIVITYRIDINGUSER = 161;
+
+  private static final int LAYOUT_APPACTIVITYUSERBIO2 = 162;
+
+  private static final int LAYOUT_APPACTIVITYZONEGROWTHTIPS = 163;
+
+  private static final int LAYOUT_APPACTIVITYZONEMEMBERS = 164;
+
+  private static final int LAYOUT_APPAPPEALDIALOG = 165;
+
+  private static final int LAYOUT_APPCARPORTSTYLEFRAGMENTMANUAL = 166;
+
+  private static final int LAYOUT_APPCOMPARECOLORBOTTOMDIALOG = 167;
+
+  private static final int LAYOUT_APPDIALOGAFTERSALE = 168;
+
+  private static final int LAYOUT_APPDIALOGENEGYDIALOG = 169;
+
+  private static final int LAYOUT_APPDIALOGENERGYEXPLAIN = 170;
+
+  private static final int LAYOUT_APPDIALOGENERGYRETURN = 171;
+
+  private static final int LAYOUT_APPDIALOGGUARANTEE = 172;
+
+  private static final int LAYOUT_APPDIALOGGUARANTEEPUBLISH = 173;
+
+  private static final int LAYOUT_APPDIALOGPAYSELECT = 174;
+
+  private static final int LAYOUT_APPDIALOGREFUNDREASONSELECT = 175;
+
+  private static final int LAYOUT_APPDIALOGREFUNDREASONSELECTITEM = 176;
+
+  private static final int LAYOUT_APPDIALOGRMGUARANTEE = 177;
+
+  private static final int LAYOUT_APPDIALOGSELECTGENDER = 178;
+
+  private static final int LAYOUT_APPFGAPKDOWNLOADCOMPLETEDIALOG = 179;
+
+  private static final int LAYOUT_APPFGCARPORTHOTMOTORS = 180;
+
+  private static final int LAYOUT_APPFGCARPORTHOTMOTORS2 = 181;
+
+  private static final int LAYOUT_APPFGFORCEUPGRADEDIALOG = 182;
+
+  private static final int LAYOUT_APPFGNEARBYSUB = 183;
+
+  private static final int LAYOUT_APPFGNORMALUPGRADEDIALOG = 184;
+
+  private static final int LAYOUT_APPFGNORMALUPGRADEDIALOG2 = 185;
+
+  private static final int LAYOUT_APPFGZONEDETAIL2 = 186;
+
+  private static final int LAYOUT_APPFRAGMENTAGENCYONSALE = 187;
+
+  private static final int LAYOUT_APPFRAGMENTTRACES = 188;
+
+  private static final int LAYOUT_APPFRAGMENTZONEMAIN = 189;
+
+  private static final int LAYOUT_APPFRAGMENTZONEMINE = 190;
+
+  private static final int LAYOUT_APPLAYOUTCHANGEPHONEDIALOG = 191;
+
+  private static final int LAYOUT_APPLAYOUTCUSTOMPRICEDIALOG = 192;
+
+  private static final int LAYOUT_APPLAYOUTUMCHANGEPHONEDIALOG = 193;
+
+  private static final int LAYOUT_APPMALLCOLUMNS = 194;
+
+  private static final int LAYOUT_APPNEWREFITINFORMATIONSUB = 195;
+
+  private static final int LAYOUT_APPRECYCLEVIEW5 = 196;
+
+  private static final int LAYOUT_APPREDPACKETDIALOG = 197;
+
+  private static final int LAYOUT_APPSETINCOMEINFOLAYOUT = 198;
+
+  private static final int LAYOUT_APPTOOLBARDETAILSET = 199;
+
+  /**
+   * This is the highest id in use. A new layout needs a value not already taken and its own case
+   * in getDataBinderByTag; without the case the method returns null for that id.
+   */
+  private static final int LAYOUT_APPVHADBANNERIMAGE = 200;
+  public static final int layoutCount4 = 19;
+  public static final int BINDING_VERSION4 = 20;
+  public static final int INTERNAL_LAYOUT_ID = 21;
+
+  /**
+   * Ids run without gaps from 301 to 350, in alphabetical order of the layout names. Each constant
+   * must be distinct, because Java rejects duplicate case labels at compile time. A layout added
+   * to this range needs both a constant here and a matching case below. Without the case, its id
+   * falls through to the null return.
+   */
+  private static final int LAYOUT_APPVHCARPORTMEASUREDMULTIPLE = 301;
+
+  private static final int LAYOUT_APPVHCARPORTMEASUREDMULTIPLEVALUE = 302;
+
+  private static final int LAYOUT_APPVHCARPORTMEASUREDRIDINGGROUP = 303;
+
+  private static final int LAYOUT_APPVHCARPORTMEASUREDRIDINGITEM = 304;
+
+  private static final int LAYOUT_APPVHCARPORTMEASUREDSOUND = 305;
+
+  private static final int LAYOUT_APPVHCARPORTMEASUREDVALUE = 306;
+
+  private static final int LAYOUT_APPVHCARPORTMEASUREDVALUEGROUP = 307;
+
+  private static final int LAYOUT_APPVHCARPORTPICK = 308;
+
+  private static final int LAYOUT_APPVHCARPORTRANGEPICK = 309;
+
+  private static final int LAYOUT_APPVHCARPORTSTYLEHEADERIMGITEM = 310;
+
+  private static final int LAYOUT_APPVHCARPORTSTYLEHEADERIMGMORE = 311;
+
+  private static final int LAYOUT_APPVHCAUTIONTIP = 312;
+
+  private static final int LAYOUT_APPVHCHATDETAILLEFT = 313;
+
+  private static final int LAYOUT_APPVHCHATDETAILRIGHT = 314;
+
+  private static final int LAYOUT_APPVHCHATLEFTITEM = 315;
+
+  private static final int LAYOUT_APPVHCHATMOTOR = 316;
+
+  private static final int LAYOUT_APPVHCHATRIGHTITEM = 317;
+
+  private static final int LAYOUT_APPVHCHATTIPITEM = 318;
+
+  private static final int LAYOUT_APPVHCHATUMBARGAINGREETLEFT = 319;
+
+  private static final int LAYOUT_APPVHCHATUMBARGAINGREETRIGHT = 320;
+
+  private static final int LAYOUT_APPVHCHATUMBARGAINLEFT = 321;
+
+  private static final int LAYOUT_APPVHCHATUMBARGAINRIGHT = 322;
+
+  private static final int LAYOUT_APPVHCHOOSEEXHAUSTVOICE = 323;
+
+  private static final int LAYOUT_APPVHCHOOSEPROVINCEEMPTY = 324;
+
+  private static final int LAYOUT_APPVHCHOSENBRANDNEW = 325;
+
+  private static final int LAYOUT_APPVHCIRCLELINK = 326;
+
+  private static final int LAYOUT_APPVHCIRCLEMOTOR = 327;
+
+  private static final int LAYOUT_APPVHCIRCLEPIC = 328;
+
+  private static final int LAYOUT_APPVHCIRCLESELECT = 329;
+
+  private static final int LAYOUT_APPVHCIRCLETEXT = 330;
+
+  private static final int LAYOUT_APPVHCITYSELECTSELECTTITLE = 331;
+
+  private static final int LAYOUT_APPVHCLOCKINHISTORYITEM = 332;
+
+  private static final int LAYOUT_APPVHCLOCKINITEM = 333;
+
+  private static final int LAYOUT_APPVHCLOCKINNOTEITEM = 334;
+
+  private static final int LAYOUT_APPVHCOLLECTAGENCYSUBTITLE = 335;
+
+  private static final int LAYOUT_APPVHCOLLECTMALLSHOP = 336;
+
+  private static final int LAYOUT_APPVHCOLLECTIONABNORMAL = 337;
+
+  private static final int LAYOUT_APPVHCOLLECTIONINVALIDTITLE = 338;
+
+  private static final int LAYOUT_APPVHCOLLECTIONMALLCARD = 339;
+
+  private static final int LAYOUT_APPVHCOLLECTIONMALLDELETE = 340;
+
+  private static final int LAYOUT_APPVHCOMMENTANSWERCLOSE = 341;
+
+  private static final int LAYOUT_APPVHCOMMENTANSWERERROR = 342;
+
+  private static final int LAYOUT_APPVHCOMMENTANSWERITEM = 343;
+
+  private static final int LAYOUT_APPVHCOMMENTANSWERSTART = 344;
+
+  private static final int LAYOUT_APPVHCOMMENTANSWERSUCCESS = 345;
+
+  private static final int LAYOUT_APPVHCOMMENTANSWERTITLE = 346;
+
+  private static final int LAYOUT_APPVHCOMMENTSUBROOT = 347;
+
+  private static final int LAYOUT_APPVHCOMPLAINTALSO = 348;
+
+  private static final int LAYOUT_APPVHCOMPLAINTBUSINESSREPLY = 349;
+
+  /**
+   * This is the top of the mapper's range. An id of 351 or more is not handled here and ends at
+   * the null return.
+   */
+  private static final int LAYOUT_APPVHCOMPLAINTSCHEDULE = 350;
+  /**
+   * This is a public static final int, so Java copies the value 22 into any class that reads it at
+   * compile time. If it changes, those readers keep the old value until they are recompiled too.
+   */
+  public static final int BINDING_VERSION5 = 22;
+  public static final int LAYOUT_INDEX = 23;
+
+  public static final int BINDING_CONSTANT = 24;
+  /**
+   * These ids run contiguously from 601 to 650, one per layout, and only the switch below reads
+   * them. Each value must stay unique, because two constants with the same value would make the
+   * switch fail to compile. Adding a layout means adding a constant, an import and a case
+   * together.
+   */
+  private static final int LAYOUT_APPVHMESSAGENOTIFYSYSTEM = 601;
+
+  private static final int LAYOUT_APPVHMESSAGERIGHTUSEDMOTOR = 602;
+
+  private static final int LAYOUT_APPVHMIDDLERECOMMENDBRAND = 603;
+
+  private static final int LAYOUT_APPVHMINEARTICLECOMMENT = 604;
+
+  private static final int LAYOUT_APPVHMINEPRAISECOMMENT = 605;
+
+  private static final int LAYOUT_APPVHMINERIDECARD = 606;
+
+  private static final int LAYOUT_APPVHMINERIDERANKITEM = 607;
+
+  private static final int LAYOUT_APPVHMINERIDINGINFO = 608;
+
+  private static final int LAYOUT_APPVHMINESIGNINFO = 609;
+
+  private static final int LAYOUT_APPVHMINEWALLET = 610;
+
+  private static final int LAYOUT_APPVHMOYOUSHUO = 611;
+
+  private static final int LAYOUT_APPVHMOYOUSHUONEW = 612;
+
+  private static final int LAYOUT_APPVHMOMENTITEM = 613;
+
+  private static final int LAYOUT_APPVHMONEYEXCHANGE = 614;
+
+  private static final int LAYOUT_APPVHMONEYEXCHANGESPACE = 615;
+
+  private static final int LAYOUT_APPVHMOREACTION = 616;
+
+  private static final int LAYOUT_APPVHMOREBTN = 617;
+
+  private static final int LAYOUT_APPVHMOREOPERATE = 618;
+
+  private static final int LAYOUT_APPVHMOREPOSTERITEM = 619;
+
+  private static final int LAYOUT_APPVHMOTORCERTIFY2 = 620;
+
+  private static final int LAYOUT_APPVHMOTORCERTIFYAUTHOR = 621;
+
+  private static final int LAYOUT_APPVHMOTORCERTIFYAUTHORITEM = 622;
+
+  private static final int LAYOUT_APPVHMOTORCERTIFYCREATE = 623;
+
+  private static final int LAYOUT_APPVHMOTORCERTIFYITEM = 624;
+
+  private static final int LAYOUT_APPVHMOTORCIRCLEITEM = 625;
+
+  private static final int LAYOUT_APPVHMOTORDEALMAINITEM = 626;
+
+  private static final int LAYOUT_APPVHMOTORFEEDBACK = 627;
+
+  private static final int LAYOUT_APPVHMOTORHISTORY = 628;
+
+  private static final int LAYOUT_APPVHMOTORHOTSAMENEWCAR = 629;
+
+  private static final int LAYOUT_APPVHMOTORIMAGEAPPEARCEITEMVH = 630;
+
+  private static final int LAYOUT_APPVHMOTORINDEXSECTION = 631;
+
+  private static final int LAYOUT_APPVHMOTORKING = 632;
+
+  private static final int LAYOUT_APPVHMOTORKINGNEW = 633;
+
+  private static final int LAYOUT_APPVHMOTORMANUALITEM = 634;
+
+  private static final int LAYOUT_APPVHMOTORMEASUREDINFODESCFROM = 635;
+
+  private static final int LAYOUT_APPVHMOTORMODELZONE = 636;
+
+  private static final int LAYOUT_APPVHMOTORMODELZONEPUBLISH = 637;
+
+  private static final int LAYOUT_APPVHMOTORMORESECTIONBUTTON = 638;
+
+  private static final int LAYOUT_APPVHMOTORPATTERNLIST = 639;
+
+  private static final int LAYOUT_APPVHMOTORPATTERNNOFIND = 640;
+
+  private static final int LAYOUT_APPVHMOTORPATTERNNOSELECT = 641;
+
+  private static final int LAYOUT_APPVHMOTORPATTERNTITLE = 642;
+
+  private static final int LAYOUT_APPVHMOTORPHOTOGROUPTITLESECTION = 643;
+
+  private static final int LAYOUT_APPVHMOTORSTYLECOLORSECTION = 644;
+
+  private static final int LAYOUT_APPVHMOTORSTYLEITEM = 645;
+
+  private static final int LAYOUT_APPVHMOTORTAGITEM = 646;
+
+  private static final int LAYOUT_APPVHMOTORTYPECARITEM = 647;
+
+  private static final int LAYOUT_APPVHMOTORUSEDMORECARD = 648;
+
+  private static final int LAYOUT_APPVHMOTORVIDEOBOOKITEMWIDGET = 649;
+
+  private static final int LAYOUT_APPVHMOTORVIDEOBOOKCOLLTIONVH2 = 650;
+
+  public static final int LAYOUT_COUNT = 5;
+  /**
+   * A public static final int is inlined into any class that reads it at compile time. Changing
+   * the value therefore needs those readers rebuilt before they see it.
+   */
+  public static final int BINDING_VERSION2 = 6;
+  /**
+   * A public static final int with a constant initializer is a compile-time constant, so other
+   * classes that read it copy the value 7 into their own compiled code. Changing it means
+   * rebuilding those classes too.
+   */
+  public static final int BINDING_GROUP = 7;
+
+  public static final int LAYOUT_INDEX_3 = 3;
+
+  public static final int LAYOUT_INDEX_4 = 4;
+
+  public static final int LAYOUT_INDEX_5 = 5;
+
+  public static final int LAYOUT_INDEX_6 = 6;
+
+  public static final int LAYOUT_INDEX_7 = 7;
+
+  public static final int LAYOUT_INDEX_8 = 8;
+
+  public static final int LAYOUT_INDEX_10 = 10;
+
+  public static final int LAYOUT_INDEX_11 = 11;
+
+  public static final int LAYOUT_INDEX_12 = 12;
+
+  public static final int LAYOUT_INDEX_13 = 13;
+
+  public static final int LAYOUT_INDEX_14 = 14;
+
+  public static final int LAYOUT_INDEX_15 = 15;
+
+  public static final int LAYOUT_INDEX_16 = 16;
+
+  public static final int LAYOUT_INDEX_17 = 17;
+
+  public static final int LAYOUT_INDEX_18 = 18;
+
+  public static final int LAYOUT_INDEX_19 = 19;
+
+  public static final int LAYOUT_INDEX_20 = 20;
+
+  public static final int LAYOUT_INDEX_21 = 21;
+
+  public static final int LAYOUT_INDEX_22 = 22;
+
+  public static final int LAYOUT_INDEX_23 = 23;
+
+  public static final int LAYOUT_INDEX_24 = 24;
+
+  /**
+   * Localized ids 751 to 800 form one contiguous block of 50 handled by getDataBinder751To800.
+   * Each value must stay unique and inside that range. An id moved outside it is dispatched to a
+   * different helper and never reaches its case here.
+   */
+  private static final int LAYOUT_APP_VH_SEARCH_CATEGORY = 751;
+
+  private static final int LAYOUT_APP_VH_SEARCH_CONDITIONS = 752;
+
+  private static final int LAYOUT_APP_VH_SEARCH_HISTORY = 753;
+
+  private static final int LAYOUT_APP_VH_SEARCH_HOME_HOT_ITEM = 754;
+
+  private static final int LAYOUT_APP_VH_SEARCH_HOT_LIST = 755;
+
+  private static final int LAYOUT_APP_VH_SEARCH_HOT_LIST_ITEM = 756;
+
+  private static final int LAYOUT_APP_VH_SEARCH_RESULT_RECOMMEND = 757;
+
+  private static final int LAYOUT_APP_VH_SEC_KILL_ITEM = 758;
+
+  private static final int LAYOUT_APP_VH_SECOND_HAND_MOTOR = 759;
+
+  private static final int LAYOUT_APP_VH_SELECT_HOT_CITY = 760;
+
+  private static final int LAYOUT_APP_VH_SELECT_HOT_CITY_ITEM = 761;
+
+  private static final int LAYOUT_APP_VH_SELECT_RIDE_ROUTE_ITEM = 762;
+
+  private static final int LAYOUT_APP_VH_SELECT_TYPE = 763;
+
+  private static final int LAYOUT_APP_VH_SELECT_TYPE_NEW = 764;
+
+  private static final int LAYOUT_APP_VH_SELF_MY_PACK = 765;
+
+  private static final int LAYOUT_APP_VH_SERVICE_SOS_IMG_ITEM = 766;
+
+  private static final int LAYOUT_APP_VH_SHOPPING_CART = 767;
+
+  private static final int LAYOUT_APP_VH_SHOPPING_INVALID = 768;
+
+  private static final int LAYOUT_APP_VH_SHOPPING_INVALID_PARENT = 769;
+
+  private static final int LAYOUT_APP_VH_SIGN_DAY_MAIN = 770;
+
+  private static final int LAYOUT_APP_VH_SIGN_DYNAMIC_NO_RESULT = 771;
+
+  private static final int LAYOUT_APP_VH_SIGN_HISTORY = 772;
+
+  private static final int LAYOUT_APP_VH_SIGN_WEEK = 773;
+
+  private static final int LAYOUT_APP_VH_SIMPLE_AGENCY_ITEM = 774;
+
+  private static final int LAYOUT_APP_VH_SINGLE_ITEM = 775;
+
+  private static final int LAYOUT_APP_VH_SKU_ITEM = 776;
+
+  private static final int LAYOUT_APP_VH_SKU_TITLE = 777;
+
+  private static final int LAYOUT_APP_VH_SMALL_VIDEO = 778;
+
+  private static final int LAYOUT_APP_VH_SPACE = 779;
+
+  private static final int LAYOUT_APP_VH_SPECIAL_ACTIVITY_BIG = 780;
+
+  private static final int LAYOUT_APP_VH_SPECIAL_ACTIVITY_SMALL = 781;
+
+  private static final int LAYOUT_APP_VH_SR_MORE_STORE = 782;
+
+  private static final int LAYOUT_APP_VH_SR_MOTOR_BRAND = 783;
+
+  private static final int LAYOUT_APP_VH_SR_MOTOR_CONFIG = 784;
+
+  private static final int LAYOUT_APP_VH_SR_MOTOR_PIC_AND_INFO = 785;
+
+  private static final int LAYOUT_APP_VH_SR_POPULAR_MOTOR_MODEL = 786;
+
+  private static final int LAYOUT_APP_VH_SR_REC_SUB = 787;
+
+  private static final int LAYOUT_APP_VH_SR_RELATED_BRAND_COLLECTION = 788;
+
+  private static final int LAYOUT_APP_VH_SR_RELATED_BRAND_ITEM = 789;
+
+  private static final int LAYOUT_APP_VH_SR_SUB_TITLE = 790;
+
+  private static final int LAYOUT_APP_VH_SR_USED_MOTOR_MODELS = 791;
+
+  private static final int LAYOUT_APP_VH_STORE_MOTOR = 792;
+
+  private static final int LAYOUT_APP_VH_STORE_MOTOR_AD = 793;
+
+  private static final int LAYOUT_APP_VH_SWITCH_CREATE_ITEM = 794;
+
+  private static final int LAYOUT_APP_VH_TAB_ADAPTER_ITEM = 795;
+
+  private static final int LAYOUT_APP_VH_TASK_TEMPLATE = 796;
+
+  private static final int LAYOUT_APP_VH_TOPIC_FOR_SELECT = 797;
+
+  private static final int LAYOUT_APP_VH_TOPIC_MANAGER_ADD = 798;
+
+  private static final int LAYOUT_APP_VH_TOPIC_MOTOR_STYLE = 799;
+
+  /**
+   * 800 is the last id of this block. (800 - 1) / 50 = 15 still selects getDataBinder751To800,
+   * while 801 would select the next helper.
+   */
+  private static final int LAYOUT_APP_VH_TYPE_TIP = 800;
+
+  /**
+   * A public static final int with a constant initializer is a compile-time constant. Java copies
+   * its value into any class that reads it, so those classes see a new value only after they are
+   * recompiled.
+   */
+  public static final int FORMAT_VERSION = 9;
+
+  /**
+   * Being a public static final int, this constant is copied into every class that reads it at
+   * compile time. A changed value reaches those classes only when they are recompiled.
+   */
+  public static final int LAYOUT_ID_OFFSET = 10;
+
+  public static final int BINDING_VERSION3 = 11;
+
+  /**
+   * A public static final int is a compile-time constant, so other classes that read it get the
+   * value copied in. Changing it means recompiling those callers too.
+   */
+  public static final int LAYOUT_ID_OFFSET2 = 12;
+
+  public static final int SECTION_CONSTANT = 14;
+
+  /**
+   * Layout IDs are compile-time constants so they can serve as switch case labels. They must stay
+   * distinct, because two equal values would be a duplicate case label and fail to compile. They
+   * run consecutively from 1051 to 1100, so 1100 - 1051 + 1 = 50 layouts, one per imported binding
+   * class.
+   */
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDINFONEWS = 1051;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDINFONUMBERDATA = 1052;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDINFONUMBERDATAITEM = 1053;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDINFOPIC = 1054;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDINFOTAB = 1055;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDINFOTABITEM = 1056;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDINFOTITLE = 1057;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDINFOVOICE = 1058;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDPATTENITEM = 1059;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDTABITEM = 1060;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDVIDEODETAILCOMMENTTITLE = 1061;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDVIDEODETAILMEASURED = 1062;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDVIDEODETAILPATTEN = 1063;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDVIDEODETAILTABLE = 1064;
+
+  private static final int LAYOUT_LAYOUTMOTOMEASUREDVIDEODETAILTABLEITEM = 1065;
+
+  private static final int LAYOUT_LAYOUTMOTORCOMPAREIMAGEITEM = 1066;
+
+  private static final int LAYOUT_LAYOUTMOTORCOMPAREIMAGEPOPITEM = 1067;
+
+  private static final int LAYOUT_LAYOUTMOTORCOMPAREIMAGETAGITEM = 1068;
+
+  private static final int LAYOUT_LAYOUTMOTORCREATEFEEDBACK = 1069;
+
+  private static final int LAYOUT_LAYOUTMOTORPHOTOSPAGETOPROTATEVIEW = 1070;
+
+  private static final int LAYOUT_LAYOUTNAVADDLICENCEITEM = 1071;
+
+  private static final int LAYOUT_LAYOUTNAVADDRESSCLEARHISTORY = 1072;
+
+  private static final int LAYOUT_LAYOUTNAVADDRESSITEM = 1073;
+
+  private static final int LAYOUT_LAYOUTNAVADDRESSITEMMAPPOI = 1074;
+
+  private static final int LAYOUT_LAYOUTNAVADDRESSMOREHISTORY = 1075;
+
+  private static final int LAYOUT_LAYOUTNAVLICENCEITEM = 1076;
+
+  private static final int LAYOUT_LAYOUTNAVTITLE = 1077;
+
+  private static final int LAYOUT_LAYOUTPATTENMULTISELECTADDALL = 1078;
+
+  private static final int LAYOUT_LAYOUTPATTENMULTISELECTITEM = 1079;
+
+  private static final int LAYOUT_LAYOUTPUBLISHREFITSELECT = 1080;
+
+  private static final int LAYOUT_LAYOUTSELECTPOPTAB = 1081;
+
+  private static final int LAYOUT_LAYOUTSELFMALLLISTTOP = 1082;
+
+  private static final int LAYOUT_LAYOUTSHEETPUBLISHSELECT = 1083;
+
+  private static final int LAYOUT_LAYOUTSHEETPUBLISHSELECTCOMPLAINT = 1084;
+
+  private static final int LAYOUT_LAYOUTSHEETPUBLISHSELECTNEW = 1085;
+
+  private static final int LAYOUT_LAYOUTSMALLVIDEOSPEEDITEM = 1086;
+
+  private static final int LAYOUT_LAYOUTTABDETAILSALE = 1087;
+
+  private static final int LAYOUT_LAYOUTUSERRELATEDSHOPITEM = 1088;
+
+  private static final int LAYOUT_LAYOUTVHUSEDMOTOHISTORYTITLE = 1089;
+
+  private static final int LAYOUT_LAYOUTWATCHSERIEXCHILDRENSELECTORITEM = 1090;
+
+  private static final int LAYOUT_LAYOUTWATCHTAGITEM = 1091;
+
+  private static final int LAYOUT_LAYOUTWHITEBGBLACKBKBUTTONTAB = 1092;
+
+  private static final int LAYOUT_LAYOUTWRITEOFFCONFIRM = 1093;
+
+  private static final int LAYOUT_LAYOUTWRITEOFFINFOMATION = 1094;
+
+  private static final int LAYOUT_LAYOUTWRITEOFFREASON = 1095;
+
+  private static final int LAYOUT_LAYOUTWRITEOFFVERIFYPHONE = 1096;
+
+  private static final int LAYOUT_LAYOUTWRITEOFFVERIFYPWD = 1097;
+
+  /**
+   * The LAYOUT_ prefix is added to every constant name and is not part of the layout name. This
+   * one matches the tag "layout/linearlayout_discount_text_0", not a name starting with "layout_".
+   */
+  private static final int LAYOUT_LINEARLAYOUTDISCOUNTTEXT = 1098;
+
+  private static final int LAYOUT_LINEARLAYOUTSMALLVIDEOTAG = 1099;
+
+  /**
+   * This is the highest ID handled here. Any ID above it, such as 1101, matches no case and gets
+   * null.
+   */
+  private static final int LAYOUT_LINEARLAYOUTZONERANK = 1100;
+
+  public static final int MAPPER_CONSTANT = 16;
+
+  /**
+   * Layout ids run contiguously from 1101 to 1150, one per binding class, in the same order as the
+   * cases below. They must stay compile-time constants, because a switch label needs a constant
+   * expression. They must also stay unique, since two constants with the same value would make the
+   * switch fail to compile. Changing a value here changes which integer callers must pass to reach
+   * that binding.
+   */
+  private static final int LAYOUT_LIVEAGENCYBOTTOMSALECAR = 1101;
+
+  private static final int LAYOUT_LIVEAGENCYCARONSALE = 1102;
+
+  private static final int LAYOUT_LIVEDIALOGBOTTOMGOODSDETAIL = 1103;
+
+  private static final int LAYOUT_MACTIVITYBRANDDETAIL = 1104;
+
+  private static final int LAYOUT_MBRANDLAYOUTTAB = 1105;
+
+  private static final int LAYOUT_MCOMMONLISTSHEETDIALOG = 1106;
+
+  private static final int LAYOUT_MALLDIALOGSKU = 1107;
+
+  private static final int LAYOUT_MALLVIEW1IMAGEGRID = 1108;
+
+  private static final int LAYOUT_MALLVIEW2IMAGEGRID = 1109;
+
+  private static final int LAYOUT_MALLVIEW3IMAGEGRID = 1110;
+
+  private static final int LAYOUT_MALLVIEWVIDEOGRID = 1111;
+
+  private static final int LAYOUT_MFDIALOGVOTE = 1112;
+
+  private static final int LAYOUT_MONTHTASKITEM = 1113;
+
+  private static final int LAYOUT_MOTORSUBAGENCYFRAGMENT = 1114;
+
+  private static final int LAYOUT_NCLAYOUTDRAWER = 1115;
+
+  private static final int LAYOUT_NEARBYTAB = 1116;
+
+  private static final int LAYOUT_OILDIALOGMONTHSELECT = 1117;
+
+  private static final int LAYOUT_OILDIALOGOPERATESELECT = 1118;
+
+  private static final int LAYOUT_OILDIALOGTYPESELECT = 1119;
+
+  private static final int LAYOUT_OILLAYOUTBOARD = 1120;
+
+  private static final int LAYOUT_OILLAYOUTHAVECAR = 1121;
+
+  private static final int LAYOUT_OILLAYOUTNOCAR = 1122;
+
+  private static final int LAYOUT_PAYITEM = 1123;
+
+  private static final int LAYOUT_POPUPCARPORTPICKMORE = 1124;
+
+  private static final int LAYOUT_POPUPINDEXREMOVE = 1125;
+
+  private static final int LAYOUT_POPUPMESSAGELISTREMOVE = 1126;
+
+  private static final int LAYOUT_POPUPUSEDMOTORCHANGEPRICE = 1127;
+
+  private static final int LAYOUT_POPUPUSEDMOTORCHANGEPRICEV2 = 1128;
+
+  private static final int LAYOUT_POPUPZONERANKDATE = 1129;
+
+  private static final int LAYOUT_RANKINGFGAGENCY = 1130;
+
+  private static final int LAYOUT_RANKINGFGMOTORSTYLE = 1131;
+
+  private static final int LAYOUT_RANKINGFGMOTORSTYLESUB = 1132;
+
+  private static final int LAYOUT_RICHPUBLISHCHOOSEARTICLEDIALOG = 1133;
+
+  private static final int LAYOUT_RICHPUBLISHCHOOSEARTICLEFATHERFRAGMENT = 1134;
+
+  private static final int LAYOUT_RICHPUBLISHDIALOG = 1135;
+
+  private static final int LAYOUT_SELECTBTNLAYOUT = 1136;
+
+  private static final int LAYOUT_SELECTIMGLAYOUT = 1137;
+
+  private static final int LAYOUT_SELFMALLCONFIRMORDERINVALIDITEM = 1138;
+
+  private static final int LAYOUT_SELFMALLCONFIRMORDERITEM = 1139;
+
+  private static final int LAYOUT_SELFMALLCONFIRMORDERSERVICEINFOITEM = 1140;
+
+  private static final int LAYOUT_SELFMALLLOGISTICSDETAILSGRAYITEM = 1141;
+
+  private static final int LAYOUT_SELFMALLLOGISTICSDETAILSITEM = 1142;
+
+  private static final int LAYOUT_SELFMALLORDERDETAILSITEM = 1143;
+
+  private static final int LAYOUT_TABDEALCITY = 1144;
+
+  private static final int LAYOUT_UMINDEXHISTORYITEM = 1145;
+
+  private static final int LAYOUT_UMLAYOUTSEARCHCONDITIONS = 1146;
+
+  private static final int LAYOUT_USEDMOTORDETAILBOTTOM = 1147;
+
+  private static final int LAYOUT_VIEW1IMAGEGRID = 1148;
+
+  private static final int LAYOUT_VIEW2IMAGEGRID = 1149;
+
+  private static final int LAYOUT_VIEW3IMAGEGRID = 1150;
+
+  /**
+   * The ids run without gaps from 1151 to 1174, one per case in createBinding3, ordered by layout
+   * name. They must stay distinct, since two equal values would be duplicate case labels and fail
+   * to compile.
+   */
+  private static final int LAYOUT_VIEW4IMAGEGRID = 1151;
+
+  private static final int LAYOUT_VIEW5IMAGEGRID = 1152;
+
+  private static final int LAYOUT_VIEW6IMAGEGRID = 1153;
+
+  private static final int LAYOUT_VIEW7IMAGEGRID = 1154;
+
+  private static final int LAYOUT_VIEW8IMAGEGRID = 1155;
+
+  private static final int LAYOUT_VIEW9IMAGEGRID = 1156;
+
+  private static final int LAYOUT_VIEWCHATTOPDATERIDECARD = 1157;
+
+  private static final int LAYOUT_VIEWCIRCLEIMG = 1158;
+
+  private static final int LAYOUT_VIEWDISCOUNTDETAILS = 1159;
+
+  private static final int LAYOUT_VIEWFIRSTENERGYITEM = 1160;
+
+  private static final int LAYOUT_VIEWFIRSTORDERENERGYDETAILS = 1161;
+
+  private static final int LAYOUT_VIEWHOMEBOTTOMAD = 1162;
+
+  private static final int LAYOUT_VIEWJDDSWITCH = 1163;
+
+  /**
+   * Its tag differs from LAYOUT_VIEWJDDSWITCH's only by the "1". The exact tag comparison keeps
+   * the two layouts apart, so neither binding is built for the other's view.
+   */
+  private static final int LAYOUT_VIEWJDDSWITCH1 = 1164;
+
+  private static final int LAYOUT_VIEWLIVEESSAYSHOW = 1165;
+
+  private static final int LAYOUT_VIEWLIVEGIFTPACKAGE = 1166;
+
+  private static final int LAYOUT_VIEWNEARBYSCANUSERRESULTBOTTOM = 1167;
+
+  private static final int LAYOUT_VIEWORDERPREPRICE = 1168;
+
+  private static final int LAYOUT_VIEWPRICEACT = 1169;
+
+  private static final int LAYOUT_VIEWSCANHEADERIMG = 1170;
+
+  private static final int LAYOUT_VIEWSELECTCONDITION = 1171;
+
+  private static final int LAYOUT_VIEWSUBCOMMENTNAME = 1172;
+
+  private static final int LAYOUT_VIEWVIDEOGRID = 1173;
+
+  private static final int LAYOUT_ZONEDIALOGMUTEDURATION = 1174;
+  /**
+   * Each constant is a compile-time constant because it is static final with a literal value. Java
+   * copies the number into every class that uses it, so changing a value here only reaches callers
+   * after they are recompiled.
+   */
+  public static final int LAYOUT_27 = 27;
+
+  public static final int LAYOUT_160 = 160;
+
+  public static final int LAYOUT_212 = 212;
+
+  public static final int LAYOUT_264 = 264;
+
+  public static final int LAYOUT_316 = 316;
+
+  public static final int LAYOUT_368 = 368;
+
+  public static final int LAYOUT_420 = 420;
+
+  public static final int LAYOUT_472 = 472;
+
+  public static final int LAYOUT_524 = 524;
+
+  public static final int LAYOUT_576 = 576;
+
+  public static final int LAYOUT_628 = 628;
+
+  public static final int LAYOUT_680 = 680;
+
+  public static final int LAYOUT_732 = 732;
+
+  public static final int LAYOUT_784 = 784;
+
+  public static final int LAYOUT_836 = 836;
+
+  public static final int LAYOUT_888 = 888;
+
+  public static final int LAYOUT_940 = 940;
+
+  public static final int LAYOUT_992 = 992;
+
+  public static final int LAYOUT_1044 = 1044;
+
+  public static final int LAYOUT_1096 = 1096;
+
+  public static final int LAYOUT_1148 = 1148;
+
+  /**
+   * From here the runs follow one pattern. This run starts at 5 and climbs by 52 up to 1149 (5 +
+   * 52 * 22). Each later run starts one higher, at 6, 7 and so on up to 26, and the last run ends
+   * at 1170.
+   */
+  public static final int LAYOUT_5 = 5;
+
+  public static final int LAYOUT_57 = 57;
+
+  public static final int LAYOUT_109 = 109;
+
+  public static final int LAYOUT_161 = 161;
+
+  public static final int LAYOUT_213 = 213;
+
+  public static final int LAYOUT_265 = 265;
+
+  public static final int LAYOUT_317 = 317;
+
+  public static final int LAYOUT_369 = 369;
+
+  public static final int LAYOUT_421 = 421;
+
+  public static final int LAYOUT_473 = 473;
+
+  public static final int LAYOUT_525 = 525;
+
+  public static final int LAYOUT_577 = 577;
+
+  public static final int LAYOUT_629 = 629;
+
+  public static final int LAYOUT_681 = 681;
+
+  public static final int LAYOUT_733 = 733;
+
+  public static final int LAYOUT_785 = 785;
+
+  public static final int LAYOUT_837 = 837;
+
+  public static final int LAYOUT_889 = 889;
+
+  public static final int LAYOUT_941 = 941;
+
+  public static final int LAYOUT_993 = 993;
+
+  public static final int LAYOUT_1045 = 1045;
+
+  public static final int LAYOUT_1097 = 1097;
+
+  public static final int LAYOUT_1149 = 1149;
+
+  public static final int LAYOUT_6 = 6;
+
+  public static final int LAYOUT_58 = 58;
+
+  public static final int LAYOUT_110 = 110;
+
+  public static final int LAYOUT_162 = 162;
+
+  public static final int LAYOUT_214 = 214;
+
+  public static final int LAYOUT_266 = 266;
+
+  public static final int LAYOUT_318 = 318;
+
+  public static final int LAYOUT_370 = 370;
+
+  public static final int LAYOUT_422 = 422;
+
+  public static final int LAYOUT_474 = 474;
+
+  public static final int LAYOUT_526 = 526;
+
+  public static final int LAYOUT_578 = 578;
+
+  public static final int LAYOUT_630 = 630;
+
+  public static final int LAYOUT_682 = 682;
+
+  public static final int LAYOUT_734 = 734;
+
+  public static final int LAYOUT_786 = 786;
+
+  public static final int LAYOUT_838 = 838;
+
+  public static final int LAYOUT_890 = 890;
+
+  public static final int LAYOUT_942 = 942;
+
+  public static final int LAYOUT_994 = 994;
+
+  public static final int LAYOUT_1046 = 1046;
+
+  public static final int LAYOUT_1098 = 1098;
+
+  public static final int LAYOUT_1150 = 1150;
+
+  public static final int LAYOUT_7 = 7;
+
+  public static final int LAYOUT_59 = 59;
+
+  public static final int LAYOUT_111 = 111;
+
+  public static final int LAYOUT_163 = 163;
+
+  public static final int LAYOUT_215 = 215;
+
+  public static final int LAYOUT_267 = 267;
+
+  public static final int LAYOUT_319 = 319;
+
+  public static final int LAYOUT_371 = 371;
+
+  public static final int LAYOUT_423 = 423;
+
+  public static final int LAYOUT_475 = 475;
+
+  public static final int LAYOUT_527 = 527;
+
+  public static final int LAYOUT_579 = 579;
+
+  public static final int LAYOUT_631 = 631;
+
+  public static final int LAYOUT_683 = 683;
+
+  public static final int LAYOUT_735 = 735;
+
+  public static final int LAYOUT_787 = 787;
+
+  public static final int LAYOUT_839 = 839;
+
+  public static final int LAYOUT_891 = 891;
+
+  public static final int LAYOUT_943 = 943;
+
+  public static final int LAYOUT_995 = 995;
+
+  public static final int LAYOUT_1047 = 1047;
+
+  public static final int LAYOUT_1099 = 1099;
+
+  public static final int LAYOUT_1151 = 1151;
+
+  public static final int LAYOUT_8 = 8;
+
+  public static final int LAYOUT_60 = 60;
+
+  public static final int LAYOUT_112 = 112;
+
+  public static final int LAYOUT_164 = 164;
+
+  public static final int LAYOUT_216 = 216;
+
+  public static final int LAYOUT_268 = 268;
+
+  public static final int LAYOUT_320 = 320;
+
+  public static final int LAYOUT_372 = 372;
+
+  public static final int LAYOUT_424 = 424;
+
+  public static final int LAYOUT_476 = 476;
+
+  public static final int LAYOUT_528 = 528;
+
+  public static final int LAYOUT_580 = 580;
+
+  public static final int LAYOUT_632 = 632;
+
+  public static final int LAYOUT_684 = 684;
+
+  public static final int LAYOUT_736 = 736;
+
+  public static final int LAYOUT_788 = 788;
+
+  public static final int LAYOUT_840 = 840;
+
+  public static final int LAYOUT_892 = 892;
+
+  public static final int LAYOUT_944 = 944;
+
+  public static final int LAYOUT_996 = 996;
+
+  public static final int LAYOUT_1048 = 1048;
+
+  public static final int LAYOUT_1100 = 1100;
+
+  public static final int LAYOUT_1152 = 1152;
+
+  public static final int LAYOUT_9 = 9;
+
+  public static final int LAYOUT_61 = 61;
+
+  public static final int LAYOUT_113 = 113;
+
+  public static final int LAYOUT_165 = 165;
+
+  public static final int LAYOUT_217 = 217;
+
+  public static final int LAYOUT_269 = 269;
+
+  public static final int LAYOUT_321 = 321;
+
+  public static final int LAYOUT_373 = 373;
+
+  public static final int LAYOUT_425 = 425;
+
+  public static final int LAYOUT_477 = 477;
+
+  public static final int LAYOUT_529 = 529;
+
+  public static final int LAYOUT_581 = 581;
+
+  public static final int LAYOUT_633 = 633;
+
+  public static final int LAYOUT_685 = 685;
+
+  public static final int LAYOUT_737 = 737;
+
+  public static final int LAYOUT_789 = 789;
+
+  public static final int LAYOUT_841 = 841;
+
+  public static final int LAYOUT_893 = 893;
+
+  public static final int LAYOUT_945 = 945;
+
+  public static final int LAYOUT_997 = 997;
+
+  public static final int LAYOUT_1049 = 1049;
+
+  public static final int LAYOUT_1101 = 1101;
+
+  public static final int LAYOUT_1153 = 1153;
+
+  public static final int LAYOUT_10 = 10;
+
+  public static final int LAYOUT_62 = 62;
+
+  public static final int LAYOUT_114 = 114;
+
+  public static final int LAYOUT_166 = 166;
+
+  public static final int LAYOUT_218 = 218;
+
+  public static final int LAYOUT_270 = 270;
+
+  public static final int LAYOUT_322 = 322;
+
+  public static final int LAYOUT_374 = 374;
+
+  public static final int LAYOUT_426 = 426;
+
+  public static final int LAYOUT_478 = 478;
+
+  public static final int LAYOUT_530 = 530;
+
+  public static final int LAYOUT_582 = 582;
+
+  public static final int LAYOUT_634 = 634;
+
+  public static final int LAYOUT_686 = 686;
+
+  public static final int LAYOUT_738 = 738;
+
+  public static final int LAYOUT_790 = 790;
+
+  public static final int LAYOUT_842 = 842;
+
+  public static final int LAYOUT_894 = 894;
+
+  public static final int LAYOUT_946 = 946;
+
+  public static final int LAYOUT_998 = 998;
+
+  public static final int LAYOUT_1050 = 1050;
+
+  public static final int LAYOUT_1102 = 1102;
+
+  public static final int LAYOUT_1154 = 1154;
+
+  public static final int LAYOUT_11 = 11;
+
+  public static final int LAYOUT_63 = 63;
+
+  public static final int LAYOUT_115 = 115;
+
+  public static final int LAYOUT_167 = 167;
+
+  public static final int LAYOUT_219 = 219;
+
+  public static final int LAYOUT_271 = 271;
+
+  public static final int LAYOUT_323 = 323;
+
+  public static final int LAYOUT_375 = 375;
+
+  public static final int LAYOUT_427 = 427;
+
+  public static final int LAYOUT_479 = 479;
+
+  public static final int LAYOUT_531 = 531;
+
+  public static final int LAYOUT_583 = 583;
+
+  public static final int LAYOUT_635 = 635;
+
+  public static final int LAYOUT_687 = 687;
+
+  public static final int LAYOUT_739 = 739;
+
+  public static final int LAYOUT_791 = 791;
+
+  public static final int LAYOUT_843 = 843;
+
+  public static final int LAYOUT_895 = 895;
+
+  public static final int LAYOUT_947 = 947;
+
+  public static final int LAYOUT_999 = 999;
+
+  public static final int LAYOUT_1051 = 1051;
+
+  public static final int LAYOUT_1103 = 1103;
+
+  public static final int LAYOUT_1155 = 1155;
+
+  public static final int LAYOUT_12 = 12;
+
+  public static final int LAYOUT_64 = 64;
+
+  public static final int LAYOUT_116 = 116;
+
+  public static final int LAYOUT_168 = 168;
+
+  public static final int LAYOUT_220 = 220;
+
+  public static final int LAYOUT_272 = 272;
+
+  public static final int LAYOUT_324 = 324;
+
+  public static final int LAYOUT_376 = 376;
+
+  public static final int LAYOUT_428 = 428;
+
+  public static final int LAYOUT_480 = 480;
+
+  public static final int LAYOUT_532 = 532;
+
+  public static final int LAYOUT_584 = 584;
+
+  public static final int LAYOUT_636 = 636;
+
+  public static final int LAYOUT_688 = 688;
+
+  public static final int LAYOUT_740 = 740;
+
+  public static final int LAYOUT_792 = 792;
+
+  public static final int LAYOUT_844 = 844;
+
+  public static final int LAYOUT_896 = 896;
+
+  public static final int LAYOUT_948 = 948;
+
+  public static final int LAYOUT_1000 = 1000;
+
+  public static final int LAYOUT_1052 = 1052;
+
+  public static final int LAYOUT_1104 = 1104;
+
+  public static final int LAYOUT_1156 = 1156;
+
+  public static final int LAYOUT_13 = 13;
+
+  public static final int LAYOUT_65 = 65;
+
+  public static final int LAYOUT_117 = 117;
+
+  public static final int LAYOUT_169 = 169;
+
+  public static final int LAYOUT_221 = 221;
+
+  public static final int LAYOUT_273 = 273;
+
+  public static final int LAYOUT_325 = 325;
+
+  public static final int LAYOUT_377 = 377;
+
+  public static final int LAYOUT_429 = 429;
+
+  public static final int LAYOUT_481 = 481;
+
+  public static final int LAYOUT_533 = 533;
+
+  public static final int LAYOUT_585 = 585;
+
+  public static final int LAYOUT_637 = 637;
+
+  public static final int LAYOUT_689 = 689;
+
+  public static final int LAYOUT_741 = 741;
+
+  public static final int LAYOUT_793 = 793;
+
+  public static final int LAYOUT_845 = 845;
+
+  public static final int LAYOUT_897 = 897;
+
+  public static final int LAYOUT_949 = 949;
+
+  public static final int LAYOUT_1001 = 1001;
+
+  public static final int LAYOUT_1053 = 1053;
+
+  public static final int LAYOUT_1105 = 1105;
+
+  public static final int LAYOUT_1157 = 1157;
+
+  public static final int LAYOUT_14 = 14;
+
+  public static final int LAYOUT_66 = 66;
+
+  public static final int LAYOUT_118 = 118;
+
+  public static final int LAYOUT_170 = 170;
+
+  public static final int LAYOUT_222 = 222;
+
+  public static final int LAYOUT_274 = 274;
+
+  public static final int LAYOUT_326 = 326;
+
+  public static final int LAYOUT_378 = 378;
+
+  public static final int LAYOUT_430 = 430;
+
+  public static final int LAYOUT_482 = 482;
+
+  public static final int LAYOUT_534 = 534;
+
+  public static final int LAYOUT_586 = 586;
+
+  public static final int LAYOUT_638 = 638;
+
+  public static final int LAYOUT_690 = 690;
+
+  public static final int LAYOUT_742 = 742;
+
+  public static final int LAYOUT_794 = 794;
+
+  public static final int LAYOUT_846 = 846;
+
+  public static final int LAYOUT_898 = 898;
+
+  public static final int LAYOUT_950 = 950;
+
+  public static final int LAYOUT_1002 = 1002;
+
+  public static final int LAYOUT_1054 = 1054;
+
+  public static final int LAYOUT_1106 = 1106;
+
+  public static final int LAYOUT_1158 = 1158;
+
+  public static final int LAYOUT_15 = 15;
+
+  public static final int LAYOUT_67 = 67;
+
+  public static final int LAYOUT_119 = 119;
+
+  public static final int LAYOUT_171 = 171;
+
+  public static final int LAYOUT_223 = 223;
+
+  public static final int LAYOUT_275 = 275;
+
+  public static final int LAYOUT_327 = 327;
+
+  public static final int LAYOUT_379 = 379;
+
+  public static final int LAYOUT_431 = 431;
+
+  public static final int LAYOUT_483 = 483;
+
+  public static final int LAYOUT_535 = 535;
+
+  public static final int LAYOUT_587 = 587;
+
+  public static final int LAYOUT_639 = 639;
+
+  public static final int LAYOUT_691 = 691;
+
+  public static final int LAYOUT_743 = 743;
+
+  public static final int LAYOUT_795 = 795;
+
+  public static final int LAYOUT_847 = 847;
+
+  public static final int LAYOUT_899 = 899;
+
+  public static final int LAYOUT_951 = 951;
+
+  public static final int LAYOUT_1003 = 1003;
+
+  public static final int LAYOUT_1055 = 1055;
+
+  public static final int LAYOUT_1107 = 1107;
+
+  public static final int LAYOUT_1159 = 1159;
+
+  public static final int LAYOUT_16 = 16;
+
+  public static final int LAYOUT_68 = 68;
+
+  public static final int LAYOUT_120 = 120;
+
+  public static final int LAYOUT_172 = 172;
+
+  public static final int LAYOUT_224 = 224;
+
+  public static final int LAYOUT_276 = 276;
+
+  public static final int LAYOUT_328 = 328;
+
+  public static final int LAYOUT_380 = 380;
+
+  public static final int LAYOUT_432 = 432;
+
+  public static final int LAYOUT_484 = 484;
+
+  public static final int LAYOUT_536 = 536;
+
+  public static final int LAYOUT_588 = 588;
+
+  public static final int LAYOUT_640 = 640;
+
+  public static final int LAYOUT_692 = 692;
+
+  public static final int LAYOUT_744 = 744;
+
+  public static final int LAYOUT_796 = 796;
+
+  public static final int LAYOUT_848 = 848;
+
+  public static final int LAYOUT_900 = 900;
+
+  public static final int LAYOUT_952 = 952;
+
+  public static final int LAYOUT_1004 = 1004;
+
+  public static final int LAYOUT_1056 = 1056;
+
+  public static final int LAYOUT_1108 = 1108;
+
+  public static final int LAYOUT_1160 = 1160;
+
+  public static final int LAYOUT_17 = 17;
+
+  public static final int LAYOUT_69 = 69;
+
+  public static final int LAYOUT_121 = 121;
+
+  public static final int LAYOUT_173 = 173;
+
+  public static final int LAYOUT_225 = 225;
+
+  public static final int LAYOUT_277 = 277;
+
+  public static final int LAYOUT_329 = 329;
+
+  public static final int LAYOUT_381 = 381;
+
+  public static final int LAYOUT_433 = 433;
+
+  public static final int LAYOUT_485 = 485;
+
+  public static final int LAYOUT_537 = 537;
+
+  public static final int LAYOUT_589 = 589;
+
+  public static final int LAYOUT_641 = 641;
+
+  public static final int LAYOUT_693 = 693;
+
+  public static final int LAYOUT_745 = 745;
+
+  public static final int LAYOUT_797 = 797;
+
+  public static final int LAYOUT_849 = 849;
+
+  public static final int LAYOUT_901 = 901;
+
+  public static final int LAYOUT_953 = 953;
+
+  public static final int LAYOUT_1005 = 1005;
+
+  public static final int LAYOUT_1057 = 1057;
+
+  public static final int LAYOUT_1109 = 1109;
+
+  public static final int LAYOUT_1161 = 1161;
+
+  public static final int LAYOUT_18 = 18;
+
+  public static final int LAYOUT_70 = 70;
+
+  public static final int LAYOUT_122 = 122;
+
+  public static final int LAYOUT_174 = 174;
+
+  public static final int LAYOUT_226 = 226;
+
+  public static final int LAYOUT_278 = 278;
+
+  public static final int LAYOUT_330 = 330;
+
+  public static final int LAYOUT_382 = 382;
+
+  public static final int LAYOUT_434 = 434;
+
+  public static final int LAYOUT_486 = 486;
+
+  public static final int LAYOUT_538 = 538;
+
+  public static final int LAYOUT_590 = 590;
+
+  public static final int LAYOUT_642 = 642;
+
+  public static final int LAYOUT_694 = 694;
+
+  public static final int LAYOUT_746 = 746;
+
+  public static final int LAYOUT_798 = 798;
+
+  public static final int LAYOUT_850 = 850;
+
+  public static final int LAYOUT_902 = 902;
+
+  public static final int LAYOUT_954 = 954;
+
+  public static final int LAYOUT_1006 = 1006;
+
+  public static final int LAYOUT_1058 = 1058;
+
+  public static final int LAYOUT_1110 = 1110;
+
+  public static final int LAYOUT_1162 = 1162;
+
+  public static final int LAYOUT_19 = 19;
+
+  public static final int LAYOUT_71 = 71;
+
+  public static final int LAYOUT_123 = 123;
+
+  public static final int LAYOUT_175 = 175;
+
+  public static final int LAYOUT_227 = 227;
+
+  public static final int LAYOUT_279 = 279;
+
+  public static final int LAYOUT_331 = 331;
+
+  public static final int LAYOUT_383 = 383;
+
+  public static final int LAYOUT_435 = 435;
+
+  public static final int LAYOUT_487 = 487;
+
+  public static final int LAYOUT_539 = 539;
+
+  public static final int LAYOUT_591 = 591;
+
+  public static final int LAYOUT_643 = 643;
+
+  public static final int LAYOUT_695 = 695;
+
+  public static final int LAYOUT_747 = 747;
+
+  public static final int LAYOUT_799 = 799;
+
+  public static final int LAYOUT_851 = 851;
+
+  public static final int LAYOUT_903 = 903;
+
+  public static final int LAYOUT_955 = 955;
+
+  public static final int LAYOUT_1007 = 1007;
+
+  public static final int LAYOUT_1059 = 1059;
+
+  public static final int LAYOUT_1111 = 1111;
+
+  public static final int LAYOUT_1163 = 1163;
+
+  public static final int LAYOUT_20 = 20;
+
+  public static final int LAYOUT_72 = 72;
+
+  public static final int LAYOUT_124 = 124;
+
+  public static final int LAYOUT_176 = 176;
+
+  public static final int LAYOUT_228 = 228;
+
+  public static final int LAYOUT_280 = 280;
+
+  public static final int LAYOUT_332 = 332;
+
+  public static final int LAYOUT_384 = 384;
+
+  public static final int LAYOUT_436 = 436;
+
+  public static final int LAYOUT_488 = 488;
+
+  public static final int LAYOUT_540 = 540;
+
+  public static final int LAYOUT_592 = 592;
+
+  public static final int LAYOUT_644 = 644;
+
+  public static final int LAYOUT_696 = 696;
+
+  public static final int LAYOUT_748 = 748;
+
+  public static final int LAYOUT_800 = 800;
+
+  public static final int LAYOUT_852 = 852;
+
+  public static final int LAYOUT_904 = 904;
+
+  public static final int LAYOUT_956 = 956;
+
+  public static final int LAYOUT_1008 = 1008;
+
+  public static final int LAYOUT_1060 = 1060;
+
+  public static final int LAYOUT_1112 = 1112;
+
+  public static final int LAYOUT_1164 = 1164;
+
+  public static final int LAYOUT_21 = 21;
+
+  public static final int LAYOUT_73 = 73;
+
+  public static final int LAYOUT_125 = 125;
+
+  public static final int LAYOUT_177 = 177;
+
+  public static final int LAYOUT_229 = 229;
+
+  public static final int LAYOUT_281 = 281;
+
+  public static final int LAYOUT_333 = 333;
+
+  public static final int LAYOUT_385 = 385;
+
+  public static final int LAYOUT_437 = 437;
+
+  public static final int LAYOUT_489 = 489;
+
+  public static final int LAYOUT_541 = 541;
+
+  public static final int LAYOUT_593 = 593;
+
+  public static final int LAYOUT_645 = 645;
+
+  public static final int LAYOUT_697 = 697;
+
+  public static final int LAYOUT_749 = 749;
+
+  public static final int LAYOUT_801 = 801;
+
+  public static final int LAYOUT_853 = 853;
+
+  public static final int LAYOUT_905 = 905;
+
+  public static final int LAYOUT_957 = 957;
+
+  public static final int LAYOUT_1009 = 1009;
+
+  public static final int LAYOUT_1061 = 1061;
+
+  public static final int LAYOUT_1113 = 1113;
+
+  public static final int LAYOUT_1165 = 1165;
+
+  public static final int LAYOUT_22 = 22;
+
+  public static final int LAYOUT_74 = 74;
+
+  public static final int LAYOUT_126 = 126;
+
+  public static final int LAYOUT_178 = 178;
+
+  public static final int LAYOUT_230 = 230;
+
+  public static final int LAYOUT_282 = 282;
+
+  public static final int LAYOUT_334 = 334;
+
+  public static final int LAYOUT_386 = 386;
+
+  public static final int LAYOUT_438 = 438;
+
+  public static final int LAYOUT_490 = 490;
+
+  public static final int LAYOUT_542 = 542;
+
+  public static final int LAYOUT_594 = 594;
+
+  public static final int LAYOUT_646 = 646;
+
+  public static final int LAYOUT_698 = 698;
+
+  public static final int LAYOUT_750 = 750;
+
+  public static final int LAYOUT_802 = 802;
+
+  public static final int LAYOUT_854 = 854;
+
+  public static final int LAYOUT_906 = 906;
+
+  public static final int LAYOUT_958 = 958;
+
+  public static final int LAYOUT_1010 = 1010;
+
+  public static final int LAYOUT_1062 = 1062;
+
+  public static final int LAYOUT_1114 = 1114;
+
+  public static final int LAYOUT_1166 = 1166;
+
+  public static final int LAYOUT_23 = 23;
+
+  public static final int LAYOUT_75 = 75;
+
+  public static final int LAYOUT_127 = 127;
+
+  public static final int LAYOUT_179 = 179;
+
+  public static final int LAYOUT_231 = 231;
+
+  public static final int LAYOUT_283 = 283;
+
+  public static final int LAYOUT_335 = 335;
+
+  public static final int LAYOUT_387 = 387;
+
+  public static final int LAYOUT_439 = 439;
+
+  public static final int LAYOUT_491 = 491;
+
+  public static final int LAYOUT_543 = 543;
+
+  public static final int LAYOUT_595 = 595;
+
+  public static final int LAYOUT_647 = 647;
+
+  public static final int LAYOUT_699 = 699;
+
+  public static final int LAYOUT_751 = 751;
+
+  public static final int LAYOUT_803 = 803;
+
+  public static final int LAYOUT_855 = 855;
+
+  public static final int LAYOUT_907 = 907;
+
+  public static final int LAYOUT_959 = 959;
+
+  public static final int LAYOUT_1011 = 1011;
+
+  public static final int LAYOUT_1063 = 1063;
+
+  public static final int LAYOUT_1115 = 1115;
+
+  public static final int LAYOUT_1167 = 1167;
+
+  public static final int LAYOUT_24 = 24;
+
+  public static final int LAYOUT_76 = 76;
+
+  public static final int LAYOUT_128 = 128;
+
+  public static final int LAYOUT_180 = 180;
+
+  public static final int LAYOUT_232 = 232;
+
+  public static final int LAYOUT_284 = 284;
+
+  public static final int LAYOUT_336 = 336;
+
+  public static final int LAYOUT_388 = 388;
+
+  public static final int LAYOUT_440 = 440;
+
+  public static final int LAYOUT_492 = 492;
+
+  public static final int LAYOUT_544 = 544;
+
+  public static final int LAYOUT_596 = 596;
+
+  public static final int LAYOUT_648 = 648;
+
+  public static final int LAYOUT_700 = 700;
+
+  public static final int LAYOUT_752 = 752;
+
+  public static final int LAYOUT_804 = 804;
+
+  public static final int LAYOUT_856 = 856;
+
+  public static final int LAYOUT_908 = 908;
+
+  public static final int LAYOUT_960 = 960;
+
+  public static final int LAYOUT_1012 = 1012;
+
+  public static final int LAYOUT_1064 = 1064;
+
+  public static final int LAYOUT_1116 = 1116;
+
+  public static final int LAYOUT_1168 = 1168;
+
+  public static final int LAYOUT_25 = 25;
+
+  public static final int LAYOUT_77 = 77;
+
+  public static final int LAYOUT_129 = 129;
+
+  public static final int LAYOUT_181 = 181;
+
+  public static final int LAYOUT_233 = 233;
+
+  public static final int LAYOUT_285 = 285;
+
+  public static final int LAYOUT_337 = 337;
+
+  public static final int LAYOUT_389 = 389;
+
+  public static final int LAYOUT_441 = 441;
+
+  public static final int LAYOUT_493 = 493;
+
+  public static final int LAYOUT_545 = 545;
+
+  public static final int LAYOUT_597 = 597;
+
+  public static final int LAYOUT_649 = 649;
+
+  public static final int LAYOUT_701 = 701;
+
+  public static final int LAYOUT_753 = 753;
+
+  public static final int LAYOUT_805 = 805;
+
+  public static final int LAYOUT_857 = 857;
+
+  public static final int LAYOUT_909 = 909;
+
+  public static final int LAYOUT_961 = 961;
+
+  public static final int LAYOUT_1013 = 1013;
+
+  public static final int LAYOUT_1065 = 1065;
+
+  public static final int LAYOUT_1117 = 1117;
+
+  public static final int LAYOUT_1169 = 1169;
+
+  public static final int LAYOUT_26 = 26;
+
+  public static final int LAYOUT_78 = 78;
+
+  public static final int LAYOUT_130 = 130;
+
+  public static final int LAYOUT_182 = 182;
+
+  public static final int LAYOUT_234 = 234;
+
+  public static final int LAYOUT_286 = 286;
+
+  public static final int LAYOUT_338 = 338;
+
+  public static final int LAYOUT_390 = 390;
+
+  public static final int LAYOUT_442 = 442;
+
+  public static final int LAYOUT_494 = 494;
+
+  public static final int LAYOUT_546 = 546;
+
+  public static final int LAYOUT_598 = 598;
+
+  public static final int LAYOUT_650 = 650;
+
+  public static final int LAYOUT_702 = 702;
+
+  public static final int LAYOUT_754 = 754;
+
+  public static final int LAYOUT_806 = 806;
+
+  public static final int LAYOUT_858 = 858;
+
+  public static final int LAYOUT_910 = 910;
+
+  public static final int LAYOUT_962 = 962;
+
+  public static final int LAYOUT_1014 = 1014;
+
+  public static final int LAYOUT_1066 = 1066;
+
+  public static final int LAYOUT_1118 = 1118;
+
+  public static final int LAYOUT_1170 = 1170;
+  public static final int LAYOUT_ID_COUNT = 27;
+  /**
+   * This is a public static final int set from a literal, so it is a compile-time constant. Java
+   * copies the value into every class that reads it, so a changed value only reaches those
+   * classes once they are recompiled.
+   */
+  public static final int layoutIdBase2 = 26;
+
+  /**
+   * This is inlined at compile time in the same way, so code compiled against an older value keeps
+   * using it.
+   */
+  public static final int BINDING_ID_BASE = 44;
+
+  /**
+   * Keys are layout resource ids and values are localized ids. Any entry must map to a value of at
+   * least 1, or getDataBinder treats the layout as unknown. 1174 is only the initial capacity; the
+   * array grows if more entries are put in.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1174);
+
+  static {
+    // This block has to stay below the INTERNAL_LAYOUT_ID_LOOKUP declaration. Static initializers run in
+    // the order they appear in the source. If the block ran first, the field would still be null,
+    // and the first put() would throw a NullPointerException.
+    initLayoutIdLookupFirst();
+    // SparseIntArray.put() replaces the value when the key is already present. If two of these
+    // methods put the same key, the value from the later call is the one that stays.
+    initLayoutIdLookupSecond();
+    // Keep this call last if it is meant to override keys set by the first two. Reordering the
+    // calls changes which value wins for any key they share.
+    initLayoutIdLookupThird();
+  }
+
+  // Maps layout resource ids to their binding indexes 1 to 500.
+  public static void initLayoutIdLookupFirst() {
+    // Indexes follow ascending character-code order of the layout file names, one per layout, with
+    // no gaps or repeats. The account_ layouts take 1 to 8, and activity_ layouts start at 9. A new
+    // layout placed in its sorted position shifts every later index by one. The constant above and
+    // any other stored index must then move with it. Running this method twice does no harm, because
+    // put on an existing key overwrites it with the same number. SparseIntArray is not synchronized,
+    // so all of these puts must finish before another thread reads the map.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.account_activity_3rd_login, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.account_activity_identity_verification, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.account_bc_state_binded, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.account_bc_state_default, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.account_bc_state_default2, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.account_layout_iv_state_default, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.account_layout_iv_state_success, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.account_layout_iv_state_verify, 8);
+    // The activity_ layouts begin here at index 9 and run through activity_zone_person_rank at 149,
+    // 141 entries in all.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_account_center, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_account_info, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_account_write_off, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_active_good, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_address_edit, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_address_manage, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_address_modify, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_adminlogtotal, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_agency_hight_quality_layout, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_agency_map, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_agency_school_list, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_agency_score_list, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_ask_price, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_ask_price_agency_choose, 22);
+    // In bank_card_bind (23), bank_card_review (24) and bank_card_unbind (25), the word after
+    // bank_card_ decides the order: b, then r, then u.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_bank_card_bind, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_bank_card_review, 24);
+    // This index must stay equal to LAYOUT_ACTIVITYBANKCARDUNBIND (25). Moving this line or
+    // inserting a layout before it changes the number the constant has to hold.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_bank_card_unbind, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_bind_phone_one_key, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_brands_feedback, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_carport_color_condition, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_carport_measured, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_carport_score_detail, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_chosen_details, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_clock_in_comment_detail, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_clock_in_detail, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_clock_in_list, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_clock_in_search_list, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_common_toobar_recyclerview, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_coupon_list, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_custom_motor_feedback, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_dark_mode_setting, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_date_ride, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_date_ride_details, 41);
+    // In date_ride (40), date_ride_details (41) and date_ride_publish (42), a name that is a prefix
+    // of others sorts before them. Its extensions then follow in their own order.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_date_ride_publish, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_deal_car_select, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_deal_list, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_deal_publish_success, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_detail_agency, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_detail_deal, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_detail_deal_empty, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_detail_halo_config, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_detail_halo_style, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_detection_map_location, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_drafts, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_edit_zone_arrangement, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_educate_video, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_essay_power_report, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_evtol_detail, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_evtol_news, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_feedback, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_follow_comment_score, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_get_coupon_center, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_group_chat_detail, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_group_chat_people, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_home_top_king_detail, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_image_preview, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_license_business, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_license_business_details, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_license_publish, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_list_agency2, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_list_motor_hot, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_list_service_new, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_login_one_key, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_makesureorder, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_mall_brand, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_mall_comment_detail, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_mall_evaluate, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_mall_main, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_mall_ranking, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_medal_detail, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_medal_share, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_mine_used_motor_new, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_mine_wallet, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_moto_measured, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_moto_measured_video_detail, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_motor_compare_image_preview, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_motor_deal_publish, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_motor_interest, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_motor_manual_pager, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_motor_model_feedback, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_motor_oil_add_edit, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_motor_oil_list, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_motor_pdf, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_motor_price_feedback, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_motor_rank_list, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_motor_type_select, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_my_date_ride, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_my_qr_code, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_nav_add_moto_licence, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_nav_select_address, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_nav_select_address_with_map, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_nav_select_path, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_nearby_moto_friend, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_nearby_moto_friend_detail, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_pattern_multi_select, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_pay_result, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_pdf_view, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_pick_condition_history, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_publish_choose_agency, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_publish_choose_zone, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_publish_clock_in, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_publish_ride_route, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_publish_video, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_react_native, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_recommend_history, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_red_packet_comments, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_refit_case_drawer_comment, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_ride_route_detail, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_ride_route_list, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_ride_route_search_list, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_riding_center_user, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_sale_coupons_detail, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_sale_search, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_scan_identify_result, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_search_zone, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_select_ride_route, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_self_mall_confirm_order, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_self_mall_list, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_self_mall_logistics_details, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_self_mall_order_details, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_self_mall_refund_details, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_self_moto_mall_list, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_self_my_pack, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_setting_feedback, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_setting_homepage_privacy, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_setting_riding, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_shop_details, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_shopping_cart_detail, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_sign_template_eidt, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_simple_select_car_type, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_small_video_detail, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_sup_sign, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_switch_create_activity, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_traces_new, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_used_motor_setting, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_user_msg_setting, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_user_publish_search, 145);
+    // activity_user_publish_search (145) sorts before activity_userjinyan (146). The underscore
+    // (0x5F) has a lower code than 'j' (0x6A), so the comparison is by character code, not by word.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_userjinyan, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_watch_compare_selector, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_zone_main, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.activity_zone_person_rank, 149);
+    // The agency_ layouts take 150 to 152. They sit between activity_ and app_ because "ag" sorts
+    // after "ac" and before "ap".
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.agency_list_widget_filter1, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.agency_list_widget_filter2, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.agency_score_dialog, 152);
+    // The app_ prefix starts at 153 and continues to the last entry in this method. The
+    // app_activity_ layouts run from 153 to 164.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_agency_on_sale_models, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_car_codition_car_color, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_mine_ride_layout, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_motor_agency, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_motor_model_zones, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_net_diagno, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_publish_collection, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_red_packet_detail, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_riding_user, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_user_bio2, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_zone_growth_tips, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_activity_zone_members, 164);
+    // app_appeal_dialog (165) follows app_activity_zone_members (164), since "app_ap" sorts after
+    // "app_ac".
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_appeal_dialog, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_carport_style_fragment_manual, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_compare_color_bottom_dialog, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_dialog_after_sale, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_dialog_enegy_dialog, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_dialog_energy_explain, 170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_dialog_energy_return, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_dialog_guarantee, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_dialog_guarantee_publish, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_dialog_pay_select, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_dialog_refund_reason_select, 175);
+    // app_dialog_refund_reason_select_item (176) comes right after app_dialog_refund_reason_select
+    // (175), again because a prefix sorts before its extensions.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_dialog_refund_reason_select_item, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_dialog_rm_guarantee, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_dialog_select_gender, 178);
+    // The app_fg_ layouts run from 179 to 186. app_fg_normal_upgrade_dialog2 (185) follows
+    // app_fg_normal_upgrade_dialog (184) as a prefix extension.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fg_apk_download_complete_dialog, 179);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fg_carport_hot_motors, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fg_carport_hot_motors2, 181);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fg_force_upgrade_dialog, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fg_nearby_sub, 183);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fg_normal_upgrade_dialog, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fg_normal_upgrade_dialog2, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fg_zone_detail2, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fragment_agency_on_sale, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fragment_traces, 188);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fragment_zone_main, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_fragment_zone_mine, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_layout_change_phone_dialog, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_layout_custom_price_dialog, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_layout_um_change_phone_dialog, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_mall_columns, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_new_refit_information_sub, 195);
+    // app_recycleview5 (196) sorts before app_red_packet_dialog (197), because "rec" sorts before
+    // "red". The trailing digit has no effect here.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_recycleview5, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_red_packet_dialog, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_set_income_info_layout, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_toolbar_detailset, 199);
+    // The app_vh_ layouts begin here at 200 and fill the rest of this method up to 500, which is 301
+    // entries.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_banner_image, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_banner_list, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_car_assembly, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_car_assembly_item, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_car_port_item, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_detail_info_img_item, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_feed_motor, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_motor_same_price, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_single_image, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_third_banner, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_three_image, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ad_w_h_container, 211);
+    // app_vh_add_zone_manager (212) sorts after app_vh_ad_w_h_container (211). The third character,
+    // 'd' (0x64), has a higher code than '_' (0x5F).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_add_zone_manager, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_address_content, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_address_manage_item, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_address_modify_select, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_address_pinyin, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_after_sale_list, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_activity2, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_city_hint, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_detail_score_bord, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_detail_title, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_detail_top_brand, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_detail_top_section, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_detail_top_tag, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_driving_collection, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_driving_collection_item, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_driving_item, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_on_sale_motor, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_rank, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_score_empty, 230);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_score_reply, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_sos_img, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agency_trial_run, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_agent_item, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_motors, 235);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_agent_model, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_article_model, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_bottom, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_brand_motor_model, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_good_circle_item, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_good_hot_no_data, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_good_model, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_good_score_item_author, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_goods_hot_model, 244);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_goods_hot_model_item_new, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_goods_motor_cicle_model, 246);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_goods_type_empty, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_moment_model, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_motor_circle_model, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_used_moto_model, 250);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_vehicle_model_item, 251);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_search_vehicle_model_new_item, 252);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_zone_more, 253);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_all_zone_title, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_any_label, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_any_label_zone, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_any_label_zone_black, 257);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_app_car_port_config_color, 258);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ask_price_recommend_car, 259);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ask_price_success_image, 260);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ask_price_success_item, 261);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_ask_price_success_title_widget, 262);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_at_user_list_item, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_auto_motor_style, 264);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_auto_real, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_auto_real_brand, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_auto_result, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_auto_result_brand, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_base_feed_moment, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_bio_login_entrance, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_bio_short_cut1, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_bio_short_cut2, 272);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_blackmanager_v_h, 273);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_brand_active_list, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_brand_alpha_section, 275);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_brand_car_item, 276);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_brand_car_model_item, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_brand_choose_header, 278);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_brand_conditions, 279);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_brand_desc, 280);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_brand_rank_bottom_section, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_brand_rank_view_item, 282);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_brand_viewed, 283);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_calendar_day, 284);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_car_agency_contract, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_car_certify_user_item, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_car_color_display, 287);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_car_identify_item, 288);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_car_image_color, 289);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_car_image_small_selector, 290);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_car_port_bottom_section, 291);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_car_port_rank_viewed_item, 292);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_car_ranking_type, 293);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_car_style_select_item, 294);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_compete_collection, 295);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_compete_item, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_custom_pick, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_live_shoot, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_live_shoot_image1, 299);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_measured_essay, 300);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_measured_multiple, 301);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_measured_multiple_value, 302);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_measured_riding_group, 303);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_measured_riding_item, 304);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_measured_sound, 305);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_measured_value, 306);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_measured_value_group, 307);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_pick, 308);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_range_pick, 309);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_style_header_img_item, 310);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_carport_style_header_img_more, 311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_caution_tip, 312);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_chat_detail_left, 313);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_chat_detail_right, 314);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_chat_left_item, 315);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_chat_motor, 316);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_chat_right_item, 317);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_chat_tip_item, 318);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_chat_um_bargain_greet_left, 319);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_chat_um_bargain_greet_right, 320);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_chat_um_bargain_left, 321);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_chat_um_bargain_right, 322);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_choose_exhaust_voice, 323);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_choose_province_empty, 324);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_chosen_brand_new, 325);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_circle_link, 326);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_circle_motor, 327);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_circle_pic, 328);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_circle_select, 329);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_circle_text, 330);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_city_select_select_title, 331);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_clock_in_history_item, 332);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_clock_in_item, 333);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_clock_in_note_item, 334);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_collect_agency_sub_title, 335);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_collect_mall_shop, 336);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_collection_abnormal, 337);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_collection_invalid_title, 338);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_collection_mall_card, 339);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_collection_mall_delete, 340);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_comment_answer_close, 341);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_comment_answer_error, 342);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_comment_answer_item, 343);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_comment_answer_start, 344);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_comment_answer_success, 345);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_comment_answer_title, 346);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_comment_sub_root, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_complaint_also, 348);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_complaint_business_reply, 349);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_complaint_schedule, 350);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_complaint_schedule_item, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_complaint_status, 352);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_coupon_can_used, 353);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_coupon_select, 354);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_coupon_shop, 355);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_create_circle, 356);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_custom_tip, 357);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_custom_used_motor, 358);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_date_ride, 359);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_date_ride_head_img, 360);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_deal_car_select, 361);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_deal_detail_city_tab, 362);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_deal_detail_city_tab_item, 363);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_deal_detail_price_item, 364);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_deal_detail_top, 365);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_detail_banner, 366);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_detail_comment_more, 367);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_detail_comment_title, 368);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_detail_info, 369);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_detail_info_b, 370);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_detail_kou_bei_header, 371);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_detail_title, 372);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_detail_title_sub, 373);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_detail_un_shelves_title_section, 374);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_detail_video_banner, 375);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_detail_video_banner_change, 376);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_device_brand, 377);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_dialog_motor_style_item, 378);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_discount_empty, 379);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_discount_tail, 380);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_discovery_feed_moment, 381);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_draft_item, 382);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_drafts_items, 383);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_drone_home_filter, 384);
+    // app_vh_e_m_mine_user_action_data (385) sorts before app_vh_edit_convention (386), since '_'
+    // (0x5F) is lower than 'd' (0x64).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_e_m_mine_user_action_data, 385);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_edit_convention, 386);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_edit_zone_arrangement, 387);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_emoji_item, 388);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_energy_crazy_game, 389);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_energy_crazy_many_rewards, 390);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_energy_crazy_thursday, 391);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_energy_good, 392);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_energy_good_login, 393);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_energy_good_more, 394);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_equipment_share, 395);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_equipment_share_child, 396);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_essay_car_bottom_title, 397);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_essay_mall_card, 398);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_essay_mall_card_pager, 399);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_essay_motor_card, 400);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_essay_motor_card_pager, 401);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_essay_source, 402);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_essay_video, 403);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_essay_vote, 404);
+    // app_vh_feed_author2_chunk (405) sorts before app_vh_feed_author_chunk (406), since '2' (0x32)
+    // is lower than '_' (0x5F). A digit suffix on a name therefore sorts ahead of the plain name
+    // that continues with an underscore.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_author2_chunk, 405);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_author_chunk, 406);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_back_auto_search, 407);
+    // For the same reason, big_image1_chunk (408) precedes big_image_chunk (409), and
+    // big_video1_chunk (410) precedes big_video_chunk (411).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_big_image1_chunk, 408);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_big_image_chunk, 409);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_big_video1_chunk, 410);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_big_video_chunk, 411);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_complaint_chunk, 412);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_dmoment_details_image1, 413);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_dmoment_image1, 414);
+    // app_vh_feed_dmoment_image1_zone (415) lands between image1 (414) and image2 (416). Comparison
+    // stops at the first differing character, '_' against '2', after the shared "image1".
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_dmoment_image1_zone, 415);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_dmoment_image2, 416);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_dmoment_image3, 417);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_dmoment_image4, 418);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_dmoment_image5, 419);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_dmoment_image6, 420);
+    // The nine dmoment_image layouts take 414 and 416 to 423. The extra zone entry at 415 leaves
+    // image9 at 423 instead of 422.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_dmoment_image7, 421);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_dmoment_image8, 422);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_dmoment_image9, 423);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_essay, 424);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_grid_image_chunk, 425);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_info2, 426);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_info_chunk, 427);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_labels, 428);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_location_chunk, 429);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_action, 430);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_action_item, 431);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_action_new, 432);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_author, 433);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_circle_from, 434);
+    // moment_image1 to moment_image9 take 435 to 443 in a row, since single-digit suffixes sort
+    // numerically. An image10 would sort between image1 and image2, not after image9.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_image1, 435);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_image2, 436);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_image3, 437);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_image4, 438);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_image5, 439);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_image6, 440);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_image7, 441);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_image8, 442);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_image9, 443);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_link, 444);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_location, 445);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_text, 446);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_time_line, 447);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_moment_video, 448);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_motor_kou_bei_chunk, 449);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_rc, 450);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_rc_item, 451);
+    // rc (450), rc_item (451), rc_page (452) and rc_page_more (453) show prefixes nested two deep:
+    // each shorter name comes right before its extensions.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_rc_page, 452);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_rc_page_more, 453);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_red_packet, 454);
+    // reprint (455), reprint_deleted (456) and reprint_text (457) follow the same prefix-first rule.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_reprint, 455);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_reprint_deleted, 456);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_reprint_text, 457);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_sign_in, 458);
+    // sign_in (458) and sign_in_notarget (459) come before sign_template (460) and sign_title (461).
+    // "sign_i" sorts lower than "sign_t".
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_sign_in_notarget, 459);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_sign_template, 460);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_sign_title, 461);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_text_and_image_chunk, 462);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_text_and_video_chunk, 463);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_title_chunk, 464);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_feed_used_car, 465);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_filter_car_year, 466);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_filter_endurance_container, 467);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_filter_multi_id_condition_wrapper, 468);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_filter_multi_range_wrapper, 469);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_filter_navigation, 470);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_filter_single_id_condition_wrapper, 471);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_filter_single_id_img_condition, 472);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_filter_single_range_condition, 473);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_first_big_image, 474);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_first_score_comment_image, 475);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_first_task, 476);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_follow_comment_chunk, 477);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_follow_user_content, 478);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_follow_user_image, 479);
+    // app_vh_followed_user_section (480) comes after app_vh_follow_user_image (479), since 'e'
+    // (0x65) is higher than '_' (0x5F).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_followed_user_section, 480);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_gasoline_oil_price_item, 481);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_gift_sender, 482);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_good_title, 483);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_goods_hot_item, 484);
+    // group_chat_item (485), group_chat_more (486) and group_chat_people_item (487) are ordered by
+    // the word after group_chat_: i, m, then p.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_group_chat_item, 485);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_group_chat_more, 486);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_group_chat_people_item, 487);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_growth_tip, 488);
+    // The app_vh_history_ layouts run from 489 to 498. history_mall (494) precedes
+    // history_mall_title (495) as a prefix extension.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_history_card, 489);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_history_city, 490);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_history_condition, 491);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_history_essay_del, 492);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_history_image, 493);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_history_mall, 494);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_history_mall_title, 495);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_history_model, 496);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_history_text, 497);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_history_video, 498);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_home_head_grid_item, 499);
+    // Last entry here, index 500. The next layout name in sort order would take 501, keeping the
+    // numbering gap-free.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.app_vh_home_motor_rec, 500);
+  }
+
+  // Maps layout resource ids to their binding indices 501..1000
+  public static void initLayoutIdLookupSecond() {
+      // Each put maps an R.layout id to a fixed index. The key is a resource id assigned by the
+      // build and may differ between builds, so only the index literal is stable in this source.
+      // put overwrites an existing key, so running this method again leaves the same contents.
+      // If two lines named the same layout, only the later index would survive. The call order
+      // does not shape the map, because SparseIntArray keeps its keys sorted whatever order they
+      // arrive in. Indices start at 501 and are never 0, so a stored value cannot be confused
+      // with the 0 that get(int) returns for a layout that is not in the map. SparseIntArray
+      // does no locking, so the map should be filled before other threads read it.
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_home_motor_rec_double, 501);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_home_motor_rec_new, 502);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_home_publish_create_activity, 503);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_home_search_hot, 504);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_home_top_king_detail_title, 505);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_home_top_king_item, 506);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_home_top_king_new, 507);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_home_top_king_view_pager, 508);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_hot_brand_zone_list, 509);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_hot_brand_zone_rec, 510);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_hot_city, 511);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_hot_clock_in, 512);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_hot_motor_tab, 513);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_index_recommend_zone_item, 514);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_index_user_sub, 515);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_invalid_zone_list, 516);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_invalid_zone_name, 517);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_invitation_list, 518);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_key_board, 519);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_keyboard_del, 520);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_keyboard_space, 521);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_letter_index, 522);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_license_business, 523);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_location_hot_item, 524);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_m_brand_more, 525);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_m_brand_rec_car_item, 526);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_m_car_bit_num, 527);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_m_car_medium_num, 528);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_m_car_multi_num, 529);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_m_carport_filter_nav, 530);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_m_common_list_sheet_item, 531);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_m_model_filter, 532);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_m_photo_style_select_item, 533);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_main_mall_horizontal, 534);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_account_item, 535);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_brand, 536);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_brand_category, 537);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_brand_item, 538);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_brand_line, 539);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_brand_new, 540);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_brand_new_item, 541);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_brand_select_item, 542);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_chosen_category, 543);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_column1, 544);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_column2, 545);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_column_brand, 546);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_column_title, 547);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_comment_detail_item, 548);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_comment_goods_title, 549);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_compare_shop, 550);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_complex_banner, 551);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_comment_goods_item, 552);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_decoration, 553);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_moto_param, 554);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_recommend_title_section, 555);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_sec_kill, 556);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_sku_item, 557);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_sku_prop, 558);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_sku_rv, 559);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_sku_select, 560);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_sku_select_image_item, 561);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_sku_shop, 562);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_detail_sku_title_section, 563);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_details_sku_comment, 564);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_details_sku_comment_image, 565);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_evaluate_item, 566);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_four_line_banner, 567);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_gradient_divider, 568);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_image_adjust, 569);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_king, 570);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_king_item, 571);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_main_item, 572);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_main_sort_item, 573);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_moto_item, 574);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_order, 575);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_order_hint, 576);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_ranking_item, 577);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_recommend, 578);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_recommend_child, 579);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_search_auto_brand, 580);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_search_auto_key, 581);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_search_hot_good, 582);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_self_add, 583);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_self_banner, 584);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_self_banner_new, 585);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_self_entry, 586);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_self_order, 587);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_self_price_desc, 588);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_self_spike, 589);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_self_spike_item, 590);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_service, 591);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_service_item, 592);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_service_title, 593);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mall_un_shelves, 594);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_media_select, 595);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_media_select_add, 596);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_media_video_select, 597);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_message_left_used_motor, 598);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_message_list_filter_pop_item, 599);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_message_notify_list_divider, 600);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_message_notify_system, 601);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_message_right_used_motor, 602);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_middle_recommend_brand, 603);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mine_article_comment, 604);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mine_praise_comment, 605);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mine_ride_card, 606);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mine_ride_rank_item, 607);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mine_riding_info, 608);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mine_sign_info, 609);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mine_wallet, 610);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mo_you_shuo, 611);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_mo_you_shuo_new, 612);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_moment_item, 613);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_money_ex_change, 614);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_money_ex_change_space, 615);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_more_action, 616);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_more_btn, 617);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_more_operate, 618);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_more_poster_item, 619);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_certify2, 620);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_certify_author, 621);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_certify_author_item, 622);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_certify_create, 623);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_certify_item, 624);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_circle_item, 625);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_deal_main_item, 626);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_feed_back, 627);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_history, 628);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_hot_same_new_car, 629);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_image_appearce_item_v_h, 630);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_index_section, 631);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_king, 632);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_king_new, 633);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_manual_item, 634);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_measured_info_desc_from, 635);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_model_zone, 636);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_model_zone_publish, 637);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_more_section_button, 638);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_pattern_list, 639);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_pattern_no_find, 640);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_pattern_no_select, 641);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_pattern_title, 642);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_photo_group_title_section, 643);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_style_color_section, 644);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_style_item, 645);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_tag_item, 646);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_type_car_item, 647);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_used_more_card, 648);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_video_book_item_widget, 649);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_videobook_colltion_v_h2, 650);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_videobook_content, 651);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_motor_videobook_title, 652);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_my_license_business, 653);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_my_mall_evaluate, 654);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_my_publish_clock_in_item, 655);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_my_publish_ride_route_item, 656);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_near_default_card, 657);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_near_default_motor, 658);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_near_motor_card, 659);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_nearby_activities_header, 660);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_nearby_more_bottom_section, 661);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_nearby_more_top_section, 662);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_nearby_store_header, 663);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_nearby_user, 664);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_neo_display_model_item, 665);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_net_diagno_section, 666);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_no_model_tips, 667);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_no_ride_rank, 668);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_non_motor_certify2, 669);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_non_used_motor, 670);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_normal_task, 671);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_not_root_comment, 672);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_not_root_comment2, 673);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_oil_board, 674);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_oil_item, 675);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_oil_no_car, 676);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_oil_no_item, 677);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_p_g_c_share, 678);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_p_g_c_video, 679);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_pop_city_item, 680);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_praised_user, 681);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_promoter_name_msg_item, 682);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_publish_choose_agency_item, 683);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_publish_text_or_image, 684);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_question_edit, 685);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_r_trialers, 686);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recom_user, 687);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recommed_circle, 688);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recommend_go_feed, 689);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recommend_header, 690);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recommend_item, 691);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recommend_load_more, 692);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recommend_page, 693);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recommend_selected_content_title, 694);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recommend_title, 695);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recommend_trialer, 696);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recommend_used_motor, 697);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recommend_user, 698);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recomment_circle, 699);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_recomment_circle_item, 700);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_red_packet_accessed, 701);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_regional_sub_section, 702);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_related_essay, 703);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_related_zones_of_topic, 704);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_relation_brand, 705);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_report_reason, 706);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_reprint_content, 707);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_result_header, 708);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_rich_publish_choose_article, 709);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_rich_publish_relation_zone, 710);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_ride_entrance, 711);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_ride_rank_item, 712);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_ride_rank_tips, 713);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_ride_route_header, 714);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_ride_route_item, 715);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_ride_route_publish_demo, 716);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_robot_free_range, 717);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_root_comment, 718);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_root_comment2, 719);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_route_point_publish_item, 720);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sale_detail_info_img_item, 721);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sale_drawer_title, 722);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sale_drawer_title_tips, 723);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sale_filter_condition_item, 724);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sale_main_item, 725);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sale_main_sort_item, 726);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_score_board_new, 727);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_score_display_item, 728);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_score_invoice, 729);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_score_item_author, 730);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_score_item_time, 731);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_score_label_flexbox, 732);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_brand_station, 733);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_brand_station_item, 734);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_content_station, 735);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_goods_model, 736);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_goods_model_car_info, 737);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_goods_model_kou_bei, 738);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_goods_model_kou_bei_label_flex_box, 739);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_goods_model_kou_bei_score_detail, 740);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_goods_model_mo_you_quan, 741);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_goods_model_more, 742);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_goods_model_same_level_motor, 743);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_goods_model_tab, 744);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_goods_station, 745);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_stations, 746);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_title, 747);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_vehicle_model, 748);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_vehicle_model_filter, 749);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_all_vehicle_model_new, 750);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_category, 751);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_conditions, 752);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_history, 753);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_home_hot_item, 754);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_hot_list, 755);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_hot_list_item, 756);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_search_result_recommend, 757);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sec_kill_item, 758);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_second_hand_motor, 759);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_select_hot_city, 760);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_select_hot_city_item, 761);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_select_ride_route_item, 762);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_select_type, 763);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_select_type_new, 764);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_self_my_pack, 765);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_service_sos_img_item, 766);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_shopping_cart, 767);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_shopping_invalid, 768);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_shopping_invalid_parent, 769);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sign_day_main, 770);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sign_dynamic_no_result, 771);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sign_history, 772);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sign_week, 773);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_simple_agency_item, 774);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_single_item, 775);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sku_item, 776);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sku_title, 777);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_small_video, 778);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_space, 779);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_special_activity_big, 780);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_special_activity_small, 781);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sr_more_store, 782);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sr_motor_brand, 783);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sr_motor_config, 784);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sr_motor_pic_and_info, 785);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sr_popular_motor_model, 786);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sr_rec_sub, 787);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sr_related_brand_collection, 788);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sr_related_brand_item, 789);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sr_sub_title, 790);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_sr_used_motor_models, 791);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_store_motor, 792);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_store_motor_ad, 793);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_switch_create_item, 794);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_tab_adapter_item, 795);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_task_template, 796);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_topic_for_select, 797);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_topic_manager_add, 798);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_topic_motor_style, 799);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_type_tip, 800);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_u_m_header_history, 801);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_u_m_search_condition_item, 802);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_u_m_search_condition_rec, 803);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_um_order_log_item, 804);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_um_search_histories, 805);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_un_read_notify, 806);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_used_moto_item, 807);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_used_motor_draw_brand_item, 808);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_used_motor_index_filter_price, 809);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_used_motor_sort, 810);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_used_motor_sort_v, 811);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_more_add_zone_manager, 812);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_motor, 813);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_motor_authentication, 814);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_motor_authentication_empty, 815);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_motor_hot_item, 816);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_motor_search_filter, 817);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_old_car_collection_item, 818);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_old_car_publish_item, 819);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_search_match_word, 820);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_search_recommend_city, 821);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_used_motor_header, 822);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_used_motor_header_1, 823);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_zone_admin_log, 824);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_zone_apply_join_widget, 825);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_zone_jin_remove, 826);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_zone_manger_search, 827);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_zone_manger_widet, 828);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_user_zone_top_manager_author, 829);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_userd_motor_authentication_in_bottom, 830);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_userd_motor_authentication_in_top, 831);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_vehicle_model_brand_item, 832);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_video_title_content_widget, 833);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_voltage_container, 834);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone, 835);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_all_search_item, 836);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_club_top_join, 837);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_detail_header, 838);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_feed_moment_topic, 839);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_feed_users, 840);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_hot_collection, 841);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_index_mine, 842);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_index_mine_item, 843);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_index_mine_item2, 844);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_index_mine_item3, 845);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_index_recomm_item, 846);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_index_recomm_item_publish, 847);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_index_recomm_mine_item, 848);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_item, 849);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_item_more, 850);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_list, 851);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_manager, 852);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_member, 853);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_member_group, 854);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_member_invite, 855);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_mine_growth_record, 856);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_new_list, 857);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_preview_add, 858);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_preview_author, 859);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_preview_head, 860);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_preview_text, 861);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_rank, 862);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_rank_mine_task, 863);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_rank_title, 864);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_recommend_author, 865);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_related_by_topic, 866);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_search_item, 867);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_task_detail, 868);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_top_count, 869);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_vh_zone_topping, 870);
+      // The prefix changes here from app_vh_ to other names, but the numbering carries on
+      // without a gap at 871. Across the whole method the indices rise in the same order as the
+      // layout names sort as plain strings. For example, app_vh_zone_topping (870) sorts before
+      // app_view_address_location_item (871) because 'h' comes before 'i'. Adding a new layout
+      // in its sorted place while keeping that order means moving every later index up by one.
+      // Reusing an index instead would make two layouts indistinguishable by their value.
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_view_address_location_item, 871);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_view_address_phone, 872);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_view_address_phone_item, 873);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_view_progress_bar_state, 874);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_view_progress_bar_state_item, 875);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_zone_publish_select, 876);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_selectable_proxy, 877);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_sort_popup, 878);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_dialog_history_comment, 879);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_dialog_phone_agency_list, 880);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_child_view, 881);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cancel_active_dialog, 882);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carport_activity_pick, 883);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carport_fg_image_barn_motor, 884);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carport_widget_preview_bar_normal1, 885);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carport_widget_preview_bar_normal2, 886);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carport_widget_preview_bar_um1, 887);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carport_widget_preview_normal_dark, 888);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carport_widget_preview_normal_light, 889);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_activity_fragment_container, 890);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_forbidden_dialog, 891);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_activity_choose_agency, 892);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_activity_post, 893);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_activity_select_type, 894);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_select_type_rv, 895);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_select_type_rv_tag, 896);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_widget_content, 897);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_widget_evidence, 898);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_widget_info, 899);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_widget_success, 900);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_layout_tv_koubei_tag, 901);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_address_select, 902);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_agency_driver_school_car, 903);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_agency_wechat, 904);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_car_follow_success, 905);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_carport_contract, 906);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_carport_measured_car_select, 907);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_chat_detail_user_related_shop_list, 908);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_check_gender, 909);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choose_city_in_province, 910);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choose_exhaust_voice, 911);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_coupon_select, 912);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_driver_mobile_phone, 913);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_filter_sub_list_select, 914);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_helper_device, 915);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_hint_tag, 916);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_home_publish, 917);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_join_zone_success, 918);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_layout_motor_photo_grid_fg_car_select, 919);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_mall_coupon, 920);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_mall_go_taobao, 921);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_mall_live, 922);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_mall_promise, 923);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_mall_subsidy_descripion, 924);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_moto_measured_patten_select, 925);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_people_coupon, 926);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_people_coupon_item, 927);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_off_shelf_license, 928);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_off_shelf_license_select_item, 929);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_open_notification, 930);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_test, 931);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_um_common, 932);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_um_complaint_pic_bottom, 933);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_um_publish_danbao, 934);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_um_published, 935);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_um_published_change_wechat, 936);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_um_published_complained_bottom, 937);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_um_published_danbao_jiaoyi, 938);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_um_published_pic_bottom, 939);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_um_published_server_explain, 940);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_um_published_server_promise_choose, 941);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_video_speed_select, 942);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_zone_publish, 943);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.essay_car_dialog, 944);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feed_video_player, 945);
+      // The fragment_ layouts occupy indices 946 through 992 in one unbroken run. The halo_ and
+      // hm_ names that follow continue from 993.
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address_select, 946);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_agency_index, 947);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_agency_sub_service, 948);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_carport_bottom, 949);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_carport_new_moment, 950);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chosen_details, 951);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_clock_in_history, 952);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_compare_good_mall, 953);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_current_rate_motor_info, 954);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_date_ride_list, 955);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_deal_list, 956);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_deal_sub_list, 957);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_em_mine, 958);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_evtol_detail, 959);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_garage_motor_info, 960);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_halo_style_deal, 961);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_license_business, 962);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_more, 963);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_m_brand_car_list, 964);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_m_motor_type_car_list, 965);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mall_basic, 966);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mall_platform_other, 967);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mall_search_middle, 968);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_motor_pdf, 969);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_clock_in, 970);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_mall_evaluate, 971);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_ride_route, 972);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nav_select_path, 973);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nearby_moto_friend, 974);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_neo_sub_pager, 975);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_publish_deal_first, 976);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_publish_deal_second, 977);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ride_route_comment, 978);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_result, 979);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_self_mall_confirm_order, 980);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_self_mall_order_details, 981);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_video, 982);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_video_comment, 983);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_video_detail, 984);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_video_detail_ad, 985);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zone_detail, 986);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zone_exclusive_tasks_history, 987);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zone_index, 988);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zone_rank_mine, 989);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zone_rank_mine_history, 990);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zone_rank_mine_task, 991);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zone_rank_people, 992);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.halo_view_detail_mall_card, 993);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hm_mall_after_sale_select_reason_dialog, 994);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hm_mall_after_sale_select_type_dialog, 995);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hm_mall_apply_after_sale_view, 996);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hm_mall_dialog_mall_equitment, 997);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hm_mall_dialog_mall_recommend, 998);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hm_mall_dialog_self_buy, 999);
+      // This is the last entry, and it closes the range at exactly 1000. Adding an entry after
+      // it would go past the 501..1000 range that the method's comment describes.
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hm_mall_dialog_self_promise, 1000);
+  }
+
+  /**
+   * Fills INTERNAL_LAYOUT_ID_LOOKUP, which maps each layout resource id to a local number. Run this before any
+   * lookup. Until then SparseIntArray.get returns its default of 0 for every key. All values
+   * stored here are 1001 or higher, so a lookup result of 0 always means the layout was never
+   * registered. Calling this method again does no harm: put on an existing key replaces its value,
+   * and every value is a constant, so the map ends with the same 174 entries.
+   */
+  public static void initLayoutIdLookupThird() {
+    // Values run without gaps from 1001 to 1174, one per layout, with the layouts in alphabetical
+    // order by name. Each value is 1000 plus the entry's position in this list. For example,
+    // layout_blacklist is the 17th entry and maps to 1017. The numbers are literals, so inserting
+    // a line in the middle does not renumber the lines below it. A new layout needs a number not
+    // already used here, or two layouts will share a value. Appending it as 1175 keeps the run
+    // contiguous.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.hm_mall_dialog_small_video, 1001);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.hm_mall_self_after_sale_detail_layout, 1002);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.hm_mall_self_remarks_bottom_dialog, 1003);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.hm_ride_activity_detail_rode, 1004);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.homefragment_top_view, 1005);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.include_card_motor_coupon, 1006);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.include_carport_sub_king, 1007);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.include_halo_style_head_car, 1008);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.include_halo_style_head_king, 1009);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.include_mall_drawer, 1010);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.include_robot_detail_info, 1011);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.include_sale_car_search, 1012);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.item_energy_good_date, 1013);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.item_home_feed_author2, 1014);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.item_zone_feed_author, 1015);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.koubei_activity_motor_choose, 1016);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_blacklist, 1017);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_button_tab, 1018);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_button_tab_black_white, 1019);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_button_tab_black_white2, 1020);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_button_tab_thin, 1021);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_button_tab_thin_refit, 1022);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_car_bottom, 1023);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_car_config, 1024);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_car_pic, 1025);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_car_zone_title, 1026);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_chat_ext_used_motor, 1027);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_chat_message_transfer_risk, 1028);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_chat_store_header, 1029);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_click_space, 1030);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_complain_detail_bottom, 1031);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_detail2_ugc_merchant_info, 1032);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_detail2_ugc_voting_portal, 1033);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_dialog_watch_download, 1034);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_driving_table_content_item, 1035);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_em_mine_quick_access_1, 1036);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_em_mine_quick_access_2, 1037);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_em_mine_user_info, 1038);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_evtol_model_detail_info_car_hot_item, 1039);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_evtol_model_detail_info_car_item, 1040);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_evtol_model_detail_info_footer, 1041);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_evtol_model_detail_info_title, 1042);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_location_open_hint, 1043);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_dialog_patten_item, 1044);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info, 1045);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_1, 1046);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_2, 1047);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_footer, 1048);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_footer_vh, 1049);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_line_chart, 1050);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_news, 1051);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_number_data, 1052);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_number_data_item, 1053);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_pic, 1054);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_tab, 1055);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_tab_item, 1056);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_title, 1057);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_voice, 1058);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_patten_item, 1059);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_tab_item, 1060);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_video_detail_comment_title, 1061);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_video_detail_measured, 1062);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_video_detail_patten, 1063);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_video_detail_table, 1064);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_video_detail_table_item, 1065);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_motor_compare_image_item, 1066);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_motor_compare_image_pop_item, 1067);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_motor_compare_image_tag_item, 1068);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_motor_create_feedback, 1069);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_motor_photos_page_top_rotate_view, 1070);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_nav_add_licence_item, 1071);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_nav_address_clear_history, 1072);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_nav_address_item, 1073);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_nav_address_item_map_poi, 1074);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_nav_address_more_history, 1075);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_nav_licence_item, 1076);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_nav_title, 1077);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_patten_multi_select_add_all, 1078);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_patten_multi_select_item, 1079);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_publish_refit_select, 1080);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_select_pop_tab, 1081);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_self_mall_list_top, 1082);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_sheet_publish_select, 1083);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_sheet_publish_select_complaint, 1084);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_sheet_publish_select_new, 1085);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_small_video_speed_item, 1086);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_tab_detail_sale, 1087);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_user_related_shop_item, 1088);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_vh_used_moto_history_title, 1089);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_watch_seriex_children_selector_item, 1090);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_watch_tag_item, 1091);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_white_bg_black_bk_button_tab, 1092);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_write_off_confirm, 1093);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_write_off_infomation, 1094);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_write_off_reason, 1095);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_write_off_verify_phone, 1096);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.layout_write_off_verify_pwd, 1097);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.linearlayout_discount_text, 1098);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.linearlayout_small_video_tag, 1099);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.linearlayout_zone_rank, 1100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.live_agency_bottom_sale_car, 1101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.live_agency_car_on_sale, 1102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.live_dialog_bottom_goods_detail, 1103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.m_activity_brand_detail, 1104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.m_brand_layout_tab, 1105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.m_common_list_sheet_dialog, 1106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.mall_dialog_sku, 1107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.mall_view_1image_grid, 1108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.mall_view_2image_grid, 1109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.mall_view_3image_grid, 1110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.mall_view_video_grid, 1111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.mf_dialog_vote, 1112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.month_task_item, 1113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.motor_sub_agency_fragment, 1114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.nc_layout_drawer, 1115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.nearby_tab, 1116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.oil_dialog_month_select, 1117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.oil_dialog_operate_select, 1118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.oil_dialog_type_select, 1119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.oil_layout_board, 1120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.oil_layout_have_car, 1121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.oil_layout_no_car, 1122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.pay_item, 1123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.popup_carport_pick_more, 1124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.popup_index_remove, 1125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.popup_message_list_remove, 1126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.popup_used_motor_change_price, 1127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.popup_used_motor_change_price_v2, 1128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.popup_zone_rank_date, 1129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.ranking_fg_agency, 1130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.ranking_fg_motor_style, 1131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.ranking_fg_motor_style_sub, 1132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.rich_publish_choose_article_dialog, 1133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.rich_publish_choose_article_father_fragment, 1134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.rich_publish_dialog, 1135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.select_btn_layout, 1136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.select_img_layout, 1137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.self_mall_confirm_order_invalid_item, 1138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.self_mall_confirm_order_item, 1139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.self_mall_confirm_order_service_info_item, 1140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.self_mall_logistics_details_gray_item, 1141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.self_mall_logistics_details_item, 1142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.self_mall_order_details_item, 1143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.tab_deal_city, 1144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.um_index_history_item, 1145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.um_layout_search_conditions, 1146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.used_motor_detail_bottom, 1147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_1image_grid, 1148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_2image_grid, 1149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_3image_grid, 1150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_4image_grid, 1151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_5image_grid, 1152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_6image_grid, 1153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_7image_grid, 1154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_8image_grid, 1155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_9image_grid, 1156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_chat_top_date_ride_card, 1157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_circle_img, 1158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_discount_details, 1159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_first_energy_item, 1160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_first_order_energy_details, 1161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_home_bottom_ad, 1162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_jdd_switch, 1163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_jdd_switch1, 1164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_live_essay_show, 1165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_live_gift_package, 1166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_nearby_scan_user_result_bottom, 1167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_order_pre_price, 1168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_price_act, 1169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_scan_header_img, 1170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_select_condition, 1171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_sub_comment_name, 1172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.view_video_grid, 1173);
+    // Last entry. Its value equals the capacity given to INTERNAL_LAYOUT_ID_LOOKUP, so any entry added after it
+    // makes the map grow beyond its initial size.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrarix.motorfans.R.layout.zone_dialog_mute_duration, 1174);
+  }
+
+  /**
+   * Returns a new binding for a view inflated from a known layout, or null when this mapper has no
+   * entry for layoutId. Throws if the view has no tag, or if the tag does not match the layout the
+   * id maps to.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for a missing key. Localized ids therefore start at 1, and 0
+    // always means this mapper does not know the layout.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // Unknown layouts skip the tag check and fall through to the null return. A view from another
+    // module's layout is never rejected here for lacking a tag.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // The tag is compared against the expected "layout/<name>_0" string in the helpers. Without
+      // a tag, the view cannot be matched to its layout, so this fails loudly instead of returning
+      // null.
+      if(tag == null) {
+        throw new java.lang.RuntimeException("view must have a tag");
+      }
+      // each helper handles a block of 50 localized layout ids
+      switch((localizedLayoutId - 1) / 50) {
+        // Worked mapping: ids 1 to 50 give (0..49) / 50 = 0. Id 51 gives 50 / 50 = 1, the next
+        // helper. Subtracting 1 first keeps the block edges at multiples of 50 (50, 100, and so
+        // on) in the lower block.
+        case 0:
+          return getDataBinder1To50(component, view, localizedLayoutId, tag);
+        case 1:
+          return getDataBinder51To100(component, view, localizedLayoutId, tag);
+        case 2:
+          return getDataBinder101To150(component, view, localizedLayoutId, tag);
+        case 3:
+          return getDataBinder151To200(component, view, localizedLayoutId, tag);
+        case 4:
+          return getDataBinder201To250(component, view, localizedLayoutId, tag);
+        case 5:
+          return getDataBinder251To300(component, view, localizedLayoutId, tag);
+        case 6:
+          return getDataBinder301To350(component, view, localizedLayoutId, tag);
+        case 7:
+          return getDataBinder351To400(component, view, localizedLayoutId, tag);
+        case 8:
+          return getDataBinder401To450(component, view, localizedLayoutId, tag);
+        case 9:
+          return getDataBinder451To500(component, view, localizedLayoutId, tag);
+        case 10:
+          return getDataBinder501To550(component, view, localizedLayoutId, tag);
+        case 11:
+          return getDataBinder551To600(component, view, localizedLayoutId, tag);
+        case 12:
+          return getDataBinder601To650(component, view, localizedLayoutId, tag);
+        case 13:
+          return getDataBinder651To700(component, view, localizedLayoutId, tag);
+        case 14:
+          return getDataBinder701To750(component, view, localizedLayoutId, tag);
+        // Example: id 751 gives 750 / 50 = 15 and id 800 gives 799 / 50 = 15, so both land here.
+        // Id 801 gives 800 / 50 = 16 and goes to the next helper.
+        case 15:
+          return getDataBinder751To800(component, view, localizedLayoutId, tag);
+        case 16:
+          return getDataBinder801To850(component, view, localizedLayoutId, tag);
+        case 17:
+          return getDataBinder851To900(component, view, localizedLayoutId, tag);
+        case 18:
+          return getDataBinder901To950(component, view, localizedLayoutId, tag);
+        case 19:
+          return getDataBinder951To1000(component, view, localizedLayoutId, tag);
+        case 20:
+          return getDataBinder1001To1050(component, view, localizedLayoutId, tag);
+        case 21:
+          return getDataBinder1051To1100(component, view, localizedLayoutId, tag);
+        case 22:
+          return getDataBinder1101To1150(component, view, localizedLayoutId, tag);
+        case 23:
+          return getDataBinder1151To1200(component, view, localizedLayoutId, tag);
+        // Only ids above 1200 reach this, giving (id - 1) / 50 of 24 or more. They are treated
+        // like unknown layouts and produce null.
+        default:
+          break;
+      }
+    }
+    // Null tells the caller this mapper does not handle the layout. It is not an error here.
+    return null;
+  }
+
+  /**
+   * The method is final, so subclasses cannot change how ids map to bindings. The
+   * localizedLayoutId must use this class's own numbering from 1 to 50; an id from another
+   * numbering would pick the wrong case. The component is passed unchanged to whichever binding
+   * constructor is chosen. The view is passed unchanged as well, and this method does not inspect
+   * it.
+   */
+  public final ViewDataBinding getDataBinder1To50(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    // Each case pairs one id with exactly one expected tag string and one binding class. The three
+    // must stay in step: changing a constant without its case, or a tag literal without the layout
+    // name, sends valid views to the exception path.
+    switch(localizedLayoutId) {
+      case  LAYOUT_ACCOUNTACTIVITY3RDLOGIN: {
+        // The literal sits on the left of equals so that a null tag yields false and reaches the
+        // throw below instead of raising a NullPointerException. A tag that is not a String also
+        // compares false, as does any string that differs even by its suffix:
+        // "layout/account_activity_3rd_login_1" is rejected just like an unrelated value.
+        if ("layout/account_activity_3rd_login_0".equals(tag)) {
+          return new AccountActivity3rdLoginBindingImpl(component, view);
+        }
+        // The received tag is concatenated into the message, so a null tag prints as "null" and an
+        // object tag prints through its toString. Every case ends in either a return or this
+        // throw, so control never falls through into the next case; a new case must keep that
+        // shape.
+        throw new IllegalArgumentException("The tag for account_activity_3rd_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACCOUNTACTIVITYIDENTITYVERIFICATION: {
+        if ("layout/account_activity_identity_verification_0".equals(tag)) {
+          return new AccountActivityIdentityVerificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for account_activity_identity_verification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACCOUNTBCSTATEBINDED: {
+        if ("layout/account_bc_state_binded_0".equals(tag)) {
+          return new AccountBcStateBindedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for account_bc_state_binded is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACCOUNTBCSTATEDEFAULT: {
+        if ("layout/account_bc_state_default_0".equals(tag)) {
+          return new AccountBcStateDefaultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for account_bc_state_default is invalid. Received: " + tag);
+      }
+      // This id maps to account_bc_state_default2, not account_bc_state_default; the two tags
+      // differ only by the "2" before the "_0" suffix, so each binding accepts only its own tag.
+      case  LAYOUT_ACCOUNTBCSTATEDEFAULT2: {
+        if ("layout/account_bc_state_default2_0".equals(tag)) {
+          return new AccountBcStateDefault2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for account_bc_state_default2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACCOUNTLAYOUTIVSTATEDEFAULT: {
+        if ("layout/account_layout_iv_state_default_0".equals(tag)) {
+          return new AccountLayoutIvStateDefaultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for account_layout_iv_state_default is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACCOUNTLAYOUTIVSTATESUCCESS: {
+        if ("layout/account_layout_iv_state_success_0".equals(tag)) {
+          return new AccountLayoutIvStateSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for account_layout_iv_state_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACCOUNTLAYOUTIVSTATEVERIFY: {
+        if ("layout/account_layout_iv_state_verify_0".equals(tag)) {
+          return new AccountLayoutIvStateVerifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for account_layout_iv_state_verify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYACCOUNTCENTER: {
+        if ("layout/activity_account_center_0".equals(tag)) {
+          return new ActivityAccountCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_account_center is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYACCOUNTINFO: {
+        if ("layout/activity_account_info_0".equals(tag)) {
+          return new ActivityAccountInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_account_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYACCOUNTWRITEOFF: {
+        if ("layout/activity_account_write_off_0".equals(tag)) {
+          return new ActivityAccountWriteOffBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_account_write_off is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYACTIVEGOOD: {
+        if ("layout/activity_active_good_0".equals(tag)) {
+          return new ActivityActiveGoodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_active_good is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSEDIT: {
+        if ("layout/activity_address_edit_0".equals(tag)) {
+          return new ActivityAddressEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSMANAGE: {
+        if ("layout/activity_address_manage_0".equals(tag)) {
+          return new ActivityAddressManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_manage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDRESSMODIFY: {
+        if ("layout/activity_address_modify_0".equals(tag)) {
+          return new ActivityAddressModifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_modify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADMINLOGTOTAL: {
+        if ("layout/activity_adminlogtotal_0".equals(tag)) {
+          return new ActivityAdminlogtotalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_adminlogtotal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAGENCYHIGHTQUALITYLAYOUT: {
+        if ("layout/activity_agency_hight_quality_layout_0".equals(tag)) {
+          return new ActivityAgencyHightQualityLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_agency_hight_quality_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAGENCYMAP: {
+        if ("layout/activity_agency_map_0".equals(tag)) {
+          return new ActivityAgencyMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_agency_map is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAGENCYSCHOOLLIST: {
+        if ("layout/activity_agency_school_list_0".equals(tag)) {
+          return new ActivityAgencySchoolListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_agency_school_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAGENCYSCORELIST: {
+        if ("layout/activity_agency_score_list_0".equals(tag)) {
+          return new ActivityAgencyScoreListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_agency_score_list is invalid. Received: " + tag);
+      }
+      // The ask_price tag is a prefix of the agency_choose tag in the next case, but the
+      // comparison is exact equality, so neither case accepts the other's tag.
+      case  LAYOUT_ACTIVITYASKPRICE: {
+        if ("layout/activity_ask_price_0".equals(tag)) {
+          return new ActivityAskPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ask_price is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYASKPRICEAGENCYCHOOSE: {
+        if ("layout/activity_ask_price_agency_choose_0".equals(tag)) {
+          return new ActivityAskPriceAgencyChooseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ask_price_agency_choose is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBANKCARDBIND: {
+        if ("layout/activity_bank_card_bind_0".equals(tag)) {
+          return new ActivityBankCardBindBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bank_card_bind is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBANKCARDREVIEW: {
+        if ("layout/activity_bank_card_review_0".equals(tag)) {
+          return new ActivityBankCardReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bank_card_review is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBANKCARDUNBIND: {
+        if ("layout/activity_bank_card_unbind_0".equals(tag)) {
+          return new ActivityBankCardUnbindBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bank_card_unbind is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBINDPHONEONEKEY: {
+        if ("layout/activity_bind_phone_one_key_0".equals(tag)) {
+          return new ActivityBindPhoneOneKeyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind_phone_one_key is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBRANDSFEEDBACK: {
+        if ("layout/activity_brands_feedback_0".equals(tag)) {
+          return new ActivityBrandsFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_brands_feedback is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCARPORTCOLORCONDITION: {
+        if ("layout/activity_carport_color_condition_0".equals(tag)) {
+          return new ActivityCarportColorConditionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_carport_color_condition is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCARPORTMEASURED: {
+        if ("layout/activity_carport_measured_0".equals(tag)) {
+          return new ActivityCarportMeasuredBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_carport_measured is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCARPORTSCOREDETAIL: {
+        if ("layout/activity_carport_score_detail_0".equals(tag)) {
+          return new ActivityCarportScoreDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_carport_score_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHOSENDETAILS: {
+        if ("layout/activity_chosen_details_0".equals(tag)) {
+          return new ActivityChosenDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chosen_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCLOCKINCOMMENTDETAIL: {
+        if ("layout/activity_clock_in_comment_detail_0".equals(tag)) {
+          return new ActivityClockInCommentDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_clock_in_comment_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCLOCKINDETAIL: {
+        if ("layout/activity_clock_in_detail_0".equals(tag)) {
+          return new ActivityClockInDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_clock_in_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCLOCKINLIST: {
+        if ("layout/activity_clock_in_list_0".equals(tag)) {
+          return new ActivityClockInListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_clock_in_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCLOCKINSEARCHLIST: {
+        if ("layout/activity_clock_in_search_list_0".equals(tag)) {
+          return new ActivityClockInSearchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_clock_in_search_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOMMONTOOBARRECYCLERVIEW: {
+        if ("layout/activity_common_toobar_recyclerview_0".equals(tag)) {
+          return new ActivityCommonToobarRecyclerviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_common_toobar_recyclerview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOUPONLIST: {
+        if ("layout/activity_coupon_list_0".equals(tag)) {
+          return new ActivityCouponListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCUSTOMMOTORFEEDBACK: {
+        if ("layout/activity_custom_motor_feedback_0".equals(tag)) {
+          return new ActivityCustomMotorFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_custom_motor_feedback is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDARKMODESETTING: {
+        if ("layout/activity_dark_mode_setting_0".equals(tag)) {
+          return new ActivityDarkModeSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dark_mode_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDATERIDE: {
+        if ("layout/activity_date_ride_0".equals(tag)) {
+          return new ActivityDateRideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_date_ride is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDATERIDEDETAILS: {
+        if ("layout/activity_date_ride_details_0".equals(tag)) {
+          return new ActivityDateRideDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_date_ride_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDATERIDEPUBLISH: {
+        if ("layout/activity_date_ride_publish_0".equals(tag)) {
+          return new ActivityDateRidePublishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_date_ride_publish is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDEALCARSELECT: {
+        if ("layout/activity_deal_car_select_0".equals(tag)) {
+          return new ActivityDealCarSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deal_car_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDEALLIST: {
+        if ("layout/activity_deal_list_0".equals(tag)) {
+          return new ActivityDealListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deal_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDEALPUBLISHSUCCESS: {
+        if ("layout/activity_deal_publish_success_0".equals(tag)) {
+          return new ActivityDealPublishSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deal_publish_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDETAILAGENCY: {
+        if ("layout/activity_detail_agency_0".equals(tag)) {
+          return new ActivityDetailAgencyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_agency is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDETAILDEAL: {
+        if ("layout/activity_detail_deal_0".equals(tag)) {
+          return new ActivityDetailDealBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_deal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDETAILDEALEMPTY: {
+        if ("layout/activity_detail_deal_empty_0".equals(tag)) {
+          return new ActivityDetailDealEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_deal_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDETAILHALOCONFIG: {
+        if ("layout/activity_detail_halo_config_0".equals(tag)) {
+          return new ActivityDetailHaloConfigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_halo_config is invalid. Received: " + tag);
+      }
+      // The last case; like every other case it either constructs a binding or throws, so it never
+      // reaches the null return that follows the switch.
+      case  LAYOUT_ACTIVITYDETAILHALOSTYLE: {
+        if ("layout/activity_detail_halo_style_0".equals(tag)) {
+          return new ActivityDetailHaloStyleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_halo_style is invalid. Received: " + tag);
+      }
+    }
+    // Any id with no matching case lands here, including 0, negative values and anything above 50,
+    // so the caller gets null instead of an exception. That differs from the known-id, wrong-tag
+    // path, which always throws. A caller that needs to tell "not mine" from "mine but malformed"
+    // can rely on that split: null means the id is not handled here, while an exception means the
+    // layout is known but the view was inflated from something else.
+    return null;
+  }
+
+  /**
+   * Builds the binding for one root view from a layout number and that view's tag. The number
+   * picks the case and the tag must then be the exact string for that same layout. Any layoutId
+   * outside 51 to 100 skips every case and returns null, so callers must handle null. A known
+   * layoutId never yields null: it either returns a new binding or throws
+   * IllegalArgumentException. Each successful call creates a fresh binding object; nothing here is
+   * cached.
+   */
+  public final ViewDataBinding getDataBinder51To100(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+    // Every case block ends in a return or a throw, so no case falls through into the next and no
+    // break statements are needed. Only ids with no matching case reach the return after the
+    // switch.
+    switch(layoutId) {
+      case  LAYOUT_ACTIVITYDETECTIONMAPLOCATION: {
+        // The literal is the receiver of equals, so a null tag yields false instead of a
+        // NullPointerException, and the null case ends in the throw below with "Received: null".
+        // The match is exact and case-sensitive: the "layout/" prefix and the "_0" suffix are both
+        // required. A tag that is not a String never equals the literal and is rejected the same
+        // way.
+        if ("layout/activity_detection_map_location_0".equals(tag)) {
+          // The view and bindingComponent are passed on unchanged, and the class is chosen by the
+          // case rather than by the tag. Each case pairs one tag string with one binding class,
+          // and that pairing has to stay in step when either side is renamed.
+          return new ActivityDetectionMapLocationBindingImpl(bindingComponent, view);
+        }
+        // The case that matched is fixed by layoutId alone, so a tag that belongs to another
+        // layout is still rejected here. For example, layoutId 51 with tag
+        // "layout/activity_drafts_0" throws, even though that tag is accepted under 52. The
+        // message includes the received tag to show which view was mismatched.
+        throw new IllegalArgumentException("The tag for activity_detection_map_location is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDRAFTS: {
+        if ("layout/activity_drafts_0".equals(tag)) {
+          return new ActivityDraftsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_drafts is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITZONEARRANGEMENT: {
+        if ("layout/activity_edit_zone_arrangement_0".equals(tag)) {
+          return new ActivityEditZoneArrangementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_zone_arrangement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDUCATEVIDEO: {
+        if ("layout/activity_educate_video_0".equals(tag)) {
+          return new ActivityEducateVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_educate_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYESSAYPOWERREPORT: {
+        if ("layout/activity_essay_power_report_0".equals(tag)) {
+          return new ActivityEssayPowerReportBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_essay_power_report is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEVTOLDETAIL: {
+        if ("layout/activity_evtol_detail_0".equals(tag)) {
+          return new ActivityEvtolDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_evtol_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEVTOLNEWS: {
+        if ("layout/activity_evtol_news_0".equals(tag)) {
+          return new ActivityEvtolNewsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_evtol_news is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFEEDBACK: {
+        if ("layout/activity_feedback_0".equals(tag)) {
+          return new ActivityFeedbackBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFOLLOWCOMMENTSCORE: {
+        if ("layout/activity_follow_comment_score_0".equals(tag)) {
+          return new ActivityFollowCommentScoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_follow_comment_score is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGETCOUPONCENTER: {
+        if ("layout/activity_get_coupon_center_0".equals(tag)) {
+          return new ActivityGetCouponCenterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_get_coupon_center is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGROUPCHATDETAIL: {
+        if ("layout/activity_group_chat_detail_0".equals(tag)) {
+          return new ActivityGroupChatDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_chat_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGROUPCHATPEOPLE: {
+        if ("layout/activity_group_chat_people_0".equals(tag)) {
+          return new ActivityGroupChatPeopleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_chat_people is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOMETOPKINGDETAIL: {
+        if ("layout/activity_home_top_king_detail_0".equals(tag)) {
+          return new ActivityHomeTopKingDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home_top_king_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYIMAGEPREVIEW: {
+        if ("layout/activity_image_preview_0".equals(tag)) {
+          return new ActivityImagePreviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLICENSEBUSINESS: {
+        if ("layout/activity_license_business_0".equals(tag)) {
+          return new ActivityLicenseBusinessBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_license_business is invalid. Received: " + tag);
+      }
+      // Case 66 accepts only the "_details" tag and case 65 only the shorter one. A view tagged
+      // for the other layout of this pair throws rather than getting the wrong binding class.
+      case  LAYOUT_ACTIVITYLICENSEBUSINESSDETAILS: {
+        if ("layout/activity_license_business_details_0".equals(tag)) {
+          return new ActivityLicenseBusinessDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_license_business_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLICENSEPUBLISH: {
+        if ("layout/activity_license_publish_0".equals(tag)) {
+          return new ActivityLicensePublishBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_license_publish is invalid. Received: " + tag);
+      }
+      // The digit in the constant's name is carried into the tag as "activity_list_agency2_0", so
+      // the tag check needs it too.
+      case  LAYOUT_ACTIVITYLISTAGENCY2: {
+        if ("layout/activity_list_agency2_0".equals(tag)) {
+          return new ActivityListAgency2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_list_agency2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLISTMOTORHOT: {
+        if ("layout/activity_list_motor_hot_0".equals(tag)) {
+          return new ActivityListMotorHotBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_list_motor_hot is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLISTSERVICENEW: {
+        if ("layout/activity_list_service_new_0".equals(tag)) {
+          return new ActivityListServiceNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_list_service_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGINONEKEY: {
+        if ("layout/activity_login_one_key_0".equals(tag)) {
+          return new ActivityLoginOneKeyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_one_key is invalid. Received: " + tag);
+      }
+      // The tag uses "makesureorder" as one run of letters, matching the binding class name;
+      // adding underscores to either the tag or the check breaks the match.
+      case  LAYOUT_ACTIVITYMAKESUREORDER: {
+        if ("layout/activity_makesureorder_0".equals(tag)) {
+          return new ActivityMakesureorderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_makesureorder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMALLBRAND: {
+        if ("layout/activity_mall_brand_0".equals(tag)) {
+          return new ActivityMallBrandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mall_brand is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMALLCOMMENTDETAIL: {
+        if ("layout/activity_mall_comment_detail_0".equals(tag)) {
+          return new ActivityMallCommentDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mall_comment_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMALLEVALUATE: {
+        if ("layout/activity_mall_evaluate_0".equals(tag)) {
+          return new ActivityMallEvaluateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mall_evaluate is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMALLMAIN: {
+        if ("layout/activity_mall_main_0".equals(tag)) {
+          return new ActivityMallMainBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mall_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMALLRANKING: {
+        if ("layout/activity_mall_ranking_0".equals(tag)) {
+          return new ActivityMallRankingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mall_ranking is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMEDALDETAIL: {
+        if ("layout/activity_medal_detail_0".equals(tag)) {
+          return new ActivityMedalDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_medal_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMEDALSHARE: {
+        if ("layout/activity_medal_share_0".equals(tag)) {
+          return new ActivityMedalShareBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_medal_share is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEUSEDMOTORNEW: {
+        if ("layout/activity_mine_used_motor_new_0".equals(tag)) {
+          return new ActivityMineUsedMotorNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_used_motor_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMINEWALLET: {
+        if ("layout/activity_mine_wallet_0".equals(tag)) {
+          return new ActivityMineWalletBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_wallet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTOMEASURED: {
+        if ("layout/activity_moto_measured_0".equals(tag)) {
+          return new ActivityMotoMeasuredBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_moto_measured is invalid. Received: " + tag);
+      }
+      // Same prefix situation as 82: "layout/activity_moto_measured_0" is rejected here with
+      // layoutId 83, and this longer tag is rejected under 82. Only the exact pair of number and
+      // tag returns a binding.
+      case  LAYOUT_ACTIVITYMOTOMEASUREDVIDEODETAIL: {
+        if ("layout/activity_moto_measured_video_detail_0".equals(tag)) {
+          return new ActivityMotoMeasuredVideoDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_moto_measured_video_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTORCOMPAREIMAGEPREVIEW: {
+        if ("layout/activity_motor_compare_image_preview_0".equals(tag)) {
+          return new ActivityMotorCompareImagePreviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_motor_compare_image_preview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTORDEALPUBLISH: {
+        if ("layout/activity_motor_deal_publish_0".equals(tag)) {
+          return new ActivityMotorDealPublishBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_motor_deal_publish is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTORINTEREST: {
+        if ("layout/activity_motor_interest_0".equals(tag)) {
+          return new ActivityMotorInterestBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_motor_interest is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTORMANUALPAGER: {
+        if ("layout/activity_motor_manual_pager_0".equals(tag)) {
+          return new ActivityMotorManualPagerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_motor_manual_pager is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTORMODELFEEDBACK: {
+        if ("layout/activity_motor_model_feedback_0".equals(tag)) {
+          return new ActivityMotorModelFeedbackBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_motor_model_feedback is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTOROILADDEDIT: {
+        if ("layout/activity_motor_oil_add_edit_0".equals(tag)) {
+          return new ActivityMotorOilAddEditBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_motor_oil_add_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTOROILLIST: {
+        if ("layout/activity_motor_oil_list_0".equals(tag)) {
+          return new ActivityMotorOilListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_motor_oil_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTORPDF: {
+        if ("layout/activity_motor_pdf_0".equals(tag)) {
+          return new ActivityMotorPdfBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_motor_pdf is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTORPRICEFEEDBACK: {
+        if ("layout/activity_motor_price_feedback_0".equals(tag)) {
+          return new ActivityMotorPriceFeedbackBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_motor_price_feedback is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTORRANKLIST: {
+        if ("layout/activity_motor_rank_list_0".equals(tag)) {
+          return new ActivityMotorRankListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_motor_rank_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOTORTYPESELECT: {
+        if ("layout/activity_motor_type_select_0".equals(tag)) {
+          return new ActivityMotorTypeSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_motor_type_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYDATERIDE: {
+        if ("layout/activity_my_date_ride_0".equals(tag)) {
+          return new ActivityMyDateRideBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_date_ride is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYQRCODE: {
+        if ("layout/activity_my_qr_code_0".equals(tag)) {
+          return new ActivityMyQrCodeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_qr_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNAVADDMOTOLICENCE: {
+        if ("layout/activity_nav_add_moto_licence_0".equals(tag)) {
+          return new ActivityNavAddMotoLicenceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_nav_add_moto_licence is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNAVSELECTADDRESS: {
+        if ("layout/activity_nav_select_address_0".equals(tag)) {
+          return new ActivityNavSelectAddressBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_nav_select_address is invalid. Received: " + tag);
+      }
+      // Matching uses equals, not a prefix test, so the tag for this layout,
+      // "layout/activity_nav_select_address_with_map_0", never satisfies the check for 98.
+      // Likewise "layout/activity_nav_select_address_0" is rejected here. The shared name prefix
+      // cannot route one of these layouts to the other's binding.
+      case  LAYOUT_ACTIVITYNAVSELECTADDRESSWITHMAP: {
+        if ("layout/activity_nav_select_address_with_map_0".equals(tag)) {
+          return new ActivityNavSelectAddressWithMapBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_nav_select_address_with_map is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNAVSELECTPATH: {
+        if ("layout/activity_nav_select_path_0".equals(tag)) {
+          return new ActivityNavSelectPathBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_nav_select_path is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when layoutId matches none of 51 to 100, for example 50 or 101. It is null
+    // rather than an exception, unlike the tag-mismatch path, so an unknown layout and a bad tag
+    // fail in different ways.
+    return null;
+  }
+
+  /**
+   * Creates the binding for the layouts numbered 101 to 150, after checking
+   * that the view's tag matches the expected layout tag.
+   */
+  public final ViewDataBinding getDataBinder101To150(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Every case either returns a binding or throws, so no case falls through into the next. Ids
+    // below 101 or above 150 match no case and fall out of the switch to the null return.
+    switch(layoutId) {
+
+         // The braces give each case its own scope. A new case should keep the same shape: check
+         // the tag, construct on a match, otherwise throw.
+         case 101: {
+            // The literal is the receiver of equals, so a null tag does not raise
+            // NullPointerException. It fails the check and reaches the throw, whose message then
+            // reads "Received: null". A tag that is not a String also fails the check.
+            if ("layout/activity_nearby_moto_friend_0".equals(tag)) {
+              // The binding is built only after the tag matches. This keeps a view inflated from
+              // some other layout from being wrapped in a binding class whose fields expect a
+              // different view tree.
+              return new ActivityNearbyMotoFriendBindingImpl(component, view);
+            }
+            // A known id with a wrong tag is a hard failure, unlike an unknown id, which yields
+            // null. The received tag is placed in the message so the mismatched layout can be
+            // identified from the stack trace.
+            throw new IllegalArgumentException("The tag for activity_nearby_moto_friend is invalid. Received: " + tag);
+        }
+        case  102: {
+            // Only the tag ending in "_0" is accepted for each layout here. A view carrying the
+            // same layout name with any other suffix is rejected by the throw below.
+            if ("layout/activity_nearby_moto_friend_detail_0".equals(tag)) {
+              return new ActivityNearbyMotoFriendDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_nearby_moto_friend_detail is invalid. Received: " + tag);
+        }
+        case  103: {
+            if ("layout/activity_pattern_multi_select_0".equals(tag)) {
+              return new ActivityPatternMultiSelectBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_pattern_multi_select is invalid. Received: " + tag);
+        }
+        case  104: {
+            if ("layout/activity_pay_result_0".equals(tag)) {
+              return new ActivityPayResultBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_pay_result is invalid. Received: " + tag);
+        }
+        case  105: {
+            if ("layout/activity_pdf_view_0".equals(tag)) {
+              return new ActivityPdfViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_pdf_view is invalid. Received: " + tag);
+        }
+        case  106: {
+            if ("layout/activity_pick_condition_history_0".equals(tag)) {
+              return new ActivityPickConditionHistoryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_pick_condition_history is invalid. Received: " + tag);
+        }
+        case  107: {
+            if ("layout/activity_publish_choose_agency_0".equals(tag)) {
+              return new ActivityPublishChooseAgencyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_publish_choose_agency is invalid. Received: " + tag);
+        }
+        case  108: {
+            if ("layout/activity_publish_choose_zone_0".equals(tag)) {
+              return new ActivityPublishChooseZoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_publish_choose_zone is invalid. Received: " + tag);
+        }
+        case  109: {
+            if ("layout/activity_publish_clock_in_0".equals(tag)) {
+              return new ActivityPublishClockInBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_publish_clock_in is invalid. Received: " + tag);
+        }
+        case  110: {
+            if ("layout/activity_publish_ride_route_0".equals(tag)) {
+              return new ActivityPublishRideRouteBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_publish_ride_route is invalid. Received: " + tag);
+        }
+        case  111: {
+            if ("layout/activity_publish_video_0".equals(tag)) {
+              return new ActivityPublishVideoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_publish_video is invalid. Received: " + tag);
+        }
+        // The tag comparison is an exact string match. The literal below must keep the layout
+        // name's spelling as it stands, "eidt" included, or every inflation of that layout throws.
+        case  112: {
+            if ("layout/activity_react_native_0".equals(tag)) {
+              return new ActivityReactNativeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_react_native is invalid. Received: " + tag);
+        }
+        case  113: {
+            if ("layout/activity_recommend_history_0".equals(tag)) {
+              return new ActivityRecommendHistoryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_recommend_history is invalid. Received: " + tag);
+        }
+        case  114: {
+            // This is the last id this method handles. A layout numbered 151 or above is not
+            // matched here and falls through to the null return.
+            if ("layout/activity_red_packet_comments_0".equals(tag)) {
+              return new ActivityRedPacketCommentsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_red_packet_comments is invalid. Received: " + tag);
+        }
+        case  115: {
+            if ("layout/activity_refit_case_drawer_comment_0".equals(tag)) {
+              return new ActivityRefitCaseDrawerCommentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_refit_case_drawer_comment is invalid. Received: " + tag);
+        }
+        case  116: {
+            if ("layout/activity_ride_route_detail_0".equals(tag)) {
+              return new ActivityRideRouteDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_ride_route_detail is invalid. Received: " + tag);
+        }
+        case  117: {
+            if ("layout/activity_ride_route_list_0".equals(tag)) {
+              return new ActivityRideRouteListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_ride_route_list is invalid. Received: " + tag);
+        }
+        case  118: {
+            if ("layout/activity_ride_route_search_list_0".equals(tag)) {
+              return new ActivityRideRouteSearchListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_ride_route_search_list is invalid. Received: " + tag);
+        }
+        case  119: {
+            if ("layout/activity_riding_center_user_0".equals(tag)) {
+              return new ActivityRidingCenterUserBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_riding_center_user is invalid. Received: " + tag);
+        }
+        case  120: {
+            if ("layout/activity_sale_coupons_detail_0".equals(tag)) {
+              return new ActivitySaleCouponsDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_sale_coupons_detail is invalid. Received: " + tag);
+        }
+        case  121: {
+            if ("layout/activity_sale_search_0".equals(tag)) {
+              return new ActivitySaleSearchBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_sale_search is invalid. Received: " + tag);
+        }
+        case  122: {
+            if ("layout/activity_scan_identify_result_0".equals(tag)) {
+              return new ActivityScanIdentifyResultBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_scan_identify_result is invalid. Received: " + tag);
+        }
+        case  123: {
+            if ("layout/activity_search_zone_0".equals(tag)) {
+              return new ActivitySearchZoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_search_zone is invalid. Received: " + tag);
+        }
+        case  124: {
+            if ("layout/activity_select_ride_route_0".equals(tag)) {
+              return new ActivitySelectRideRouteBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_select_ride_route is invalid. Received: " + tag);
+        }
+        case  125: {
+            if ("layout/activity_self_mall_confirm_order_0".equals(tag)) {
+              return new ActivitySelfMallConfirmOrderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_self_mall_confirm_order is invalid. Received: " + tag);
+        }
+        case  126: {
+            if ("layout/activity_self_mall_list_0".equals(tag)) {
+              return new ActivitySelfMallListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_self_mall_list is invalid. Received: " + tag);
+        }
+        case  127: {
+            if ("layout/activity_self_mall_logistics_details_0".equals(tag)) {
+              return new ActivitySelfMallLogisticsDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_self_mall_logistics_details is invalid. Received: " + tag);
+        }
+        case  128: {
+            if ("layout/activity_self_mall_order_details_0".equals(tag)) {
+              return new ActivitySelfMallOrderDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_self_mall_order_details is invalid. Received: " + tag);
+        }
+        case  129: {
+            if ("layout/activity_self_mall_refund_details_0".equals(tag)) {
+              return new ActivitySelfMallRefundDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_self_mall_refund_details is invalid. Received: " + tag);
+        }
+        case  130: {
+            if ("layout/activity_self_moto_mall_list_0".equals(tag)) {
+              return new ActivitySelfMotoMallListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_self_moto_mall_list is invalid. Received: " + tag);
+        }
+        case  131: {
+            if ("layout/activity_self_my_pack_0".equals(tag)) {
+              return new ActivitySelfMyPackBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_self_my_pack is invalid. Received: " + tag);
+        }
+        case  132: {
+            if ("layout/activity_setting_feedback_0".equals(tag)) {
+              return new ActivitySettingFeedbackBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_setting_feedback is invalid. Received: " + tag);
+        }
+        case  133: {
+            if ("layout/activity_setting_homepage_privacy_0".equals(tag)) {
+              return new ActivitySettingHomepagePrivacyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_setting_homepage_privacy is invalid. Received: " + tag);
+        }
+        case  134: {
+            if ("layout/activity_setting_riding_0".equals(tag)) {
+              return new ActivitySettingRidingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_setting_riding is invalid. Received: " + tag);
+        }
+        case  135: {
+            if ("layout/activity_shop_details_0".equals(tag)) {
+              return new ActivityShopDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_shop_details is invalid. Received: " + tag);
+        }
+        case  136: {
+            if ("layout/activity_shopping_cart_detail_0".equals(tag)) {
+              return new ActivityShoppingCartDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_shopping_cart_detail is invalid. Received: " + tag);
+        }
+        case  137: {
+            if ("layout/activity_sign_template_eidt_0".equals(tag)) {
+              return new ActivitySignTemplateEidtBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_sign_template_eidt is invalid. Received: " + tag);
+        }
+        case  138: {
+            if ("layout/activity_simple_select_car_type_0".equals(tag)) {
+              return new ActivitySimpleSelectCarTypeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_simple_select_car_type is invalid. Received: " + tag);
+        }
+        case  139: {
+            if ("layout/activity_small_video_detail_0".equals(tag)) {
+              return new ActivitySmallVideoDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_small_video_detail is invalid. Received: " + tag);
+        }
+        case  140: {
+            if ("layout/activity_sup_sign_0".equals(tag)) {
+              return new ActivitySupSignBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_sup_sign is invalid. Received: " + tag);
+        }
+        case  141: {
+            if ("layout/activity_switch_create_activity_0".equals(tag)) {
+              return new ActivitySwitchCreateActivityBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_switch_create_activity is invalid. Received: " + tag);
+        }
+        case  142: {
+            if ("layout/activity_traces_new_0".equals(tag)) {
+              return new ActivityTracesNewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_traces_new is invalid. Received: " + tag);
+        }
+        case  143: {
+            if ("layout/activity_used_motor_setting_0".equals(tag)) {
+              return new ActivityUsedMotorSettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_used_motor_setting is invalid. Received: " + tag);
+        }
+        case  144: {
+            if ("layout/activity_user_msg_setting_0".equals(tag)) {
+              return new ActivityUserMsgSettingBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_user_msg_setting is invalid. Received: " + tag);
+        }
+        case  145: {
+            if ("layout/activity_user_publish_search_0".equals(tag)) {
+              return new ActivityUserPublishSearchBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_user_publish_search is invalid. Received: " + tag);
+        }
+        case  146: {
+            if ("layout/activity_userjinyan_0".equals(tag)) {
+              return new ActivityUserjinyanBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_userjinyan is invalid. Received: " + tag);
+        }
+        case  147: {
+            if ("layout/activity_watch_compare_selector_0".equals(tag)) {
+              return new ActivityWatchCompareSelectorBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_watch_compare_selector is invalid. Received: " + tag);
+        }
+        case  148: {
+            if ("layout/activity_zone_main_0".equals(tag)) {
+              return new ActivityZoneMainBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_zone_main is invalid. Received: " + tag);
+        }
+        case  149: {
+            if ("layout/activity_zone_person_rank_0".equals(tag)) {
+              return new ActivityZonePersonRankBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_zone_person_rank is invalid. Received: " + tag);
+        }
+        case  150: {
+            // The digit in "filter1" belongs to the layout name. It is separate from the "_0"
+            // suffix that follows it, and both must appear in the tag.
+            if ("layout/agency_list_widget_filter1_0".equals(tag)) {
+              return new AgencyListWidgetFilter1BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for agency_list_widget_filter1 is invalid. Received: " + tag);
+        }
+      }
+    // Reached only for ids outside 101 to 150. A known id with a bad tag never gets here, because
+    // it has already thrown. Callers must check for null before using the result.
+    return null;
+  }
+
+  // Creates the binding for the given internal layout id after checking the root view's tag.
+  public final ViewDataBinding getDataBinder151To200(DataBindingComponent component, View view, int tagId,Object tag) {
+    // Dispatch is on tagId alone, and the view is not looked at until a case is chosen. Every case
+    // either returns a new binding or throws, so no case falls through to the next one.
+    switch (tagId) {
+        case  LAYOUT_AGENCYLISTWIDGETFILTER2: {
+          // The literal is the receiver of equals, so a null tag does not throw a
+          // NullPointerException; it compares false and reaches the IllegalArgumentException
+          // below. Because tag is typed Object, a non-String tag also compares false. The match is
+          // exact and case sensitive, so only the "_0" form of this layout's tag is accepted.
+          if ("layout/agency_list_widget_filter2_0".equals(tag)) {
+            // A new binding is built on every call and this class caches nothing, so two calls for
+            // the same view return two separate instances.
+            return new AgencyListWidgetFilter2BindingImpl(component, view);
+          }
+          // Throwing here, rather than returning null, keeps a view whose tag belongs to another
+          // layout apart from an id this mapper does not know. The message joins the tag by string
+          // concatenation, so a null tag shows as "Received: null" and any other object shows
+          // through its toString.
+          throw new IllegalArgumentException("The tag for agency_list_widget_filter2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AGENCYSCOREDIALOG: {
+          if ("layout/agency_score_dialog_0".equals(tag)) {
+            return new AgencyScoreDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agency_score_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYAGENCYONSALEMODELS: {
+          if ("layout/app_activity_agency_on_sale_models_0".equals(tag)) {
+            return new AppActivityAgencyOnSaleModelsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_agency_on_sale_models is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYCARCODITIONCARCOLOR: {
+          if ("layout/app_activity_car_codition_car_color_0".equals(tag)) {
+            return new AppActivityCarCoditionCarColorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_car_codition_car_color is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYMINERIDELAYOUT: {
+          if ("layout/app_activity_mine_ride_layout_0".equals(tag)) {
+            return new AppActivityMineRideLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_mine_ride_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYMOTORAGENCY: {
+          if ("layout/app_activity_motor_agency_0".equals(tag)) {
+            return new AppActivityMotorAgencyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_motor_agency is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYMOTORMODELZONES: {
+          if ("layout/app_activity_motor_model_zones_0".equals(tag)) {
+            return new AppActivityMotorModelZonesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_motor_model_zones is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYNETDIAGNO: {
+          if ("layout/app_activity_net_diagno_0".equals(tag)) {
+            return new AppActivityNetDiagnoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_net_diagno is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYPUBLISHCOLLECTION: {
+          if ("layout/app_activity_publish_collection_0".equals(tag)) {
+            return new AppActivityPublishCollectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_publish_collection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYREDPACKETDETAIL: {
+          if ("layout/app_activity_red_packet_detail_0".equals(tag)) {
+            return new AppActivityRedPacketDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_red_packet_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYRIDINGUSER: {
+          if ("layout/app_activity_riding_user_0".equals(tag)) {
+            return new AppActivityRidingUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_riding_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYUSERBIO2: {
+          if ("layout/app_activity_user_bio2_0".equals(tag)) {
+            return new AppActivityUserBio2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_user_bio2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYZONEGROWTHTIPS: {
+          if ("layout/app_activity_zone_growth_tips_0".equals(tag)) {
+            return new AppActivityZoneGrowthTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_zone_growth_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPACTIVITYZONEMEMBERS: {
+          if ("layout/app_activity_zone_members_0".equals(tag)) {
+            return new AppActivityZoneMembersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_zone_members is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPAPPEALDIALOG: {
+          if ("layout/app_appeal_dialog_0".equals(tag)) {
+            return new AppAppealDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_appeal_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPCARPORTSTYLEFRAGMENTMANUAL: {
+          if ("layout/app_carport_style_fragment_manual_0".equals(tag)) {
+            return new AppCarportStyleFragmentManualBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_carport_style_fragment_manual is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPCOMPARECOLORBOTTOMDIALOG: {
+          if ("layout/app_compare_color_bottom_dialog_0".equals(tag)) {
+            return new AppCompareColorBottomDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_compare_color_bottom_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPDIALOGAFTERSALE: {
+          if ("layout/app_dialog_after_sale_0".equals(tag)) {
+            return new AppDialogAfterSaleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_dialog_after_sale is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPDIALOGENEGYDIALOG: {
+          if ("layout/app_dialog_enegy_dialog_0".equals(tag)) {
+            return new AppDialogEnegyDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_dialog_enegy_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPDIALOGENERGYEXPLAIN: {
+          if ("layout/app_dialog_energy_explain_0".equals(tag)) {
+            return new AppDialogEnergyExplainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_dialog_energy_explain is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPDIALOGENERGYRETURN: {
+          if ("layout/app_dialog_energy_return_0".equals(tag)) {
+            return new AppDialogEnergyReturnBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_dialog_energy_return is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPDIALOGGUARANTEE: {
+          if ("layout/app_dialog_guarantee_0".equals(tag)) {
+            return new AppDialogGuaranteeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_dialog_guarantee is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPDIALOGGUARANTEEPUBLISH: {
+          if ("layout/app_dialog_guarantee_publish_0".equals(tag)) {
+            return new AppDialogGuaranteePublishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_dialog_guarantee_publish is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPDIALOGPAYSELECT: {
+          if ("layout/app_dialog_pay_select_0".equals(tag)) {
+            return new AppDialogPaySelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_dialog_pay_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPDIALOGREFUNDREASONSELECT: {
+          if ("layout/app_dialog_refund_reason_select_0".equals(tag)) {
+            return new AppDialogRefundReasonSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_dialog_refund_reason_select is invalid. Received: " + tag);
+        }
+        // This tag starts with the whole tag checked under LAYOUT_APPDIALOGREFUNDREASONSELECT.
+        // equals needs the full string to match, so neither case accepts the other's view.
+        case  LAYOUT_APPDIALOGREFUNDREASONSELECTITEM: {
+          if ("layout/app_dialog_refund_reason_select_item_0".equals(tag)) {
+            return new AppDialogRefundReasonSelectItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_dialog_refund_reason_select_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPDIALOGRMGUARANTEE: {
+          if ("layout/app_dialog_rm_guarantee_0".equals(tag)) {
+            return new AppDialogRmGuaranteeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_dialog_rm_guarantee is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPDIALOGSELECTGENDER: {
+          if ("layout/app_dialog_select_gender_0".equals(tag)) {
+            return new AppDialogSelectGenderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_dialog_select_gender is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFGAPKDOWNLOADCOMPLETEDIALOG: {
+          if ("layout/app_fg_apk_download_complete_dialog_0".equals(tag)) {
+            return new AppFgApkDownloadCompleteDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fg_apk_download_complete_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFGCARPORTHOTMOTORS: {
+          if ("layout/app_fg_carport_hot_motors_0".equals(tag)) {
+            return new AppFgCarportHotMotorsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fg_carport_hot_motors is invalid. Received: " + tag);
+        }
+        // This layout and LAYOUT_APPFGCARPORTHOTMOTORS are separate layouts whose tags differ only
+        // by the "2". Because the comparison is exact, a view tagged
+        // "layout/app_fg_carport_hot_motors_0" is rejected here, and the reverse also holds.
+        case  LAYOUT_APPFGCARPORTHOTMOTORS2: {
+          if ("layout/app_fg_carport_hot_motors2_0".equals(tag)) {
+            return new AppFgCarportHotMotors2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fg_carport_hot_motors2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFGFORCEUPGRADEDIALOG: {
+          if ("layout/app_fg_force_upgrade_dialog_0".equals(tag)) {
+            return new AppFgForceUpgradeDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fg_force_upgrade_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFGNEARBYSUB: {
+          if ("layout/app_fg_nearby_sub_0".equals(tag)) {
+            return new AppFgNearbySubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fg_nearby_sub is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFGNORMALUPGRADEDIALOG: {
+          if ("layout/app_fg_normal_upgrade_dialog_0".equals(tag)) {
+            return new AppFgNormalUpgradeDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fg_normal_upgrade_dialog is invalid. Received: " + tag);
+        }
+        // As with the carport pair, this tag and the one for LAYOUT_APPFGNORMALUPGRADEDIALOG
+        // differ only by the "2". Passing either id with the other layout's view throws.
+        case  LAYOUT_APPFGNORMALUPGRADEDIALOG2: {
+          if ("layout/app_fg_normal_upgrade_dialog2_0".equals(tag)) {
+            return new AppFgNormalUpgradeDialog2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fg_normal_upgrade_dialog2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFGZONEDETAIL2: {
+          if ("layout/app_fg_zone_detail2_0".equals(tag)) {
+            return new AppFgZoneDetail2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fg_zone_detail2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFRAGMENTAGENCYONSALE: {
+          if ("layout/app_fragment_agency_on_sale_0".equals(tag)) {
+            return new AppFragmentAgencyOnSaleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fragment_agency_on_sale is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFRAGMENTTRACES: {
+          if ("layout/app_fragment_traces_0".equals(tag)) {
+            return new AppFragmentTracesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fragment_traces is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFRAGMENTZONEMAIN: {
+          if ("layout/app_fragment_zone_main_0".equals(tag)) {
+            return new AppFragmentZoneMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fragment_zone_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFRAGMENTZONEMINE: {
+          if ("layout/app_fragment_zone_mine_0".equals(tag)) {
+            return new AppFragmentZoneMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fragment_zone_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPLAYOUTCHANGEPHONEDIALOG: {
+          if ("layout/app_layout_change_phone_dialog_0".equals(tag)) {
+            return new AppLayoutChangePhoneDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_layout_change_phone_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPLAYOUTCUSTOMPRICEDIALOG: {
+          if ("layout/app_layout_custom_price_dialog_0".equals(tag)) {
+            return new AppLayoutCustomPriceDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_layout_custom_price_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPLAYOUTUMCHANGEPHONEDIALOG: {
+          if ("layout/app_layout_um_change_phone_dialog_0".equals(tag)) {
+            return new AppLayoutUmChangePhoneDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_layout_um_change_phone_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPMALLCOLUMNS: {
+          if ("layout/app_mall_columns_0".equals(tag)) {
+            return new AppMallColumnsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_mall_columns is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPNEWREFITINFORMATIONSUB: {
+          if ("layout/app_new_refit_information_sub_0".equals(tag)) {
+            return new AppNewRefitInformationSubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_new_refit_information_sub is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPRECYCLEVIEW5: {
+          if ("layout/app_recycleview5_0".equals(tag)) {
+            return new AppRecycleview5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_recycleview5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPREDPACKETDIALOG: {
+          if ("layout/app_red_packet_dialog_0".equals(tag)) {
+            return new AppRedPacketDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_red_packet_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPSETINCOMEINFOLAYOUT: {
+          if ("layout/app_set_income_info_layout_0".equals(tag)) {
+            return new AppSetIncomeInfoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_set_income_info_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPTOOLBARDETAILSET: {
+          if ("layout/app_toolbar_detailset_0".equals(tag)) {
+            return new AppToolbarDetailsetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_toolbar_detailset is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPVHADBANNERIMAGE: {
+          if ("layout/app_vh_ad_banner_image_0".equals(tag)) {
+            return new AppVhAdBannerImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_ad_banner_image is invalid. Received: " + tag);
+        }
+    }
+    // A tagId that matches no case ends up here and yields null, not an exception, so callers must
+    // check the result for null. Only a known id with a wrong tag throws. Any id outside 151 to
+    // 200, such as 150 or 201, always takes this path.
+    return null;
+  }
+
+  /**
+   * Builds the binding for one inflated root view. It has three outcomes: a new binding when both
+   * the id and the tag match, an IllegalArgumentException when the id matches but the tag does
+   * not, and null when the id is outside 201 to 250. Callers must treat null as "not handled by
+   * this method", not as a failed bind. The method is final, so subclasses cannot change this
+   * mapping.
+   */
+  public final ViewDataBinding getDataBinder201To250(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+    // Each case block either returns or throws, so control never falls through into the next case.
+    // Java rejects duplicate case labels at compile time, so two layouts can never share an id
+    // here.
+    switch(layoutId) {
+      case  201: {
+        // The tag must equal the full string "layout/" + layout name + "_0" exactly, and the
+        // comparison is case-sensitive. For example, id 206 with "layout/app_vh_ad_feed_motor_0"
+        // yields AppVhAdFeedMotorBindingImpl, but the same id with a "_1" suffix throws. Calling
+        // equals on the literal means a null tag, or a tag that is not a String, simply fails the
+        // match instead of raising NullPointerException.
+        if ("layout/app_vh_ad_banner_list_0".equals(tag)) {
+          return new AppVhAdBannerListBindingImpl(bindingComponent, view);
+        }
+        // A known id with the wrong tag is reported as an error rather than returned as null. This
+        // keeps a view from being bound to a class for a different layout. The message appends the
+        // tag through string concatenation, so a null tag shows as "null" and any other object
+        // shows its toString().
+        throw new IllegalArgumentException("The tag for app_vh_ad_banner_list is invalid. Received: " + tag);
+      }
+      case  202: {
+        if ("layout/app_vh_ad_car_assembly_0".equals(tag)) {
+          return new AppVhAdCarAssemblyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ad_car_assembly is invalid. Received: " + tag);
+      }
+      case  203: {
+        if ("layout/app_vh_ad_car_assembly_item_0".equals(tag)) {
+          return new AppVhAdCarAssemblyItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ad_car_assembly_item is invalid. Received: " + tag);
+      }
+      case  204: {
+        if ("layout/app_vh_ad_car_port_item_0".equals(tag)) {
+          return new AppVhAdCarPortItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ad_car_port_item is invalid. Received: " + tag);
+      }
+      case  205: {
+        if ("layout/app_vh_ad_detail_info_img_item_0".equals(tag)) {
+          return new AppVhAdDetailInfoImgItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ad_detail_info_img_item is invalid. Received: " + tag);
+      }
+      case  206: {
+        if ("layout/app_vh_ad_feed_motor_0".equals(tag)) {
+          return new AppVhAdFeedMotorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ad_feed_motor is invalid. Received: " + tag);
+      }
+      case  207: {
+        if ("layout/app_vh_ad_motor_same_price_0".equals(tag)) {
+          return new AppVhAdMotorSamePriceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ad_motor_same_price is invalid. Received: " + tag);
+      }
+      case  208: {
+        if ("layout/app_vh_ad_single_image_0".equals(tag)) {
+          return new AppVhAdSingleImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ad_single_image is invalid. Received: " + tag);
+      }
+      case  209: {
+        if ("layout/app_vh_ad_third_banner_0".equals(tag)) {
+          return new AppVhAdThirdBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ad_third_banner is invalid. Received: " + tag);
+      }
+      case  210: {
+        if ("layout/app_vh_ad_three_image_0".equals(tag)) {
+          return new AppVhAdThreeImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ad_three_image is invalid. Received: " + tag);
+      }
+      case  211: {
+        // The layout name and the class name must stay paired by hand when editing a case. Each
+        // underscore-separated word becomes capitalized, so app_vh_ad_w_h_container maps to
+        // AppVhAdWHContainer and the single-letter words run together as "WH".
+        if ("layout/app_vh_ad_w_h_container_0".equals(tag)) {
+          return new AppVhAdWHContainerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ad_w_h_container is invalid. Received: " + tag);
+      }
+      case  212: {
+        if ("layout/app_vh_add_zone_manager_0".equals(tag)) {
+          return new AppVhAddZoneManagerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_add_zone_manager is invalid. Received: " + tag);
+      }
+      case  213: {
+        if ("layout/app_vh_address_content_0".equals(tag)) {
+          return new AppVhAddressContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_address_content is invalid. Received: " + tag);
+      }
+      case  214: {
+        if ("layout/app_vh_address_manage_item_0".equals(tag)) {
+          return new AppVhAddressManageItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_address_manage_item is invalid. Received: " + tag);
+      }
+      case  215: {
+        if ("layout/app_vh_address_modify_select_0".equals(tag)) {
+          return new AppVhAddressModifySelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_address_modify_select is invalid. Received: " + tag);
+      }
+      case  216: {
+        if ("layout/app_vh_address_pinyin_0".equals(tag)) {
+          return new AppVhAddressPinyinBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_address_pinyin is invalid. Received: " + tag);
+      }
+      case  217: {
+        if ("layout/app_vh_after_sale_list_0".equals(tag)) {
+          return new AppVhAfterSaleListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_after_sale_list is invalid. Received: " + tag);
+      }
+      case  218: {
+        if ("layout/app_vh_agency_activity2_0".equals(tag)) {
+          return new AppVhAgencyActivity2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_activity2 is invalid. Received: " + tag);
+      }
+      case  219: {
+        if ("layout/app_vh_agency_city_hint_0".equals(tag)) {
+          return new AppVhAgencyCityHintBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_city_hint is invalid. Received: " + tag);
+      }
+      case  220: {
+        if ("layout/app_vh_agency_detail_score_bord_0".equals(tag)) {
+          return new AppVhAgencyDetailScoreBordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_detail_score_bord is invalid. Received: " + tag);
+      }
+      case  221: {
+        if ("layout/app_vh_agency_detail_title_0".equals(tag)) {
+          return new AppVhAgencyDetailTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_detail_title is invalid. Received: " + tag);
+      }
+      case  222: {
+        if ("layout/app_vh_agency_detail_top_brand_0".equals(tag)) {
+          return new AppVhAgencyDetailTopBrandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_detail_top_brand is invalid. Received: " + tag);
+      }
+      case  223: {
+        if ("layout/app_vh_agency_detail_top_section_0".equals(tag)) {
+          return new AppVhAgencyDetailTopSectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_detail_top_section is invalid. Received: " + tag);
+      }
+      case  224: {
+        if ("layout/app_vh_agency_detail_top_tag_0".equals(tag)) {
+          return new AppVhAgencyDetailTopTagBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_detail_top_tag is invalid. Received: " + tag);
+      }
+      case  225: {
+        if ("layout/app_vh_agency_driving_collection_0".equals(tag)) {
+          return new AppVhAgencyDrivingCollectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_driving_collection is invalid. Received: " + tag);
+      }
+      case  226: {
+        if ("layout/app_vh_agency_driving_collection_item_0".equals(tag)) {
+          // The digit stays in place in both forms: app_vh_agency_activity2 maps to
+          // AppVhAgencyActivity2, with no separate word for the 2.
+          return new AppVhAgencyDrivingCollectionItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_driving_collection_item is invalid. Received: " + tag);
+      }
+      case  227: {
+        if ("layout/app_vh_agency_driving_item_0".equals(tag)) {
+          return new AppVhAgencyDrivingItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_driving_item is invalid. Received: " + tag);
+      }
+      case  228: {
+        if ("layout/app_vh_agency_on_sale_motor_0".equals(tag)) {
+          return new AppVhAgencyOnSaleMotorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_on_sale_motor is invalid. Received: " + tag);
+      }
+      case  229: {
+        if ("layout/app_vh_agency_rank_0".equals(tag)) {
+          return new AppVhAgencyRankBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_rank is invalid. Received: " + tag);
+      }
+      case  230: {
+        if ("layout/app_vh_agency_score_empty_0".equals(tag)) {
+          return new AppVhAgencyScoreEmptyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_score_empty is invalid. Received: " + tag);
+      }
+      // The spelling in the tag must match the layout name exactly as written, including "cicle".
+      // Correcting it on only one side, the tag or the class, would make every bind for this id
+      // throw.
+      case  231: {
+        if ("layout/app_vh_agency_score_reply_0".equals(tag)) {
+          return new AppVhAgencyScoreReplyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_score_reply is invalid. Received: " + tag);
+      }
+      case  232: {
+        if ("layout/app_vh_agency_sos_img_0".equals(tag)) {
+          return new AppVhAgencySosImgBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_sos_img is invalid. Received: " + tag);
+      }
+      case  233: {
+        if ("layout/app_vh_agency_trial_run_0".equals(tag)) {
+          return new AppVhAgencyTrialRunBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agency_trial_run is invalid. Received: " + tag);
+      }
+      case  234: {
+        if ("layout/app_vh_agent_item_0".equals(tag)) {
+          return new AppVhAgentItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_agent_item is invalid. Received: " + tag);
+      }
+      case  235: {
+        if ("layout/app_vh_all_motors_0".equals(tag)) {
+          return new AppVhAllMotorsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_motors is invalid. Received: " + tag);
+      }
+      case  236: {
+        if ("layout/app_vh_all_search_agent_model_0".equals(tag)) {
+          return new AppVhAllSearchAgentModelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_agent_model is invalid. Received: " + tag);
+      }
+      case  237: {
+        if ("layout/app_vh_all_search_article_model_0".equals(tag)) {
+          return new AppVhAllSearchArticleModelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_article_model is invalid. Received: " + tag);
+      }
+      case  238: {
+        if ("layout/app_vh_all_search_bottom_0".equals(tag)) {
+          return new AppVhAllSearchBottomBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_bottom is invalid. Received: " + tag);
+      }
+      case  239: {
+        if ("layout/app_vh_all_search_brand_motor_model_0".equals(tag)) {
+          return new AppVhAllSearchBrandMotorModelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_brand_motor_model is invalid. Received: " + tag);
+      }
+      case  240: {
+        if ("layout/app_vh_all_search_good_circle_item_0".equals(tag)) {
+          return new AppVhAllSearchGoodCircleItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_good_circle_item is invalid. Received: " + tag);
+      }
+      case  241: {
+        if ("layout/app_vh_all_search_good_hot_no_data_0".equals(tag)) {
+          return new AppVhAllSearchGoodHotNoDataBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_good_hot_no_data is invalid. Received: " + tag);
+      }
+      case  242: {
+        if ("layout/app_vh_all_search_good_model_0".equals(tag)) {
+          return new AppVhAllSearchGoodModelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_good_model is invalid. Received: " + tag);
+      }
+      case  243: {
+        if ("layout/app_vh_all_search_good_score_item_author_0".equals(tag)) {
+          return new AppVhAllSearchGoodScoreItemAuthorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_good_score_item_author is invalid. Received: " + tag);
+      }
+      case  244: {
+        if ("layout/app_vh_all_search_goods_hot_model_0".equals(tag)) {
+          return new AppVhAllSearchGoodsHotModelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_goods_hot_model is invalid. Received: " + tag);
+      }
+      case  245: {
+        if ("layout/app_vh_all_search_goods_hot_model_item_new_0".equals(tag)) {
+          return new AppVhAllSearchGoodsHotModelItemNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_goods_hot_model_item_new is invalid. Received: " + tag);
+      }
+      case  246: {
+        if ("layout/app_vh_all_search_goods_motor_cicle_model_0".equals(tag)) {
+          return new AppVhAllSearchGoodsMotorCicleModelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_goods_motor_cicle_model is invalid. Received: " + tag);
+      }
+      case  247: {
+        if ("layout/app_vh_all_search_goods_type_empty_0".equals(tag)) {
+          return new AppVhAllSearchGoodsTypeEmptyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_goods_type_empty is invalid. Received: " + tag);
+      }
+      case  248: {
+        if ("layout/app_vh_all_search_moment_model_0".equals(tag)) {
+          return new AppVhAllSearchMomentModelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_moment_model is invalid. Received: " + tag);
+      }
+      case  249: {
+        if ("layout/app_vh_all_search_motor_circle_model_0".equals(tag)) {
+          return new AppVhAllSearchMotorCircleModelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_motor_circle_model is invalid. Received: " + tag);
+      }
+      case  250: {
+        if ("layout/app_vh_all_search_used_moto_model_0".equals(tag)) {
+          return new AppVhAllSearchUsedMotoModelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_used_moto_model is invalid. Received: " + tag);
+      }
+    }
+    // This line is reached only when no case label matched. A valid id with a bad tag never gets
+    // here, because its case throws before leaving the switch.
+    return null;
+  }
+
+  // Maps layout ids 251 to 300 to their binding implementations, checking each layout tag;
+  // unknown ids give null.
+  public final ViewDataBinding getDataBinder251To300(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Each case ties one layout id to exactly one tag string and one binding class. Keep all three
+    // in step when editing, because a mismatch between id and tag only shows up at run time, as
+    // the exception thrown inside the case.
+    switch(layoutId) {
+      // Ids run without gaps from 251 to 300, one per layout. The layouts in this block rise in
+      // alphabetical order of name as the ids rise.
+      case 251: {
+        // The literal is on the left of equals. A null tag, or a tag that is not a String,
+        // therefore just fails the comparison and reaches the throw instead of raising a
+        // NullPointerException. Every tag here has the form "layout/" plus the layout name plus
+        // "_0", and no other form is accepted.
+        if ("layout/app_vh_all_search_vehicle_model_item_0".equals(tag)) {
+          // A new binding is created on the given root view and component on every call, and
+          // nothing is cached in this class.
+          return new AppVhAllSearchVehicleModelItemBindingImpl(component, view);
+        }
+        // A known id with a wrong tag is an error here rather than a null result, so the view
+        // passed in must come from this exact layout. The message drops the "layout/" prefix and
+        // the "_0" suffix and appends the received tag as is, for example "Received: null".
+        throw new IllegalArgumentException("The tag for app_vh_all_search_vehicle_model_item is invalid. Received: " + tag);
+      }
+      case 252: {
+        if ("layout/app_vh_all_search_vehicle_model_new_item_0".equals(tag)) {
+          return new AppVhAllSearchVehicleModelNewItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_search_vehicle_model_new_item is invalid. Received: " + tag);
+      }
+      case 253: {
+        if ("layout/app_vh_all_zone_more_0".equals(tag)) {
+          return new AppVhAllZoneMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_zone_more is invalid. Received: " + tag);
+      }
+      case 254: {
+        if ("layout/app_vh_all_zone_title_0".equals(tag)) {
+          return new AppVhAllZoneTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_all_zone_title is invalid. Received: " + tag);
+      }
+      case 255: {
+        if ("layout/app_vh_any_label_0".equals(tag)) {
+          return new AppVhAnyLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_any_label is invalid. Received: " + tag);
+      }
+      case 256: {
+        if ("layout/app_vh_any_label_zone_0".equals(tag)) {
+          return new AppVhAnyLabelZoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_any_label_zone is invalid. Received: " + tag);
+      }
+      case 257: {
+        if ("layout/app_vh_any_label_zone_black_0".equals(tag)) {
+          return new AppVhAnyLabelZoneBlackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_any_label_zone_black is invalid. Received: " + tag);
+      }
+      case 258: {
+        if ("layout/app_vh_app_car_port_config_color_0".equals(tag)) {
+          return new AppVhAppCarPortConfigColorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_app_car_port_config_color is invalid. Received: " + tag);
+      }
+      case 259: {
+        if ("layout/app_vh_ask_price_recommend_car_0".equals(tag)) {
+          return new AppVhAskPriceRecommendCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ask_price_recommend_car is invalid. Received: " + tag);
+      }
+      case 260: {
+        if ("layout/app_vh_ask_price_success_image_0".equals(tag)) {
+          return new AppVhAskPriceSuccessImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ask_price_success_image is invalid. Received: " + tag);
+      }
+      case 261: {
+        if ("layout/app_vh_ask_price_success_item_0".equals(tag)) {
+          return new AppVhAskPriceSuccessItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ask_price_success_item is invalid. Received: " + tag);
+      }
+      case 262: {
+        if ("layout/app_vh_ask_price_success_title_widget_0".equals(tag)) {
+          return new AppVhAskPriceSuccessTitleWidgetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_ask_price_success_title_widget is invalid. Received: " + tag);
+      }
+      case 263: {
+        if ("layout/app_vh_at_user_list_item_0".equals(tag)) {
+          return new AppVhAtUserListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_at_user_list_item is invalid. Received: " + tag);
+      }
+      case 264: {
+        if ("layout/app_vh_auto_motor_style_0".equals(tag)) {
+          return new AppVhAutoMotorStyleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_auto_motor_style is invalid. Received: " + tag);
+      }
+      case 265: {
+        if ("layout/app_vh_auto_real_0".equals(tag)) {
+          return new AppVhAutoRealBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_auto_real is invalid. Received: " + tag);
+      }
+      case 266: {
+        if ("layout/app_vh_auto_real_brand_0".equals(tag)) {
+          return new AppVhAutoRealBrandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_auto_real_brand is invalid. Received: " + tag);
+      }
+      case 267: {
+        if ("layout/app_vh_auto_result_0".equals(tag)) {
+          return new AppVhAutoResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_auto_result is invalid. Received: " + tag);
+      }
+      case 268: {
+        if ("layout/app_vh_auto_result_brand_0".equals(tag)) {
+          return new AppVhAutoResultBrandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_auto_result_brand is invalid. Received: " + tag);
+      }
+      case 269: {
+        if ("layout/app_vh_base_feed_moment_0".equals(tag)) {
+          return new AppVhBaseFeedMomentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_base_feed_moment is invalid. Received: " + tag);
+      }
+      case 270: {
+        if ("layout/app_vh_bio_login_entrance_0".equals(tag)) {
+          return new AppVhBioLoginEntranceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_bio_login_entrance is invalid. Received: " + tag);
+      }
+      case 271: {
+        // Class names are the layout name in camel case plus "BindingImpl", and digits are kept,
+        // so app_vh_bio_short_cut1 pairs with AppVhBioShortCut1BindingImpl.
+        if ("layout/app_vh_bio_short_cut1_0".equals(tag)) {
+          return new AppVhBioShortCut1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_bio_short_cut1 is invalid. Received: " + tag);
+      }
+      case 272: {
+        if ("layout/app_vh_bio_short_cut2_0".equals(tag)) {
+          return new AppVhBioShortCut2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_bio_short_cut2 is invalid. Received: " + tag);
+      }
+      case 273: {
+        // Single-letter segments each become a capital, so app_vh_blackmanager_v_h pairs with
+        // AppVhBlackmanagerVHBindingImpl, while the tag keeps the underscored form.
+        if ("layout/app_vh_blackmanager_v_h_0".equals(tag)) {
+          return new AppVhBlackmanagerVHBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_blackmanager_v_h is invalid. Received: " + tag);
+      }
+      case 274: {
+        if ("layout/app_vh_brand_active_list_0".equals(tag)) {
+          return new AppVhBrandActiveListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_brand_active_list is invalid. Received: " + tag);
+      }
+      case 275: {
+        if ("layout/app_vh_brand_alpha_section_0".equals(tag)) {
+          return new AppVhBrandAlphaSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_brand_alpha_section is invalid. Received: " + tag);
+      }
+      case 276: {
+        if ("layout/app_vh_brand_car_item_0".equals(tag)) {
+          return new AppVhBrandCarItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_brand_car_item is invalid. Received: " + tag);
+      }
+      case 277: {
+        if ("layout/app_vh_brand_car_model_item_0".equals(tag)) {
+          return new AppVhBrandCarModelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_brand_car_model_item is invalid. Received: " + tag);
+      }
+      case 278: {
+        if ("layout/app_vh_brand_choose_header_0".equals(tag)) {
+          return new AppVhBrandChooseHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_brand_choose_header is invalid. Received: " + tag);
+      }
+      case 279: {
+        if ("layout/app_vh_brand_conditions_0".equals(tag)) {
+          return new AppVhBrandConditionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_brand_conditions is invalid. Received: " + tag);
+      }
+      case 280: {
+        if ("layout/app_vh_brand_desc_0".equals(tag)) {
+          return new AppVhBrandDescBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_brand_desc is invalid. Received: " + tag);
+      }
+      case 281: {
+        if ("layout/app_vh_brand_rank_bottom_section_0".equals(tag)) {
+          return new AppVhBrandRankBottomSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_brand_rank_bottom_section is invalid. Received: " + tag);
+      }
+      case 282: {
+        if ("layout/app_vh_brand_rank_view_item_0".equals(tag)) {
+          return new AppVhBrandRankViewItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_brand_rank_view_item is invalid. Received: " + tag);
+      }
+      case 283: {
+        if ("layout/app_vh_brand_viewed_0".equals(tag)) {
+          return new AppVhBrandViewedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_brand_viewed is invalid. Received: " + tag);
+      }
+      case 284: {
+        if ("layout/app_vh_calendar_day_0".equals(tag)) {
+          return new AppVhCalendarDayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_calendar_day is invalid. Received: " + tag);
+      }
+      case 285: {
+        if ("layout/app_vh_car_agency_contract_0".equals(tag)) {
+          return new AppVhCarAgencyContractBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_car_agency_contract is invalid. Received: " + tag);
+      }
+      case 286: {
+        if ("layout/app_vh_car_certify_user_item_0".equals(tag)) {
+          return new AppVhCarCertifyUserItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_car_certify_user_item is invalid. Received: " + tag);
+      }
+      case 287: {
+        if ("layout/app_vh_car_color_display_0".equals(tag)) {
+          return new AppVhCarColorDisplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_car_color_display is invalid. Received: " + tag);
+      }
+      case 288: {
+        if ("layout/app_vh_car_identify_item_0".equals(tag)) {
+          return new AppVhCarIdentifyItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_car_identify_item is invalid. Received: " + tag);
+      }
+      case 289: {
+        if ("layout/app_vh_car_image_color_0".equals(tag)) {
+          return new AppVhCarImageColorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_car_image_color is invalid. Received: " + tag);
+      }
+      case 290: {
+        if ("layout/app_vh_car_image_small_selector_0".equals(tag)) {
+          return new AppVhCarImageSmallSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_car_image_small_selector is invalid. Received: " + tag);
+      }
+      case 291: {
+        if ("layout/app_vh_car_port_bottom_section_0".equals(tag)) {
+          return new AppVhCarPortBottomSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_car_port_bottom_section is invalid. Received: " + tag);
+      }
+      case 292: {
+        if ("layout/app_vh_car_port_rank_viewed_item_0".equals(tag)) {
+          return new AppVhCarPortRankViewedItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_car_port_rank_viewed_item is invalid. Received: " + tag);
+      }
+      case 293: {
+        if ("layout/app_vh_car_ranking_type_0".equals(tag)) {
+          return new AppVhCarRankingTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_car_ranking_type is invalid. Received: " + tag);
+      }
+      case 294: {
+        if ("layout/app_vh_car_style_select_item_0".equals(tag)) {
+          return new AppVhCarStyleSelectItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_car_style_select_item is invalid. Received: " + tag);
+      }
+      case 295: {
+        if ("layout/app_vh_carport_compete_collection_0".equals(tag)) {
+          return new AppVhCarportCompeteCollectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_compete_collection is invalid. Received: " + tag);
+      }
+      case 296: {
+        if ("layout/app_vh_carport_compete_item_0".equals(tag)) {
+          return new AppVhCarportCompeteItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_compete_item is invalid. Received: " + tag);
+      }
+      case 297: {
+        if ("layout/app_vh_carport_custom_pick_0".equals(tag)) {
+          return new AppVhCarportCustomPickBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_custom_pick is invalid. Received: " + tag);
+      }
+      case 298: {
+        if ("layout/app_vh_carport_live_shoot_0".equals(tag)) {
+          return new AppVhCarportLiveShootBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_live_shoot is invalid. Received: " + tag);
+      }
+      case 299: {
+        // The trailing 1 belongs to the layout name itself, so the tag reads "..._image1_0". Only
+        // the final "_0" is the suffix that every tag in this method carries.
+        if ("layout/app_vh_carport_live_shoot_image1_0".equals(tag)) {
+          return new AppVhCarportLiveShootImage1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_live_shoot_image1 is invalid. Received: " + tag);
+      }
+      case 300: {
+        if ("layout/app_vh_carport_measured_essay_0".equals(tag)) {
+          return new AppVhCarportMeasuredEssayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_measured_essay is invalid. Received: " + tag);
+      }
+    }
+    // Every case above either returns or throws, so none falls through to here. A null result
+    // therefore always means the id is not handled by this method and never means a tag mismatch.
+    return null;
+  }
+
+  /**
+   * Builds a binding for a view whose internal layout id falls in 301-350. Every call creates a
+   * new instance and nothing is cached. The binding component and view go straight to the binding
+   * constructor without inspection. Returns null for ids this mapper does not cover. Throws
+   * IllegalArgumentException when the id is covered but the tag does not match.
+   */
+  public final ViewDataBinding getDataBinder301To350(DataBindingComponent bindingComponent, View view,
+      int internalId, Object tag) {
+    // Each case accepts exactly one tag, "layout/<name>_0". The comparison is exact and
+    // case-sensitive. Any other tag for the same layout is rejected, including one with a
+    // different directory prefix or a suffix other than "_0".
+    switch(internalId) {
+      case  LAYOUT_APPVHCARPORTMEASUREDMULTIPLE: {
+        // The literal is the receiver of equals, so a null tag never causes a NullPointerException
+        // here. A null tag fails the match and reaches the IllegalArgumentException below, with
+        // "Received: null" in the message. A tag that is not a String, such as an Integer, also
+        // fails the match the same way. Every case in this switch uses this literal-first form and
+        // should keep it.
+        if ("layout/app_vh_carport_measured_multiple_0".equals(tag)) {
+          // The binding is built over the same view whose tag was just checked. The tag check is
+          // the only guard that the view tree matches what this binding class expects.
+          return new AppVhCarportMeasuredMultipleBindingImpl(bindingComponent, view);
+        }
+        // A known id with a mismatched tag is a hard error. The view did not come from the layout
+        // the id names, and binding it would wire the binding to the wrong view tree. The message
+        // names the expected layout and echoes the tag received, so the mismatch can be traced.
+        throw new IllegalArgumentException("The tag for app_vh_carport_measured_multiple is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCARPORTMEASUREDMULTIPLEVALUE: {
+        if ("layout/app_vh_carport_measured_multiple_value_0".equals(tag)) {
+          return new AppVhCarportMeasuredMultipleValueBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_measured_multiple_value is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCARPORTMEASUREDRIDINGGROUP: {
+        if ("layout/app_vh_carport_measured_riding_group_0".equals(tag)) {
+          return new AppVhCarportMeasuredRidingGroupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_measured_riding_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCARPORTMEASUREDRIDINGITEM: {
+        if ("layout/app_vh_carport_measured_riding_item_0".equals(tag)) {
+          return new AppVhCarportMeasuredRidingItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_measured_riding_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCARPORTMEASUREDSOUND: {
+        if ("layout/app_vh_carport_measured_sound_0".equals(tag)) {
+          return new AppVhCarportMeasuredSoundBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_measured_sound is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCARPORTMEASUREDVALUE: {
+        if ("layout/app_vh_carport_measured_value_0".equals(tag)) {
+          return new AppVhCarportMeasuredValueBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_measured_value is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCARPORTMEASUREDVALUEGROUP: {
+        if ("layout/app_vh_carport_measured_value_group_0".equals(tag)) {
+          return new AppVhCarportMeasuredValueGroupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_measured_value_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCARPORTPICK: {
+        if ("layout/app_vh_carport_pick_0".equals(tag)) {
+          return new AppVhCarportPickBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_pick is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCARPORTRANGEPICK: {
+        if ("layout/app_vh_carport_range_pick_0".equals(tag)) {
+          return new AppVhCarportRangePickBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_range_pick is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCARPORTSTYLEHEADERIMGITEM: {
+        if ("layout/app_vh_carport_style_header_img_item_0".equals(tag)) {
+          return new AppVhCarportStyleHeaderImgItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_style_header_img_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCARPORTSTYLEHEADERIMGMORE: {
+        if ("layout/app_vh_carport_style_header_img_more_0".equals(tag)) {
+          return new AppVhCarportStyleHeaderImgMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_carport_style_header_img_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCAUTIONTIP: {
+        if ("layout/app_vh_caution_tip_0".equals(tag)) {
+          return new AppVhCautionTipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_caution_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHATDETAILLEFT: {
+        if ("layout/app_vh_chat_detail_left_0".equals(tag)) {
+          return new AppVhChatDetailLeftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_chat_detail_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHATDETAILRIGHT: {
+        if ("layout/app_vh_chat_detail_right_0".equals(tag)) {
+          return new AppVhChatDetailRightBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_chat_detail_right is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHATLEFTITEM: {
+        if ("layout/app_vh_chat_left_item_0".equals(tag)) {
+          return new AppVhChatLeftItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_chat_left_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHATMOTOR: {
+        if ("layout/app_vh_chat_motor_0".equals(tag)) {
+          return new AppVhChatMotorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_chat_motor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHATRIGHTITEM: {
+        if ("layout/app_vh_chat_right_item_0".equals(tag)) {
+          return new AppVhChatRightItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_chat_right_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHATTIPITEM: {
+        if ("layout/app_vh_chat_tip_item_0".equals(tag)) {
+          return new AppVhChatTipItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_chat_tip_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHATUMBARGAINGREETLEFT: {
+        if ("layout/app_vh_chat_um_bargain_greet_left_0".equals(tag)) {
+          return new AppVhChatUmBargainGreetLeftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_chat_um_bargain_greet_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHATUMBARGAINGREETRIGHT: {
+        if ("layout/app_vh_chat_um_bargain_greet_right_0".equals(tag)) {
+          return new AppVhChatUmBargainGreetRightBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_chat_um_bargain_greet_right is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHATUMBARGAINLEFT: {
+        if ("layout/app_vh_chat_um_bargain_left_0".equals(tag)) {
+          return new AppVhChatUmBargainLeftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_chat_um_bargain_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHATUMBARGAINRIGHT: {
+        if ("layout/app_vh_chat_um_bargain_right_0".equals(tag)) {
+          return new AppVhChatUmBargainRightBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_chat_um_bargain_right is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHOOSEEXHAUSTVOICE: {
+        if ("layout/app_vh_choose_exhaust_voice_0".equals(tag)) {
+          return new AppVhChooseExhaustVoiceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_choose_exhaust_voice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHOOSEPROVINCEEMPTY: {
+        if ("layout/app_vh_choose_province_empty_0".equals(tag)) {
+          return new AppVhChooseProvinceEmptyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_choose_province_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCHOSENBRANDNEW: {
+        if ("layout/app_vh_chosen_brand_new_0".equals(tag)) {
+          return new AppVhChosenBrandNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_chosen_brand_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCIRCLELINK: {
+        if ("layout/app_vh_circle_link_0".equals(tag)) {
+          return new AppVhCircleLinkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_circle_link is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCIRCLEMOTOR: {
+        if ("layout/app_vh_circle_motor_0".equals(tag)) {
+          return new AppVhCircleMotorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_circle_motor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCIRCLEPIC: {
+        if ("layout/app_vh_circle_pic_0".equals(tag)) {
+          return new AppVhCirclePicBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_circle_pic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCIRCLESELECT: {
+        if ("layout/app_vh_circle_select_0".equals(tag)) {
+          return new AppVhCircleSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_circle_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCIRCLETEXT: {
+        if ("layout/app_vh_circle_text_0".equals(tag)) {
+          return new AppVhCircleTextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_circle_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCITYSELECTSELECTTITLE: {
+        // The tag repeats "select" just as the layout name does. The literal must match the layout
+        // name character for character, or every view of this layout is rejected.
+        if ("layout/app_vh_city_select_select_title_0".equals(tag)) {
+          return new AppVhCitySelectSelectTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_city_select_select_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCLOCKINHISTORYITEM: {
+        if ("layout/app_vh_clock_in_history_item_0".equals(tag)) {
+          return new AppVhClockInHistoryItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_clock_in_history_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCLOCKINITEM: {
+        if ("layout/app_vh_clock_in_item_0".equals(tag)) {
+          return new AppVhClockInItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_clock_in_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCLOCKINNOTEITEM: {
+        if ("layout/app_vh_clock_in_note_item_0".equals(tag)) {
+          return new AppVhClockInNoteItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_clock_in_note_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOLLECTAGENCYSUBTITLE: {
+        if ("layout/app_vh_collect_agency_sub_title_0".equals(tag)) {
+          return new AppVhCollectAgencySubTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_collect_agency_sub_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOLLECTMALLSHOP: {
+        if ("layout/app_vh_collect_mall_shop_0".equals(tag)) {
+          return new AppVhCollectMallShopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_collect_mall_shop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOLLECTIONABNORMAL: {
+        if ("layout/app_vh_collection_abnormal_0".equals(tag)) {
+          return new AppVhCollectionAbnormalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_collection_abnormal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOLLECTIONINVALIDTITLE: {
+        if ("layout/app_vh_collection_invalid_title_0".equals(tag)) {
+          return new AppVhCollectionInvalidTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_collection_invalid_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOLLECTIONMALLCARD: {
+        if ("layout/app_vh_collection_mall_card_0".equals(tag)) {
+          return new AppVhCollectionMallCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_collection_mall_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOLLECTIONMALLDELETE: {
+        if ("layout/app_vh_collection_mall_delete_0".equals(tag)) {
+          return new AppVhCollectionMallDeleteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_collection_mall_delete is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOMMENTANSWERCLOSE: {
+        if ("layout/app_vh_comment_answer_close_0".equals(tag)) {
+          return new AppVhCommentAnswerCloseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_comment_answer_close is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOMMENTANSWERERROR: {
+        if ("layout/app_vh_comment_answer_error_0".equals(tag)) {
+          return new AppVhCommentAnswerErrorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_comment_answer_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOMMENTANSWERITEM: {
+        if ("layout/app_vh_comment_answer_item_0".equals(tag)) {
+          return new AppVhCommentAnswerItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_comment_answer_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOMMENTANSWERSTART: {
+        if ("layout/app_vh_comment_answer_start_0".equals(tag)) {
+          return new AppVhCommentAnswerStartBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_comment_answer_start is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOMMENTANSWERSUCCESS: {
+        if ("layout/app_vh_comment_answer_success_0".equals(tag)) {
+          return new AppVhCommentAnswerSuccessBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_comment_answer_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOMMENTANSWERTITLE: {
+        if ("layout/app_vh_comment_answer_title_0".equals(tag)) {
+          return new AppVhCommentAnswerTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_comment_answer_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOMMENTSUBROOT: {
+        if ("layout/app_vh_comment_sub_root_0".equals(tag)) {
+          return new AppVhCommentSubRootBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_comment_sub_root is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOMPLAINTALSO: {
+        if ("layout/app_vh_complaint_also_0".equals(tag)) {
+          return new AppVhComplaintAlsoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_complaint_also is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOMPLAINTBUSINESSREPLY: {
+        if ("layout/app_vh_complaint_business_reply_0".equals(tag)) {
+          return new AppVhComplaintBusinessReplyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_complaint_business_reply is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHCOMPLAINTSCHEDULE: {
+        if ("layout/app_vh_complaint_schedule_0".equals(tag)) {
+          return new AppVhComplaintScheduleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_complaint_schedule is invalid. Received: " + tag);
+      }
+    }
+    // An id outside 301-350 matches no case and returns null instead of throwing. A caller can
+    // therefore tell "not a layout of this mapper" (null) apart from "right layout, wrong tag"
+    // (IllegalArgumentException). Throwing here would remove that distinction.
+    return null;
+  }
+
+  /**
+   * Precondition: layoutId and tag must describe the same layout. An id from 351 to 400 with any
+   * other tag always throws IllegalArgumentException. An id outside that range always returns null
+   * and never throws. bindingComponent and view are passed on unchanged to the chosen constructor.
+   * The method keeps no state between calls.
+   */
+  public final ViewDataBinding getDataBinder351To400(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+    // The ids here are contiguous and rise in the same order as the layout names sort
+    // alphabetically. Each case label must stay unique, and the comment beside it must match the
+    // tag it checks.
+    switch (layoutId) {
+      // Worked example: layoutId 351 with tag "layout/app_vh_complaint_schedule_item_0" returns a
+      // new AppVhComplaintScheduleItemBindingImpl. The same id with tag
+      // "layout/app_vh_complaint_status_0" throws, even though that tag is correct for 352.
+      case  351: {        // app_vh_complaint_schedule_item
+        // equals is called on the literal, not on tag. A null tag therefore skips this branch
+        // instead of raising NullPointerException, and the message below then reads "Received:
+        // null". A tag that is not a String also fails the check, because String.equals returns
+        // false for other types.
+        if ("layout/app_vh_complaint_schedule_item_0".equals(tag)) {
+          return new AppVhComplaintScheduleItemBindingImpl(bindingComponent, view);
+        }
+        // Throwing here, instead of returning null, separates a known id whose tag does not match
+        // from an unknown id. Without it, a caller could not tell a mismatched view from a layout
+        // this method does not handle.
+        throw new IllegalArgumentException("The tag for app_vh_complaint_schedule_item is invalid. Received: " + tag);
+      }
+      // The match is exact and case-sensitive. A tag with a trailing space, a different suffix
+      // than "_0", or different letter case fails.
+      case  352: {        // app_vh_complaint_status
+        if ("layout/app_vh_complaint_status_0".equals(tag)) {
+          return new AppVhComplaintStatusBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_complaint_status is invalid. Received: " + tag);
+      }
+      case  353: {        // app_vh_coupon_can_used
+        if ("layout/app_vh_coupon_can_used_0".equals(tag)) {
+          return new AppVhCouponCanUsedBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_coupon_can_used is invalid. Received: " + tag);
+      }
+      case  354: {        // app_vh_coupon_select
+        if ("layout/app_vh_coupon_select_0".equals(tag)) {
+          return new AppVhCouponSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_coupon_select is invalid. Received: " + tag);
+      }
+      case  355: {        // app_vh_coupon_shop
+        if ("layout/app_vh_coupon_shop_0".equals(tag)) {
+          return new AppVhCouponShopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_coupon_shop is invalid. Received: " + tag);
+      }
+      case  356: {        // app_vh_create_circle
+        if ("layout/app_vh_create_circle_0".equals(tag)) {
+          return new AppVhCreateCircleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_create_circle is invalid. Received: " + tag);
+      }
+      case  357: {        // app_vh_custom_tip
+        if ("layout/app_vh_custom_tip_0".equals(tag)) {
+          return new AppVhCustomTipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_custom_tip is invalid. Received: " + tag);
+      }
+      case  358: {        // app_vh_custom_used_motor
+        if ("layout/app_vh_custom_used_motor_0".equals(tag)) {
+          return new AppVhCustomUsedMotorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_custom_used_motor is invalid. Received: " + tag);
+      }
+      case  359: {        // app_vh_date_ride
+        if ("layout/app_vh_date_ride_0".equals(tag)) {
+          return new AppVhDateRideBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_date_ride is invalid. Received: " + tag);
+      }
+      case  360: {        // app_vh_date_ride_head_img
+        if ("layout/app_vh_date_ride_head_img_0".equals(tag)) {
+          return new AppVhDateRideHeadImgBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_date_ride_head_img is invalid. Received: " + tag);
+      }
+      case  361: {        // app_vh_deal_car_select
+        if ("layout/app_vh_deal_car_select_0".equals(tag)) {
+          return new AppVhDealCarSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_deal_car_select is invalid. Received: " + tag);
+      }
+      case  362: {        // app_vh_deal_detail_city_tab
+        if ("layout/app_vh_deal_detail_city_tab_0".equals(tag)) {
+          return new AppVhDealDetailCityTabBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_deal_detail_city_tab is invalid. Received: " + tag);
+      }
+      case  363: {        // app_vh_deal_detail_city_tab_item
+        if ("layout/app_vh_deal_detail_city_tab_item_0".equals(tag)) {
+          return new AppVhDealDetailCityTabItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_deal_detail_city_tab_item is invalid. Received: " + tag);
+      }
+      case  364: {        // app_vh_deal_detail_price_item
+        if ("layout/app_vh_deal_detail_price_item_0".equals(tag)) {
+          return new AppVhDealDetailPriceItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_deal_detail_price_item is invalid. Received: " + tag);
+      }
+      case  365: {        // app_vh_deal_detail_top
+        if ("layout/app_vh_deal_detail_top_0".equals(tag)) {
+          return new AppVhDealDetailTopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_deal_detail_top is invalid. Received: " + tag);
+      }
+      case  366: {        // app_vh_detail_banner
+        if ("layout/app_vh_detail_banner_0".equals(tag)) {
+          return new AppVhDetailBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_detail_banner is invalid. Received: " + tag);
+      }
+      case  367: {        // app_vh_detail_comment_more
+        if ("layout/app_vh_detail_comment_more_0".equals(tag)) {
+          return new AppVhDetailCommentMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_detail_comment_more is invalid. Received: " + tag);
+      }
+      case  368: {        // app_vh_detail_comment_title
+        if ("layout/app_vh_detail_comment_title_0".equals(tag)) {
+          return new AppVhDetailCommentTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_detail_comment_title is invalid. Received: " + tag);
+      }
+      // The check is a full-string equality, not a prefix test. So the tag for 369 never matches
+      // 370, "layout/app_vh_detail_info_b_0", and the reverse is also true.
+      case  369: {        // app_vh_detail_info
+        if ("layout/app_vh_detail_info_0".equals(tag)) {
+          return new AppVhDetailInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_detail_info is invalid. Received: " + tag);
+      }
+      // Example: id 370 with "layout/app_vh_detail_info_b_0" builds AppVhDetailInfoBBindingImpl.
+      // Id 370 with "layout/app_vh_detail_info_0" throws.
+      case  370: {        // app_vh_detail_info_b
+        if ("layout/app_vh_detail_info_b_0".equals(tag)) {
+          return new AppVhDetailInfoBBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_detail_info_b is invalid. Received: " + tag);
+      }
+      case  371: {        // app_vh_detail_kou_bei_header
+        if ("layout/app_vh_detail_kou_bei_header_0".equals(tag)) {
+          return new AppVhDetailKouBeiHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_detail_kou_bei_header is invalid. Received: " + tag);
+      }
+      case  372: {        // app_vh_detail_title
+        if ("layout/app_vh_detail_title_0".equals(tag)) {
+          return new AppVhDetailTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_detail_title is invalid. Received: " + tag);
+      }
+      case  373: {        // app_vh_detail_title_sub
+        if ("layout/app_vh_detail_title_sub_0".equals(tag)) {
+          return new AppVhDetailTitleSubBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_detail_title_sub is invalid. Received: " + tag);
+      }
+      case  374: {        // app_vh_detail_un_shelves_title_section
+        if ("layout/app_vh_detail_un_shelves_title_section_0".equals(tag)) {
+          return new AppVhDetailUnShelvesTitleSectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_detail_un_shelves_title_section is invalid. Received: " + tag);
+      }
+      // 375 and 376 share the stem app_vh_detail_video_banner. Only the full tag decides between
+      // them, so each case must keep its own complete string.
+      case  375: {        // app_vh_detail_video_banner
+        if ("layout/app_vh_detail_video_banner_0".equals(tag)) {
+          return new AppVhDetailVideoBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_detail_video_banner is invalid. Received: " + tag);
+      }
+      case  376: {        // app_vh_detail_video_banner_change
+        if ("layout/app_vh_detail_video_banner_change_0".equals(tag)) {
+          return new AppVhDetailVideoBannerChangeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_detail_video_banner_change is invalid. Received: " + tag);
+      }
+      case  377: {        // app_vh_device_brand
+        if ("layout/app_vh_device_brand_0".equals(tag)) {
+          return new AppVhDeviceBrandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_device_brand is invalid. Received: " + tag);
+      }
+      case  378: {        // app_vh_dialog_motor_style_item
+        if ("layout/app_vh_dialog_motor_style_item_0".equals(tag)) {
+          return new AppVhDialogMotorStyleItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_dialog_motor_style_item is invalid. Received: " + tag);
+      }
+      case  379: {        // app_vh_discount_empty
+        if ("layout/app_vh_discount_empty_0".equals(tag)) {
+          return new AppVhDiscountEmptyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_discount_empty is invalid. Received: " + tag);
+      }
+      case  380: {        // app_vh_discount_tail
+        if ("layout/app_vh_discount_tail_0".equals(tag)) {
+          return new AppVhDiscountTailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_discount_tail is invalid. Received: " + tag);
+      }
+      case  381: {        // app_vh_discovery_feed_moment
+        if ("layout/app_vh_discovery_feed_moment_0".equals(tag)) {
+          return new AppVhDiscoveryFeedMomentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_discovery_feed_moment is invalid. Received: " + tag);
+      }
+      case  382: {        // app_vh_draft_item
+        if ("layout/app_vh_draft_item_0".equals(tag)) {
+          return new AppVhDraftItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_draft_item is invalid. Received: " + tag);
+      }
+      case  383: {        // app_vh_drafts_items
+        if ("layout/app_vh_drafts_items_0".equals(tag)) {
+          return new AppVhDraftsItemsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_drafts_items is invalid. Received: " + tag);
+      }
+      case  384: {        // app_vh_drone_home_filter
+        if ("layout/app_vh_drone_home_filter_0".equals(tag)) {
+          return new AppVhDroneHomeFilterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_drone_home_filter is invalid. Received: " + tag);
+      }
+      // The layout name keeps a separate underscore between each single letter, "e_m", while the
+      // class name joins them as "EM". The tag string has to follow the layout name, not the class
+      // name.
+      case  385: {        // app_vh_e_m_mine_user_action_data
+        if ("layout/app_vh_e_m_mine_user_action_data_0".equals(tag)) {
+          return new AppVhEMMineUserActionDataBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_e_m_mine_user_action_data is invalid. Received: " + tag);
+      }
+      case  386: {        // app_vh_edit_convention
+        if ("layout/app_vh_edit_convention_0".equals(tag)) {
+          return new AppVhEditConventionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_edit_convention is invalid. Received: " + tag);
+      }
+      case  387: {        // app_vh_edit_zone_arrangement
+        if ("layout/app_vh_edit_zone_arrangement_0".equals(tag)) {
+          return new AppVhEditZoneArrangementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_edit_zone_arrangement is invalid. Received: " + tag);
+      }
+      case  388: {        // app_vh_emoji_item
+        if ("layout/app_vh_emoji_item_0".equals(tag)) {
+          return new AppVhEmojiItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_emoji_item is invalid. Received: " + tag);
+      }
+      case  389: {        // app_vh_energy_crazy_game
+        if ("layout/app_vh_energy_crazy_game_0".equals(tag)) {
+          return new AppVhEnergyCrazyGameBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_energy_crazy_game is invalid. Received: " + tag);
+      }
+      case  390: {        // app_vh_energy_crazy_many_rewards
+        if ("layout/app_vh_energy_crazy_many_rewards_0".equals(tag)) {
+          return new AppVhEnergyCrazyManyRewardsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_energy_crazy_many_rewards is invalid. Received: " + tag);
+      }
+      case  391: {        // app_vh_energy_crazy_thursday
+        if ("layout/app_vh_energy_crazy_thursday_0".equals(tag)) {
+          return new AppVhEnergyCrazyThursdayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_energy_crazy_thursday is invalid. Received: " + tag);
+      }
+      // 392, 393 and 394 all start with app_vh_energy_good. Since the comparison is exact,
+      // "layout/app_vh_energy_good_0" matches only 392.
+      case  392: {        // app_vh_energy_good
+        if ("layout/app_vh_energy_good_0".equals(tag)) {
+          return new AppVhEnergyGoodBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_energy_good is invalid. Received: " + tag);
+      }
+      case  393: {        // app_vh_energy_good_login
+        if ("layout/app_vh_energy_good_login_0".equals(tag)) {
+          return new AppVhEnergyGoodLoginBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_energy_good_login is invalid. Received: " + tag);
+      }
+      case  394: {        // app_vh_energy_good_more
+        if ("layout/app_vh_energy_good_more_0".equals(tag)) {
+          return new AppVhEnergyGoodMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_energy_good_more is invalid. Received: " + tag);
+      }
+      case  395: {        // app_vh_equipment_share
+        if ("layout/app_vh_equipment_share_0".equals(tag)) {
+          return new AppVhEquipmentShareBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_equipment_share is invalid. Received: " + tag);
+      }
+      case  396: {        // app_vh_equipment_share_child
+        if ("layout/app_vh_equipment_share_child_0".equals(tag)) {
+          return new AppVhEquipmentShareChildBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_equipment_share_child is invalid. Received: " + tag);
+      }
+      case  397: {        // app_vh_essay_car_bottom_title
+        if ("layout/app_vh_essay_car_bottom_title_0".equals(tag)) {
+          return new AppVhEssayCarBottomTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_essay_car_bottom_title is invalid. Received: " + tag);
+      }
+      case  398: {        // app_vh_essay_mall_card
+        if ("layout/app_vh_essay_mall_card_0".equals(tag)) {
+          return new AppVhEssayMallCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_essay_mall_card is invalid. Received: " + tag);
+      }
+      // 398 and 399 differ only by the "_pager" suffix. Each id accepts its own tag and rejects
+      // the other's.
+      case  399: {        // app_vh_essay_mall_card_pager
+        if ("layout/app_vh_essay_mall_card_pager_0".equals(tag)) {
+          return new AppVhEssayMallCardPagerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_essay_mall_card_pager is invalid. Received: " + tag);
+      }
+      // 400 is the highest id handled here. Any id above it, or below 351, falls through to the
+      // null return.
+      case  400: {        // app_vh_essay_motor_card
+        if ("layout/app_vh_essay_motor_card_0".equals(tag)) {
+          return new AppVhEssayMotorCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_essay_motor_card is invalid. Received: " + tag);
+      }
+    }
+    // This line is reached only when layoutId matches no case, because every case returns or
+    // throws. A null result means "not handled by this range", not "bad tag".
+    return null;
+  }
+
+  // Maps layout ids 401..450 to their generated bindings after checking the root tag.
+  public final ViewDataBinding getDataBinder401To450(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+    // The ids run without gaps from 401 to 450, one layout per id, and follow the alphabetical
+    // order of the layout names. Changing an id means changing its case number, tag string and
+    // binding class together. A case that pairs one layout's id with another layout's tag will
+    // always throw.
+    switch(layoutId) {
+      case  401: {
+        // The literal is on the left of equals, so a null tag does not throw NullPointerException.
+        // It simply fails the match and reaches the throw below, which reports "Received: null".
+        // The match is exact and case-sensitive, including the "layout/" prefix and the "_0"
+        // suffix.
+        if ("layout/app_vh_essay_motor_card_pager_0".equals(tag)) {
+          // A new binding is built on every call for the given view, and nothing is cached here.
+          // The component and view are passed to the constructor exactly as received.
+          return new AppVhEssayMotorCardPagerBindingImpl(bindingComponent, view);
+        }
+        // A known id with a wrong tag is a hard failure, not a fallback to null. This keeps a view
+        // from being bound with a class made for a different layout. String concatenation prints
+        // the bad tag, or "null" when there is none.
+        throw new IllegalArgumentException("The tag for app_vh_essay_motor_card_pager is invalid. Received: " + tag);
+      }
+      case  402: {
+        if ("layout/app_vh_essay_source_0".equals(tag)) {
+          return new AppVhEssaySourceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_essay_source is invalid. Received: " + tag);
+      }
+      case  403: {
+        if ("layout/app_vh_essay_video_0".equals(tag)) {
+          return new AppVhEssayVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_essay_video is invalid. Received: " + tag);
+      }
+      case  404: {
+        if ("layout/app_vh_essay_vote_0".equals(tag)) {
+          return new AppVhEssayVoteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_essay_vote is invalid. Received: " + tag);
+      }
+      // The order is character order, so "author2" comes before "author_": '2' is 0x32 and '_' is
+      // 0x5F. That is why 405 is author2_chunk and 406 is author_chunk.
+      case  405: {
+        if ("layout/app_vh_feed_author2_chunk_0".equals(tag)) {
+          return new AppVhFeedAuthor2ChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_author2_chunk is invalid. Received: " + tag);
+      }
+      case  406: {
+        if ("layout/app_vh_feed_author_chunk_0".equals(tag)) {
+          return new AppVhFeedAuthorChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_author_chunk is invalid. Received: " + tag);
+      }
+      case  407: {
+        if ("layout/app_vh_feed_back_auto_search_0".equals(tag)) {
+          return new AppVhFeedBackAutoSearchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_back_auto_search is invalid. Received: " + tag);
+      }
+      // The same rule puts each "1" variant just before its plain form: big_image1_chunk (408)
+      // before big_image_chunk (409), and big_video1_chunk (410) before big_video_chunk (411).
+      case  408: {
+        if ("layout/app_vh_feed_big_image1_chunk_0".equals(tag)) {
+          return new AppVhFeedBigImage1ChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_big_image1_chunk is invalid. Received: " + tag);
+      }
+      case  409: {
+        if ("layout/app_vh_feed_big_image_chunk_0".equals(tag)) {
+          return new AppVhFeedBigImageChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_big_image_chunk is invalid. Received: " + tag);
+      }
+      case  410: {
+        if ("layout/app_vh_feed_big_video1_chunk_0".equals(tag)) {
+          return new AppVhFeedBigVideo1ChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_big_video1_chunk is invalid. Received: " + tag);
+      }
+      case  411: {
+        if ("layout/app_vh_feed_big_video_chunk_0".equals(tag)) {
+          return new AppVhFeedBigVideoChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_big_video_chunk is invalid. Received: " + tag);
+      }
+      case  412: {
+        if ("layout/app_vh_feed_complaint_chunk_0".equals(tag)) {
+          return new AppVhFeedComplaintChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_complaint_chunk is invalid. Received: " + tag);
+      }
+      // "details" sorts before "image", so dmoment_details_image1 takes 413, ahead of the whole
+      // dmoment_image run that starts at 414.
+      case  413: {
+        if ("layout/app_vh_feed_dmoment_details_image1_0".equals(tag)) {
+          return new AppVhFeedDmomentDetailsImage1BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_dmoment_details_image1 is invalid. Received: " + tag);
+      }
+      case  414: {
+        if ("layout/app_vh_feed_dmoment_image1_0".equals(tag)) {
+          return new AppVhFeedDmomentImage1BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_dmoment_image1 is invalid. Received: " + tag);
+      }
+      // A name that extends another sorts right after it and before the next digit.
+      // dmoment_image1_zone (415) therefore sits between dmoment_image1 (414) and dmoment_image2
+      // (416), which moves image2 through image9 up by one.
+      case  415: {
+        if ("layout/app_vh_feed_dmoment_image1_zone_0".equals(tag)) {
+          return new AppVhFeedDmomentImage1ZoneBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_dmoment_image1_zone is invalid. Received: " + tag);
+      }
+      case  416: {
+        if ("layout/app_vh_feed_dmoment_image2_0".equals(tag)) {
+          return new AppVhFeedDmomentImage2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_dmoment_image2 is invalid. Received: " + tag);
+      }
+      case  417: {
+        if ("layout/app_vh_feed_dmoment_image3_0".equals(tag)) {
+          return new AppVhFeedDmomentImage3BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_dmoment_image3 is invalid. Received: " + tag);
+      }
+      case  418: {
+        if ("layout/app_vh_feed_dmoment_image4_0".equals(tag)) {
+          return new AppVhFeedDmomentImage4BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_dmoment_image4 is invalid. Received: " + tag);
+      }
+      case  419: {
+        if ("layout/app_vh_feed_dmoment_image5_0".equals(tag)) {
+          return new AppVhFeedDmomentImage5BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_dmoment_image5 is invalid. Received: " + tag);
+      }
+      case  420: {
+        if ("layout/app_vh_feed_dmoment_image6_0".equals(tag)) {
+          return new AppVhFeedDmomentImage6BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_dmoment_image6 is invalid. Received: " + tag);
+      }
+      case  421: {
+        if ("layout/app_vh_feed_dmoment_image7_0".equals(tag)) {
+          return new AppVhFeedDmomentImage7BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_dmoment_image7 is invalid. Received: " + tag);
+      }
+      case  422: {
+        if ("layout/app_vh_feed_dmoment_image8_0".equals(tag)) {
+          return new AppVhFeedDmomentImage8BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_dmoment_image8 is invalid. Received: " + tag);
+      }
+      case  423: {
+        if ("layout/app_vh_feed_dmoment_image9_0".equals(tag)) {
+          return new AppVhFeedDmomentImage9BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_dmoment_image9 is invalid. Received: " + tag);
+      }
+      case  424: {
+        if ("layout/app_vh_feed_essay_0".equals(tag)) {
+          return new AppVhFeedEssayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_essay is invalid. Received: " + tag);
+      }
+      case  425: {
+        if ("layout/app_vh_feed_grid_image_chunk_0".equals(tag)) {
+          return new AppVhFeedGridImageChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_grid_image_chunk is invalid. Received: " + tag);
+      }
+      // "info2" comes before "info_chunk" for the same '2' before '_' reason, giving 426 and 427.
+      case  426: {
+        if ("layout/app_vh_feed_info2_0".equals(tag)) {
+          return new AppVhFeedInfo2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_info2 is invalid. Received: " + tag);
+      }
+      case  427: {
+        if ("layout/app_vh_feed_info_chunk_0".equals(tag)) {
+          return new AppVhFeedInfoChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_info_chunk is invalid. Received: " + tag);
+      }
+      case  428: {
+        if ("layout/app_vh_feed_labels_0".equals(tag)) {
+          return new AppVhFeedLabelsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_labels is invalid. Received: " + tag);
+      }
+      case  429: {
+        if ("layout/app_vh_feed_location_chunk_0".equals(tag)) {
+          return new AppVhFeedLocationChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_location_chunk is invalid. Received: " + tag);
+      }
+      // moment_action (430) is a prefix of the next two names, so it comes first. It is followed
+      // by action_item (431) and action_new (432), since 'i' sorts before 'n'.
+      case  430: {
+        if ("layout/app_vh_feed_moment_action_0".equals(tag)) {
+          return new AppVhFeedMomentActionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_action is invalid. Received: " + tag);
+      }
+      case  431: {
+        if ("layout/app_vh_feed_moment_action_item_0".equals(tag)) {
+          return new AppVhFeedMomentActionItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_action_item is invalid. Received: " + tag);
+      }
+      case  432: {
+        if ("layout/app_vh_feed_moment_action_new_0".equals(tag)) {
+          return new AppVhFeedMomentActionNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_action_new is invalid. Received: " + tag);
+      }
+      case  433: {
+        if ("layout/app_vh_feed_moment_author_0".equals(tag)) {
+          return new AppVhFeedMomentAuthorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_author is invalid. Received: " + tag);
+      }
+      case  434: {
+        if ("layout/app_vh_feed_moment_circle_from_0".equals(tag)) {
+          return new AppVhFeedMomentCircleFromBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_circle_from is invalid. Received: " + tag);
+      }
+      // The moment_image run, 435 to 443, has no zone variant. It is exactly nine consecutive ids
+      // for image1 to image9, unlike the dmoment run, which has ten entries from 414 to 423.
+      case  435: {
+        if ("layout/app_vh_feed_moment_image1_0".equals(tag)) {
+          return new AppVhFeedMomentImage1BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_image1 is invalid. Received: " + tag);
+      }
+      case  436: {
+        if ("layout/app_vh_feed_moment_image2_0".equals(tag)) {
+          return new AppVhFeedMomentImage2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_image2 is invalid. Received: " + tag);
+      }
+      case  437: {
+        if ("layout/app_vh_feed_moment_image3_0".equals(tag)) {
+          return new AppVhFeedMomentImage3BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_image3 is invalid. Received: " + tag);
+      }
+      case  438: {
+        if ("layout/app_vh_feed_moment_image4_0".equals(tag)) {
+          return new AppVhFeedMomentImage4BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_image4 is invalid. Received: " + tag);
+      }
+      case  439: {
+        if ("layout/app_vh_feed_moment_image5_0".equals(tag)) {
+          return new AppVhFeedMomentImage5BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_image5 is invalid. Received: " + tag);
+      }
+      case  440: {
+        if ("layout/app_vh_feed_moment_image6_0".equals(tag)) {
+          return new AppVhFeedMomentImage6BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_image6 is invalid. Received: " + tag);
+      }
+      case  441: {
+        if ("layout/app_vh_feed_moment_image7_0".equals(tag)) {
+          return new AppVhFeedMomentImage7BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_image7 is invalid. Received: " + tag);
+      }
+      case  442: {
+        if ("layout/app_vh_feed_moment_image8_0".equals(tag)) {
+          return new AppVhFeedMomentImage8BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_image8 is invalid. Received: " + tag);
+      }
+      case  443: {
+        if ("layout/app_vh_feed_moment_image9_0".equals(tag)) {
+          return new AppVhFeedMomentImage9BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_image9 is invalid. Received: " + tag);
+      }
+      case  444: {
+        if ("layout/app_vh_feed_moment_link_0".equals(tag)) {
+          return new AppVhFeedMomentLinkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_link is invalid. Received: " + tag);
+      }
+      case  445: {
+        if ("layout/app_vh_feed_moment_location_0".equals(tag)) {
+          return new AppVhFeedMomentLocationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_location is invalid. Received: " + tag);
+      }
+      case  446: {
+        if ("layout/app_vh_feed_moment_text_0".equals(tag)) {
+          return new AppVhFeedMomentTextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_text is invalid. Received: " + tag);
+      }
+      case  447: {
+        if ("layout/app_vh_feed_moment_time_line_0".equals(tag)) {
+          return new AppVhFeedMomentTimeLineBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_time_line is invalid. Received: " + tag);
+      }
+      case  448: {
+        if ("layout/app_vh_feed_moment_video_0".equals(tag)) {
+          return new AppVhFeedMomentVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_moment_video is invalid. Received: " + tag);
+      }
+      case  449: {
+        if ("layout/app_vh_feed_motor_kou_bei_chunk_0".equals(tag)) {
+          return new AppVhFeedMotorKouBeiChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_motor_kou_bei_chunk is invalid. Received: " + tag);
+      }
+      // 450 is the last id this method handles. An id above it, or below 401, skips every case and
+      // reaches the return below.
+      case  450: {
+        if ("layout/app_vh_feed_rc_0".equals(tag)) {
+          return new AppVhFeedRcBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_rc is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when layoutId is outside 401 to 450. For an id inside that range, the method
+    // either returns a binding or throws, and never returns null.
+    return null;
+  }
+
+  // Creates the binding for an internal layout id after checking the root view's tag
+  public final ViewDataBinding getDataBinder451To500(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+    // Ids outside 451 to 500 fall through to the default branch and return null rather than
+    // throwing. Only a known id with a mismatched tag raises an exception, so an unknown id and a
+    // bad tag are reported differently.
+    switch(layoutId) {
+      case 451: {
+        // The literal is the receiver of equals, so a null tag cannot throw a NullPointerException
+        // here. A null tag falls through to the IllegalArgumentException below, whose message then
+        // reads "Received: null". The match is exact and case-sensitive, so the "layout/" prefix
+        // and the "_0" suffix must both be present.
+        if ("layout/app_vh_feed_rc_item_0".equals(tag)) {
+          return new AppVhFeedRcItemBindingImpl(bindingComponent, view);
+        }
+        // The message repeats the layout name without the "layout/" prefix and "_0" suffix, and
+        // appends the actual tag, so a mismatch shows both sides. If a layout is renamed, the
+        // check above, this message and the binding class must change together.
+        throw new IllegalArgumentException("The tag for app_vh_feed_rc_item is invalid. Received: " + tag);
+      }
+      case 452: {
+        if ("layout/app_vh_feed_rc_page_0".equals(tag)) {
+          return new AppVhFeedRcPageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_rc_page is invalid. Received: " + tag);
+      }
+      case 453: {
+        if ("layout/app_vh_feed_rc_page_more_0".equals(tag)) {
+          return new AppVhFeedRcPageMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_rc_page_more is invalid. Received: " + tag);
+      }
+      case 454: {
+        if ("layout/app_vh_feed_red_packet_0".equals(tag)) {
+          return new AppVhFeedRedPacketBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_red_packet is invalid. Received: " + tag);
+      }
+      case 455: {
+        if ("layout/app_vh_feed_reprint_0".equals(tag)) {
+          return new AppVhFeedReprintBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_reprint is invalid. Received: " + tag);
+      }
+      case 456: {
+        if ("layout/app_vh_feed_reprint_deleted_0".equals(tag)) {
+          return new AppVhFeedReprintDeletedBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_reprint_deleted is invalid. Received: " + tag);
+      }
+      case 457: {
+        if ("layout/app_vh_feed_reprint_text_0".equals(tag)) {
+          return new AppVhFeedReprintTextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_reprint_text is invalid. Received: " + tag);
+      }
+      case 458: {
+        if ("layout/app_vh_feed_sign_in_0".equals(tag)) {
+          return new AppVhFeedSignInBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_sign_in is invalid. Received: " + tag);
+      }
+      case 459: {
+        if ("layout/app_vh_feed_sign_in_notarget_0".equals(tag)) {
+          return new AppVhFeedSignInNotargetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_sign_in_notarget is invalid. Received: " + tag);
+      }
+      case 460: {
+        if ("layout/app_vh_feed_sign_template_0".equals(tag)) {
+          return new AppVhFeedSignTemplateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_sign_template is invalid. Received: " + tag);
+      }
+      case 461: {
+        if ("layout/app_vh_feed_sign_title_0".equals(tag)) {
+          return new AppVhFeedSignTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_sign_title is invalid. Received: " + tag);
+      }
+      case 462: {
+        if ("layout/app_vh_feed_text_and_image_chunk_0".equals(tag)) {
+          return new AppVhFeedTextAndImageChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_text_and_image_chunk is invalid. Received: " + tag);
+      }
+      case 463: {
+        if ("layout/app_vh_feed_text_and_video_chunk_0".equals(tag)) {
+          return new AppVhFeedTextAndVideoChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_text_and_video_chunk is invalid. Received: " + tag);
+      }
+      case 464: {
+        if ("layout/app_vh_feed_title_chunk_0".equals(tag)) {
+          return new AppVhFeedTitleChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_title_chunk is invalid. Received: " + tag);
+      }
+      case 465: {
+        if ("layout/app_vh_feed_used_car_0".equals(tag)) {
+          return new AppVhFeedUsedCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_feed_used_car is invalid. Received: " + tag);
+      }
+      case 466: {
+        if ("layout/app_vh_filter_car_year_0".equals(tag)) {
+          return new AppVhFilterCarYearBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_filter_car_year is invalid. Received: " + tag);
+      }
+      case 467: {
+        if ("layout/app_vh_filter_endurance_container_0".equals(tag)) {
+          return new AppVhFilterEnduranceContainerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_filter_endurance_container is invalid. Received: " + tag);
+      }
+      case 468: {
+        if ("layout/app_vh_filter_multi_id_condition_wrapper_0".equals(tag)) {
+          return new AppVhFilterMultiIdConditionWrapperBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_filter_multi_id_condition_wrapper is invalid. Received: " + tag);
+      }
+      case 469: {
+        if ("layout/app_vh_filter_multi_range_wrapper_0".equals(tag)) {
+          return new AppVhFilterMultiRangeWrapperBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_filter_multi_range_wrapper is invalid. Received: " + tag);
+      }
+      case 470: {
+        if ("layout/app_vh_filter_navigation_0".equals(tag)) {
+          return new AppVhFilterNavigationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_filter_navigation is invalid. Received: " + tag);
+      }
+      case 471: {
+        if ("layout/app_vh_filter_single_id_condition_wrapper_0".equals(tag)) {
+          return new AppVhFilterSingleIdConditionWrapperBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_filter_single_id_condition_wrapper is invalid. Received: " + tag);
+      }
+      case 472: {
+        if ("layout/app_vh_filter_single_id_img_condition_0".equals(tag)) {
+          return new AppVhFilterSingleIdImgConditionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_filter_single_id_img_condition is invalid. Received: " + tag);
+      }
+      case 473: {
+        if ("layout/app_vh_filter_single_range_condition_0".equals(tag)) {
+          return new AppVhFilterSingleRangeConditionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_filter_single_range_condition is invalid. Received: " + tag);
+      }
+      case 474: {
+        if ("layout/app_vh_first_big_image_0".equals(tag)) {
+          return new AppVhFirstBigImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_first_big_image is invalid. Received: " + tag);
+      }
+      case 475: {
+        if ("layout/app_vh_first_score_comment_image_0".equals(tag)) {
+          return new AppVhFirstScoreCommentImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_first_score_comment_image is invalid. Received: " + tag);
+      }
+      case 476: {
+        if ("layout/app_vh_first_task_0".equals(tag)) {
+          return new AppVhFirstTaskBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_first_task is invalid. Received: " + tag);
+      }
+      case 477: {
+        if ("layout/app_vh_follow_comment_chunk_0".equals(tag)) {
+          return new AppVhFollowCommentChunkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_follow_comment_chunk is invalid. Received: " + tag);
+      }
+      case 478: {
+        if ("layout/app_vh_follow_user_content_0".equals(tag)) {
+          return new AppVhFollowUserContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_follow_user_content is invalid. Received: " + tag);
+      }
+      case 479: {
+        if ("layout/app_vh_follow_user_image_0".equals(tag)) {
+          return new AppVhFollowUserImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_follow_user_image is invalid. Received: " + tag);
+      }
+      case 480: {
+        if ("layout/app_vh_followed_user_section_0".equals(tag)) {
+          return new AppVhFollowedUserSectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_followed_user_section is invalid. Received: " + tag);
+      }
+      case 481: {
+        if ("layout/app_vh_gasoline_oil_price_item_0".equals(tag)) {
+          return new AppVhGasolineOilPriceItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_gasoline_oil_price_item is invalid. Received: " + tag);
+      }
+      case 482: {
+        if ("layout/app_vh_gift_sender_0".equals(tag)) {
+          return new AppVhGiftSenderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_gift_sender is invalid. Received: " + tag);
+      }
+      case 483: {
+        if ("layout/app_vh_good_title_0".equals(tag)) {
+          return new AppVhGoodTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_good_title is invalid. Received: " + tag);
+      }
+      case 484: {
+        if ("layout/app_vh_goods_hot_item_0".equals(tag)) {
+          return new AppVhGoodsHotItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_goods_hot_item is invalid. Received: " + tag);
+      }
+      case 485: {
+        if ("layout/app_vh_group_chat_item_0".equals(tag)) {
+          return new AppVhGroupChatItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_group_chat_item is invalid. Received: " + tag);
+      }
+      case 486: {
+        if ("layout/app_vh_group_chat_more_0".equals(tag)) {
+          return new AppVhGroupChatMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_group_chat_more is invalid. Received: " + tag);
+      }
+      case 487: {
+        if ("layout/app_vh_group_chat_people_item_0".equals(tag)) {
+          return new AppVhGroupChatPeopleItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_group_chat_people_item is invalid. Received: " + tag);
+      }
+      case 488: {
+        if ("layout/app_vh_growth_tip_0".equals(tag)) {
+          return new AppVhGrowthTipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_growth_tip is invalid. Received: " + tag);
+      }
+      case 489: {
+        if ("layout/app_vh_history_card_0".equals(tag)) {
+          return new AppVhHistoryCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_history_card is invalid. Received: " + tag);
+      }
+      case 490: {
+        if ("layout/app_vh_history_city_0".equals(tag)) {
+          return new AppVhHistoryCityBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_history_city is invalid. Received: " + tag);
+      }
+      case 491: {
+        if ("layout/app_vh_history_condition_0".equals(tag)) {
+          return new AppVhHistoryConditionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_history_condition is invalid. Received: " + tag);
+      }
+      case 492: {
+        if ("layout/app_vh_history_essay_del_0".equals(tag)) {
+          return new AppVhHistoryEssayDelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_history_essay_del is invalid. Received: " + tag);
+      }
+      case 493: {
+        if ("layout/app_vh_history_image_0".equals(tag)) {
+          return new AppVhHistoryImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_history_image is invalid. Received: " + tag);
+      }
+      case 494: {
+        if ("layout/app_vh_history_mall_0".equals(tag)) {
+          return new AppVhHistoryMallBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_history_mall is invalid. Received: " + tag);
+      }
+      case 495: {
+        if ("layout/app_vh_history_mall_title_0".equals(tag)) {
+          return new AppVhHistoryMallTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_history_mall_title is invalid. Received: " + tag);
+      }
+      case 496: {
+        if ("layout/app_vh_history_model_0".equals(tag)) {
+          return new AppVhHistoryModelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_history_model is invalid. Received: " + tag);
+      }
+      case 497: {
+        if ("layout/app_vh_history_text_0".equals(tag)) {
+          return new AppVhHistoryTextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_history_text is invalid. Received: " + tag);
+      }
+      case 498: {
+        if ("layout/app_vh_history_video_0".equals(tag)) {
+          return new AppVhHistoryVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_history_video is invalid. Received: " + tag);
+      }
+      case 499: {
+        if ("layout/app_vh_home_head_grid_item_0".equals(tag)) {
+          return new AppVhHomeHeadGridItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_home_head_grid_item is invalid. Received: " + tag);
+      }
+      case 500: {
+        if ("layout/app_vh_home_motor_rec_0".equals(tag)) {
+          return new AppVhHomeMotorRecBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_home_motor_rec is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
+  // Creates the binding for the localized layout ids 501 to 550 once the view's tag matches the layout.
+  public final ViewDataBinding getDataBinder501To550(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    // Every case ends in a return or a throw, so no case falls through into the next one. Each
+    // case ties together three names that must stay in step: the id, the tag string and the
+    // binding class. For example, 544 accepts only "layout/app_vh_mall_column1_0" and builds
+    // AppVhMallColumn1BindingImpl. Renaming one of them without the others makes that id always
+    // throw.
+    switch(localizedLayoutId) {
+      // 501 is the lower end of this method's range; no id below it is handled here.
+      case 501: {
+        // The literal sits on the left of equals, so a null tag does not throw
+        // NullPointerException; it just fails the match and reaches the throw below. Only the
+        // exact string with the "_0" suffix is accepted, so a tag for the same layout with any
+        // other suffix is refused as well.
+        if ("layout/app_vh_home_motor_rec_double_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHomeMotorRecDoubleBindingImpl(component, view);
+        }
+        // A known id with a mismatched tag is an error, unlike an unknown id, which returns null.
+        // The message repeats the received tag, so a null tag shows up as "Received: null".
+        throw new IllegalArgumentException("The tag for app_vh_home_motor_rec_double is invalid. Received: " + tag);
+      }
+      case 502: {
+        if ("layout/app_vh_home_motor_rec_new_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHomeMotorRecNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_home_motor_rec_new is invalid. Received: " + tag);
+      }
+      case 503: {
+        if ("layout/app_vh_home_publish_create_activity_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHomePublishCreateActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_home_publish_create_activity is invalid. Received: " + tag);
+      }
+      case 504: {
+        if ("layout/app_vh_home_search_hot_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHomeSearchHotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_home_search_hot is invalid. Received: " + tag);
+      }
+      case 505: {
+        if ("layout/app_vh_home_top_king_detail_title_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHomeTopKingDetailTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_home_top_king_detail_title is invalid. Received: " + tag);
+      }
+      case 506: {
+        if ("layout/app_vh_home_top_king_item_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHomeTopKingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_home_top_king_item is invalid. Received: " + tag);
+      }
+      case 507: {
+        if ("layout/app_vh_home_top_king_new_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHomeTopKingNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_home_top_king_new is invalid. Received: " + tag);
+      }
+      case 508: {
+        if ("layout/app_vh_home_top_king_view_pager_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHomeTopKingViewPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_home_top_king_view_pager is invalid. Received: " + tag);
+      }
+      case 509: {
+        if ("layout/app_vh_hot_brand_zone_list_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHotBrandZoneListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_hot_brand_zone_list is invalid. Received: " + tag);
+      }
+      case 510: {
+        if ("layout/app_vh_hot_brand_zone_rec_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHotBrandZoneRecBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_hot_brand_zone_rec is invalid. Received: " + tag);
+      }
+      case 511: {
+        if ("layout/app_vh_hot_city_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHotCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_hot_city is invalid. Received: " + tag);
+      }
+      case 512: {
+        if ("layout/app_vh_hot_clock_in_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHotClockInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_hot_clock_in is invalid. Received: " + tag);
+      }
+      case 513: {
+        if ("layout/app_vh_hot_motor_tab_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhHotMotorTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_hot_motor_tab is invalid. Received: " + tag);
+      }
+      case 514: {
+        if ("layout/app_vh_index_recommend_zone_item_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhIndexRecommendZoneItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_index_recommend_zone_item is invalid. Received: " + tag);
+      }
+      case 515: {
+        if ("layout/app_vh_index_user_sub_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhIndexUserSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_index_user_sub is invalid. Received: " + tag);
+      }
+      case 516: {
+        if ("layout/app_vh_invalid_zone_list_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhInvalidZoneListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_invalid_zone_list is invalid. Received: " + tag);
+      }
+      case 517: {
+        if ("layout/app_vh_invalid_zone_name_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhInvalidZoneNameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_invalid_zone_name is invalid. Received: " + tag);
+      }
+      case 518: {
+        if ("layout/app_vh_invitation_list_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhInvitationListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_invitation_list is invalid. Received: " + tag);
+      }
+      case 519: {
+        if ("layout/app_vh_key_board_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhKeyBoardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_key_board is invalid. Received: " + tag);
+      }
+      case 520: {
+        if ("layout/app_vh_keyboard_del_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhKeyboardDelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_keyboard_del is invalid. Received: " + tag);
+      }
+      case 521: {
+        if ("layout/app_vh_keyboard_space_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhKeyboardSpaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_keyboard_space is invalid. Received: " + tag);
+      }
+      case 522: {
+        if ("layout/app_vh_letter_index_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhLetterIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_letter_index is invalid. Received: " + tag);
+      }
+      case 523: {
+        if ("layout/app_vh_license_business_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhLicenseBusinessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_license_business is invalid. Received: " + tag);
+      }
+      case 524: {
+        if ("layout/app_vh_location_hot_item_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhLocationHotItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_location_hot_item is invalid. Received: " + tag);
+      }
+      case 525: {
+        if ("layout/app_vh_m_brand_more_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMBrandMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_m_brand_more is invalid. Received: " + tag);
+      }
+      case 526: {
+        if ("layout/app_vh_m_brand_rec_car_item_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMBrandRecCarItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_m_brand_rec_car_item is invalid. Received: " + tag);
+      }
+      case 527: {
+        if ("layout/app_vh_m_car_bit_num_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMCarBitNumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_m_car_bit_num is invalid. Received: " + tag);
+      }
+      case 528: {
+        if ("layout/app_vh_m_car_medium_num_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMCarMediumNumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_m_car_medium_num is invalid. Received: " + tag);
+      }
+      case 529: {
+        if ("layout/app_vh_m_car_multi_num_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMCarMultiNumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_m_car_multi_num is invalid. Received: " + tag);
+      }
+      case 530: {
+        if ("layout/app_vh_m_carport_filter_nav_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMCarportFilterNavBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_m_carport_filter_nav is invalid. Received: " + tag);
+      }
+      case 531: {
+        if ("layout/app_vh_m_common_list_sheet_item_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMCommonListSheetItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_m_common_list_sheet_item is invalid. Received: " + tag);
+      }
+      case 532: {
+        if ("layout/app_vh_m_model_filter_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMModelFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_m_model_filter is invalid. Received: " + tag);
+      }
+      case 533: {
+        if ("layout/app_vh_m_photo_style_select_item_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMPhotoStyleSelectItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_m_photo_style_select_item is invalid. Received: " + tag);
+      }
+      case 534: {
+        if ("layout/app_vh_main_mall_horizontal_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMainMallHorizontalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_main_mall_horizontal is invalid. Received: " + tag);
+      }
+      case 535: {
+        if ("layout/app_vh_mall_account_item_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallAccountItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_account_item is invalid. Received: " + tag);
+      }
+      case 536: {
+        if ("layout/app_vh_mall_brand_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallBrandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_brand is invalid. Received: " + tag);
+      }
+      case 537: {
+        if ("layout/app_vh_mall_brand_category_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallBrandCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_brand_category is invalid. Received: " + tag);
+      }
+      case 538: {
+        if ("layout/app_vh_mall_brand_item_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallBrandItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_brand_item is invalid. Received: " + tag);
+      }
+      case 539: {
+        if ("layout/app_vh_mall_brand_line_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallBrandLineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_brand_line is invalid. Received: " + tag);
+      }
+      case 540: {
+        if ("layout/app_vh_mall_brand_new_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallBrandNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_brand_new is invalid. Received: " + tag);
+      }
+      case 541: {
+        if ("layout/app_vh_mall_brand_new_item_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallBrandNewItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_brand_new_item is invalid. Received: " + tag);
+      }
+      case 542: {
+        if ("layout/app_vh_mall_brand_select_item_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallBrandSelectItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_brand_select_item is invalid. Received: " + tag);
+      }
+      case 543: {
+        if ("layout/app_vh_mall_chosen_category_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallChosenCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_chosen_category is invalid. Received: " + tag);
+      }
+      case 544: {
+        if ("layout/app_vh_mall_column1_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallColumn1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_column1 is invalid. Received: " + tag);
+      }
+      case 545: {
+        if ("layout/app_vh_mall_column2_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallColumn2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_column2 is invalid. Received: " + tag);
+      }
+      case 546: {
+        if ("layout/app_vh_mall_column_brand_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallColumnBrandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_column_brand is invalid. Received: " + tag);
+      }
+      case 547: {
+        if ("layout/app_vh_mall_column_title_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallColumnTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_column_title is invalid. Received: " + tag);
+      }
+      case 548: {
+        if ("layout/app_vh_mall_comment_detail_item_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallCommentDetailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_comment_detail_item is invalid. Received: " + tag);
+      }
+      case 549: {
+        if ("layout/app_vh_mall_comment_goods_title_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallCommentGoodsTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_comment_goods_title is invalid. Received: " + tag);
+      }
+      // 550 is the upper end of the range named by this method. An id beyond it belongs outside
+      // this method, or the method name no longer describes what it handles.
+      case 550: {
+        if ("layout/app_vh_mall_compare_shop_0".equals(tag)) {
+          return new com.ralrarix.motorfans.databinding.AppVhMallCompareShopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mall_compare_shop is invalid. Received: " + tag);
+      }
+      // An id outside 501 to 550 is not an error here. Returning null reports "not handled in this
+      // block", which is kept distinct from the exception thrown for a known id whose tag
+      // disagrees.
+      default:
+        return null;
+    }
+  }
+
+  // Creates the binding for layouts 551..600 after checking the root view's tag
+  public final ViewDataBinding getDataBinder551To600(DataBindingComponent bindingComponent, View view,
+      int tag, Object sFirstTag) {
+    // Only ids 551 to 600 are handled here, and within this range the ids follow the alphabetical
+    // order of the layout names. For example, tag 570 with sFirstTag "layout/app_vh_mall_king_0"
+    // gives an AppVhMallKingBindingImpl. Tag 570 with "layout/app_vh_mall_king_item_0" throws
+    // instead, and tag 601 skips every case.
+    switch (tag) {
+      case 551: {
+        // equals is called on the literal rather than on sFirstTag, so a null or non-String root
+        // tag simply fails the match instead of raising a NullPointerException. The match is exact
+        // and case-sensitive, including the "layout/" prefix and the "_0" suffix.
+        if ("layout/app_vh_mall_complex_banner_0".equals(sFirstTag)) {
+          // A new binding is built on every call, around the view and component passed in. Nothing
+          // is cached here, so calling twice for the same view gives two separate binding objects.
+          return new AppVhMallComplexBannerBindingImpl(bindingComponent, view);
+        }
+        // A known id whose view tag does not match is treated as an error, unlike an unknown id,
+        // which returns null below. This keeps a view inflated from the wrong layout from being
+        // bound with the wrong class. If sFirstTag is null, the message shows "null" through
+        // string concatenation.
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_complex_banner is invalid. Received: " + sFirstTag);
+      }
+      case 552: {
+        if ("layout/app_vh_mall_detail_comment_goods_item_0".equals(sFirstTag)) {
+          return new AppVhMallDetailCommentGoodsItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_comment_goods_item is invalid. Received: " + sFirstTag);
+      }
+      case 553: {
+        if ("layout/app_vh_mall_detail_decoration_0".equals(sFirstTag)) {
+          return new AppVhMallDetailDecorationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_decoration is invalid. Received: " + sFirstTag);
+      }
+      case 554: {
+        if ("layout/app_vh_mall_detail_moto_param_0".equals(sFirstTag)) {
+          return new AppVhMallDetailMotoParamBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_moto_param is invalid. Received: " + sFirstTag);
+      }
+      case 555: {
+        if ("layout/app_vh_mall_detail_recommend_title_section_0".equals(sFirstTag)) {
+          return new AppVhMallDetailRecommendTitleSectionBindingImpl(bindingComponent, view);
+        }
+        // Same check as the other cases. The message is only wrapped across lines and still reads
+        // as a single string.
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_recommend_title_section is invalid. Received: "
+                + sFirstTag);
+      }
+      case 556: {
+        if ("layout/app_vh_mall_detail_sec_kill_0".equals(sFirstTag)) {
+          return new AppVhMallDetailSecKillBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_sec_kill is invalid. Received: " + sFirstTag);
+      }
+      case 557: {
+        if ("layout/app_vh_mall_detail_sku_item_0".equals(sFirstTag)) {
+          return new AppVhMallDetailSkuItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_sku_item is invalid. Received: " + sFirstTag);
+      }
+      case 558: {
+        if ("layout/app_vh_mall_detail_sku_prop_0".equals(sFirstTag)) {
+          return new AppVhMallDetailSkuPropBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_sku_prop is invalid. Received: " + sFirstTag);
+      }
+      case 559: {
+        if ("layout/app_vh_mall_detail_sku_rv_0".equals(sFirstTag)) {
+          return new AppVhMallDetailSkuRvBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_sku_rv is invalid. Received: " + sFirstTag);
+      }
+      case 560: {
+        if ("layout/app_vh_mall_detail_sku_select_0".equals(sFirstTag)) {
+          return new AppVhMallDetailSkuSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_sku_select is invalid. Received: " + sFirstTag);
+      }
+      case 561: {
+        if ("layout/app_vh_mall_detail_sku_select_image_item_0".equals(sFirstTag)) {
+          return new AppVhMallDetailSkuSelectImageItemBindingImpl(bindingComponent, view);
+        }
+        // Same exact-match rule. A root tag carrying this layout's name with any other suffix also
+        // ends up here.
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_sku_select_image_item is invalid. Received: "
+                + sFirstTag);
+      }
+      case 562: {
+        if ("layout/app_vh_mall_detail_sku_shop_0".equals(sFirstTag)) {
+          return new AppVhMallDetailSkuShopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_sku_shop is invalid. Received: " + sFirstTag);
+      }
+      case 563: {
+        if ("layout/app_vh_mall_detail_sku_title_section_0".equals(sFirstTag)) {
+          return new AppVhMallDetailSkuTitleSectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_detail_sku_title_section is invalid. Received: " + sFirstTag);
+      }
+      case 564: {
+        if ("layout/app_vh_mall_details_sku_comment_0".equals(sFirstTag)) {
+          return new AppVhMallDetailsSkuCommentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_details_sku_comment is invalid. Received: " + sFirstTag);
+      }
+      case 565: {
+        if ("layout/app_vh_mall_details_sku_comment_image_0".equals(sFirstTag)) {
+          return new AppVhMallDetailsSkuCommentImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_details_sku_comment_image is invalid. Received: " + sFirstTag);
+      }
+      case 566: {
+        if ("layout/app_vh_mall_evaluate_item_0".equals(sFirstTag)) {
+          return new AppVhMallEvaluateItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_evaluate_item is invalid. Received: " + sFirstTag);
+      }
+      case 567: {
+        if ("layout/app_vh_mall_four_line_banner_0".equals(sFirstTag)) {
+          return new AppVhMallFourLineBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_four_line_banner is invalid. Received: " + sFirstTag);
+      }
+      case 568: {
+        if ("layout/app_vh_mall_gradient_divider_0".equals(sFirstTag)) {
+          return new AppVhMallGradientDividerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_gradient_divider is invalid. Received: " + sFirstTag);
+      }
+      case 569: {
+        if ("layout/app_vh_mall_image_adjust_0".equals(sFirstTag)) {
+          return new AppVhMallImageAdjustBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_image_adjust is invalid. Received: " + sFirstTag);
+      }
+      case 570: {
+        if ("layout/app_vh_mall_king_0".equals(sFirstTag)) {
+          return new AppVhMallKingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_king is invalid. Received: " + sFirstTag);
+      }
+      case 571: {
+        if ("layout/app_vh_mall_king_item_0".equals(sFirstTag)) {
+          return new AppVhMallKingItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_king_item is invalid. Received: " + sFirstTag);
+      }
+      case 572: {
+        if ("layout/app_vh_mall_main_item_0".equals(sFirstTag)) {
+          return new AppVhMallMainItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_main_item is invalid. Received: " + sFirstTag);
+      }
+      case 573: {
+        if ("layout/app_vh_mall_main_sort_item_0".equals(sFirstTag)) {
+          return new AppVhMallMainSortItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_main_sort_item is invalid. Received: " + sFirstTag);
+      }
+      case 574: {
+        if ("layout/app_vh_mall_moto_item_0".equals(sFirstTag)) {
+          return new AppVhMallMotoItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_moto_item is invalid. Received: " + sFirstTag);
+      }
+      case 575: {
+        if ("layout/app_vh_mall_order_0".equals(sFirstTag)) {
+          return new AppVhMallOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_order is invalid. Received: " + sFirstTag);
+      }
+      case 576: {
+        if ("layout/app_vh_mall_order_hint_0".equals(sFirstTag)) {
+          return new AppVhMallOrderHintBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_order_hint is invalid. Received: " + sFirstTag);
+      }
+      case 577: {
+        if ("layout/app_vh_mall_ranking_item_0".equals(sFirstTag)) {
+          return new AppVhMallRankingItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_ranking_item is invalid. Received: " + sFirstTag);
+      }
+      case 578: {
+        if ("layout/app_vh_mall_recommend_0".equals(sFirstTag)) {
+          return new AppVhMallRecommendBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_recommend is invalid. Received: " + sFirstTag);
+      }
+      case 579: {
+        if ("layout/app_vh_mall_recommend_child_0".equals(sFirstTag)) {
+          return new AppVhMallRecommendChildBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_recommend_child is invalid. Received: " + sFirstTag);
+      }
+      case 580: {
+        if ("layout/app_vh_mall_search_auto_brand_0".equals(sFirstTag)) {
+          return new AppVhMallSearchAutoBrandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_search_auto_brand is invalid. Received: " + sFirstTag);
+      }
+      case 581: {
+        if ("layout/app_vh_mall_search_auto_key_0".equals(sFirstTag)) {
+          return new AppVhMallSearchAutoKeyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_search_auto_key is invalid. Received: " + sFirstTag);
+      }
+      case 582: {
+        if ("layout/app_vh_mall_search_hot_good_0".equals(sFirstTag)) {
+          return new AppVhMallSearchHotGoodBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_search_hot_good is invalid. Received: " + sFirstTag);
+      }
+      case 583: {
+        if ("layout/app_vh_mall_self_add_0".equals(sFirstTag)) {
+          return new AppVhMallSelfAddBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_self_add is invalid. Received: " + sFirstTag);
+      }
+      case 584: {
+        if ("layout/app_vh_mall_self_banner_0".equals(sFirstTag)) {
+          return new AppVhMallSelfBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_self_banner is invalid. Received: " + sFirstTag);
+      }
+      case 585: {
+        if ("layout/app_vh_mall_self_banner_new_0".equals(sFirstTag)) {
+          return new AppVhMallSelfBannerNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_self_banner_new is invalid. Received: " + sFirstTag);
+      }
+      case 586: {
+        if ("layout/app_vh_mall_self_entry_0".equals(sFirstTag)) {
+          return new AppVhMallSelfEntryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_self_entry is invalid. Received: " + sFirstTag);
+      }
+      case 587: {
+        if ("layout/app_vh_mall_self_order_0".equals(sFirstTag)) {
+          return new AppVhMallSelfOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_self_order is invalid. Received: " + sFirstTag);
+      }
+      case 588: {
+        if ("layout/app_vh_mall_self_price_desc_0".equals(sFirstTag)) {
+          return new AppVhMallSelfPriceDescBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_self_price_desc is invalid. Received: " + sFirstTag);
+      }
+      case 589: {
+        if ("layout/app_vh_mall_self_spike_0".equals(sFirstTag)) {
+          return new AppVhMallSelfSpikeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_self_spike is invalid. Received: " + sFirstTag);
+      }
+      case 590: {
+        if ("layout/app_vh_mall_self_spike_item_0".equals(sFirstTag)) {
+          return new AppVhMallSelfSpikeItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_self_spike_item is invalid. Received: " + sFirstTag);
+      }
+      case 591: {
+        if ("layout/app_vh_mall_service_0".equals(sFirstTag)) {
+          return new AppVhMallServiceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_service is invalid. Received: " + sFirstTag);
+      }
+      case 592: {
+        if ("layout/app_vh_mall_service_item_0".equals(sFirstTag)) {
+          return new AppVhMallServiceItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_service_item is invalid. Received: " + sFirstTag);
+      }
+      case 593: {
+        if ("layout/app_vh_mall_service_title_0".equals(sFirstTag)) {
+          return new AppVhMallServiceTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_service_title is invalid. Received: " + sFirstTag);
+      }
+      case 594: {
+        if ("layout/app_vh_mall_un_shelves_0".equals(sFirstTag)) {
+          return new AppVhMallUnShelvesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_mall_un_shelves is invalid. Received: " + sFirstTag);
+      }
+      // From this case on, the layout names move from the mall group to the media and message
+      // groups, but the id sequence carries on without a gap.
+      case 595: {
+        if ("layout/app_vh_media_select_0".equals(sFirstTag)) {
+          return new AppVhMediaSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_media_select is invalid. Received: " + sFirstTag);
+      }
+      case 596: {
+        if ("layout/app_vh_media_select_add_0".equals(sFirstTag)) {
+          return new AppVhMediaSelectAddBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_media_select_add is invalid. Received: " + sFirstTag);
+      }
+      case 597: {
+        if ("layout/app_vh_media_video_select_0".equals(sFirstTag)) {
+          return new AppVhMediaVideoSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_media_video_select is invalid. Received: " + sFirstTag);
+      }
+      case 598: {
+        if ("layout/app_vh_message_left_used_motor_0".equals(sFirstTag)) {
+          return new AppVhMessageLeftUsedMotorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_message_left_used_motor is invalid. Received: " + sFirstTag);
+      }
+      case 599: {
+        if ("layout/app_vh_message_list_filter_pop_item_0".equals(sFirstTag)) {
+          return new AppVhMessageListFilterPopItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_message_list_filter_pop_item is invalid. Received: " + sFirstTag);
+      }
+      // Last id in this range. Any larger tag does not match any case and reaches the final
+      // return.
+      case 600: {
+        if ("layout/app_vh_message_notify_list_divider_0".equals(sFirstTag)) {
+          return new AppVhMessageNotifyListDividerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(
+            "The tag for app_vh_message_notify_list_divider is invalid. Received: " + sFirstTag);
+      }
+    }
+    // Reached for any tag outside 551 to 600. The caller gets null rather than an exception, so it
+    // must check for null before using the result.
+    return null;
+  }
+
+  // Creates the binding for layouts 601..650 after checking the root view's tag.
+  public final ViewDataBinding getDataBinder601To650(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // An id outside 601..650 matches no case and falls out to the null return at the end, so this
+    // method never throws for an unknown id. It throws only when a known id arrives with the wrong
+    // tag.
+    switch(layoutId) {
+      // Cases follow the constants in ascending order. The order has no effect on which case
+      // matches, but keeping it makes a missing or duplicated layout easy to spot.
+      case  LAYOUT_APPVHMESSAGENOTIFYSYSTEM: {
+        // The literal is the receiver of equals, so a null tag compares false and reaches the
+        // throw below instead of raising NullPointerException. The match is exact and
+        // case-sensitive: the tag must be "layout/", then the layout name, then "_0". So
+        // "layout/app_vh_message_notify_system_1", or the name without the prefix, is rejected.
+        if ("layout/app_vh_message_notify_system_0".equals(tag)) {
+          // Component and view are handed to the binding as received. The view is the root whose
+          // tag was just checked.
+          return new AppVhMessageNotifySystemBindingImpl(component, view);
+        }
+        // String concatenation prints a null tag as "null", so the message still builds when the
+        // view carries no tag at all.
+        throw new IllegalArgumentException("The tag for app_vh_message_notify_system is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMESSAGERIGHTUSEDMOTOR: {
+        if ("layout/app_vh_message_right_used_motor_0".equals(tag)) {
+          return new AppVhMessageRightUsedMotorBindingImpl(component, view);
+        }
+        // The message names the layout without the "layout/" prefix and the "_0" suffix. It has to
+        // be edited along with the tag when a layout is renamed, or the error will name a layout
+        // that no longer exists.
+        throw new IllegalArgumentException("The tag for app_vh_message_right_used_motor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMIDDLERECOMMENDBRAND: {
+        if ("layout/app_vh_middle_recommend_brand_0".equals(tag)) {
+          return new AppVhMiddleRecommendBrandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_middle_recommend_brand is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMINEARTICLECOMMENT: {
+        if ("layout/app_vh_mine_article_comment_0".equals(tag)) {
+          return new AppVhMineArticleCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mine_article_comment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMINEPRAISECOMMENT: {
+        if ("layout/app_vh_mine_praise_comment_0".equals(tag)) {
+          return new AppVhMinePraiseCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mine_praise_comment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMINERIDECARD: {
+        if ("layout/app_vh_mine_ride_card_0".equals(tag)) {
+          return new AppVhMineRideCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mine_ride_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMINERIDERANKITEM: {
+        if ("layout/app_vh_mine_ride_rank_item_0".equals(tag)) {
+          return new AppVhMineRideRankItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mine_ride_rank_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMINERIDINGINFO: {
+        if ("layout/app_vh_mine_riding_info_0".equals(tag)) {
+          return new AppVhMineRidingInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mine_riding_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMINESIGNINFO: {
+        if ("layout/app_vh_mine_sign_info_0".equals(tag)) {
+          return new AppVhMineSignInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mine_sign_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMINEWALLET: {
+        if ("layout/app_vh_mine_wallet_0".equals(tag)) {
+          return new AppVhMineWalletBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mine_wallet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOYOUSHUO: {
+        // Layout names split the class name at each capital, so AppVhMoYouShuo pairs with
+        // app_vh_mo_you_shuo. If either the tag or the class is renamed, the other must change to
+        // match.
+        if ("layout/app_vh_mo_you_shuo_0".equals(tag)) {
+          return new AppVhMoYouShuoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mo_you_shuo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOYOUSHUONEW: {
+        // The "_new" suffix keeps this tag distinct from the one for app_vh_mo_you_shuo. Because
+        // matching is exact, neither layout can be bound by the other's case.
+        if ("layout/app_vh_mo_you_shuo_new_0".equals(tag)) {
+          return new AppVhMoYouShuoNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mo_you_shuo_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOMENTITEM: {
+        if ("layout/app_vh_moment_item_0".equals(tag)) {
+          return new AppVhMomentItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_moment_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMONEYEXCHANGE: {
+        // The class name's ExChange becomes "ex_change" here, not "exchange". The tag must keep
+        // that split to match.
+        if ("layout/app_vh_money_ex_change_0".equals(tag)) {
+          return new AppVhMoneyExChangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_money_ex_change is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMONEYEXCHANGESPACE: {
+        if ("layout/app_vh_money_ex_change_space_0".equals(tag)) {
+          return new AppVhMoneyExChangeSpaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_money_ex_change_space is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOREACTION: {
+        if ("layout/app_vh_more_action_0".equals(tag)) {
+          return new AppVhMoreActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_more_action is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOREBTN: {
+        if ("layout/app_vh_more_btn_0".equals(tag)) {
+          return new AppVhMoreBtnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_more_btn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOREOPERATE: {
+        if ("layout/app_vh_more_operate_0".equals(tag)) {
+          return new AppVhMoreOperateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_more_operate is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOREPOSTERITEM: {
+        if ("layout/app_vh_more_poster_item_0".equals(tag)) {
+          return new AppVhMorePosterItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_more_poster_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORCERTIFY2: {
+        // Here the digit follows the word with no underscore, "certify2". This differs from the
+        // "v_h2" form used for the video book collection layout.
+        if ("layout/app_vh_motor_certify2_0".equals(tag)) {
+          return new AppVhMotorCertify2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_certify2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORCERTIFYAUTHOR: {
+        if ("layout/app_vh_motor_certify_author_0".equals(tag)) {
+          return new AppVhMotorCertifyAuthorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_certify_author is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORCERTIFYAUTHORITEM: {
+        if ("layout/app_vh_motor_certify_author_item_0".equals(tag)) {
+          return new AppVhMotorCertifyAuthorItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_certify_author_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORCERTIFYCREATE: {
+        if ("layout/app_vh_motor_certify_create_0".equals(tag)) {
+          return new AppVhMotorCertifyCreateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_certify_create is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORCERTIFYITEM: {
+        if ("layout/app_vh_motor_certify_item_0".equals(tag)) {
+          return new AppVhMotorCertifyItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_certify_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORCIRCLEITEM: {
+        if ("layout/app_vh_motor_circle_item_0".equals(tag)) {
+          return new AppVhMotorCircleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_circle_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORDEALMAINITEM: {
+        if ("layout/app_vh_motor_deal_main_item_0".equals(tag)) {
+          return new AppVhMotorDealMainItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_deal_main_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORFEEDBACK: {
+        if ("layout/app_vh_motor_feed_back_0".equals(tag)) {
+          return new AppVhMotorFeedBackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_feed_back is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORHISTORY: {
+        if ("layout/app_vh_motor_history_0".equals(tag)) {
+          return new AppVhMotorHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORHOTSAMENEWCAR: {
+        if ("layout/app_vh_motor_hot_same_new_car_0".equals(tag)) {
+          return new AppVhMotorHotSameNewCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_hot_same_new_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORIMAGEAPPEARCEITEMVH: {
+        // The capitals V and H in the class name each start a segment, so ItemVH appears as
+        // "item_v_h" in the tag. The spelling "appearce" must be kept as it stands in both the tag
+        // and the message, since the tag is compared exactly.
+        if ("layout/app_vh_motor_image_appearce_item_v_h_0".equals(tag)) {
+          return new AppVhMotorImageAppearceItemVHBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_image_appearce_item_v_h is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORINDEXSECTION: {
+        if ("layout/app_vh_motor_index_section_0".equals(tag)) {
+          return new AppVhMotorIndexSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_index_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORKING: {
+        if ("layout/app_vh_motor_king_0".equals(tag)) {
+          return new AppVhMotorKingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_king is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORKINGNEW: {
+        if ("layout/app_vh_motor_king_new_0".equals(tag)) {
+          return new AppVhMotorKingNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_king_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORMANUALITEM: {
+        if ("layout/app_vh_motor_manual_item_0".equals(tag)) {
+          return new AppVhMotorManualItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_manual_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORMEASUREDINFODESCFROM: {
+        if ("layout/app_vh_motor_measured_info_desc_from_0".equals(tag)) {
+          return new AppVhMotorMeasuredInfoDescFromBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_measured_info_desc_from is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORMODELZONE: {
+        if ("layout/app_vh_motor_model_zone_0".equals(tag)) {
+          return new AppVhMotorModelZoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_model_zone is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORMODELZONEPUBLISH: {
+        if ("layout/app_vh_motor_model_zone_publish_0".equals(tag)) {
+          return new AppVhMotorModelZonePublishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_model_zone_publish is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORMORESECTIONBUTTON: {
+        if ("layout/app_vh_motor_more_section_button_0".equals(tag)) {
+          return new AppVhMotorMoreSectionButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_more_section_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORPATTERNLIST: {
+        if ("layout/app_vh_motor_pattern_list_0".equals(tag)) {
+          return new AppVhMotorPatternListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_pattern_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORPATTERNNOFIND: {
+        if ("layout/app_vh_motor_pattern_no_find_0".equals(tag)) {
+          return new AppVhMotorPatternNoFindBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_pattern_no_find is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORPATTERNNOSELECT: {
+        if ("layout/app_vh_motor_pattern_no_select_0".equals(tag)) {
+          return new AppVhMotorPatternNoSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_pattern_no_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORPATTERNTITLE: {
+        if ("layout/app_vh_motor_pattern_title_0".equals(tag)) {
+          return new AppVhMotorPatternTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_pattern_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORPHOTOGROUPTITLESECTION: {
+        if ("layout/app_vh_motor_photo_group_title_section_0".equals(tag)) {
+          return new AppVhMotorPhotoGroupTitleSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_photo_group_title_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORSTYLECOLORSECTION: {
+        if ("layout/app_vh_motor_style_color_section_0".equals(tag)) {
+          return new AppVhMotorStyleColorSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_style_color_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORSTYLEITEM: {
+        if ("layout/app_vh_motor_style_item_0".equals(tag)) {
+          return new AppVhMotorStyleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_style_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORTAGITEM: {
+        if ("layout/app_vh_motor_tag_item_0".equals(tag)) {
+          return new AppVhMotorTagItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_tag_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORTYPECARITEM: {
+        if ("layout/app_vh_motor_type_car_item_0".equals(tag)) {
+          return new AppVhMotorTypeCarItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_type_car_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORUSEDMORECARD: {
+        if ("layout/app_vh_motor_used_more_card_0".equals(tag)) {
+          return new AppVhMotorUsedMoreCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_used_more_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORVIDEOBOOKITEMWIDGET: {
+        if ("layout/app_vh_motor_video_book_item_widget_0".equals(tag)) {
+          return new AppVhMotorVideoBookItemWidgetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_video_book_item_widget is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPVHMOTORVIDEOBOOKCOLLTIONVH2: {
+        // As above, VH2 becomes "v_h2", while "videobook" and "colltion" stay unsplit and spelled
+        // as they stand. Only this exact string is accepted.
+        if ("layout/app_vh_motor_videobook_colltion_v_h2_0".equals(tag)) {
+          return new AppVhMotorVideobookColltionVH2BindingImpl(component, view);
+        }
+        // Every case ends in either a return or a throw, so no case falls through into the next
+        // one even though the blocks have no break.
+        throw new IllegalArgumentException("The tag for app_vh_motor_videobook_colltion_v_h2 is invalid. Received: " + tag);
+      }
+    }
+    // Null means the id does not belong to this mapper. Callers must check for it before using the
+    // result.
+    return null;
+  }
+
+  // Creates the binding for layout indices 651 to 700, checking the layout tag first.
+  public final ViewDataBinding getDataBinder651To700(DataBindingComponent component, View view, int layoutIndex, Object tag) {
+    // Each index from 651 to 700 has exactly one case, and its tag literal and binding class must
+    // move together. If a tag is put under another index without its class, every view of that
+    // layout throws at its own index and is never matched at the new one.
+    switch(layoutIndex) {
+      case 651: {
+        // The literal is the receiver of equals, so a null tag gives false and ends in the
+        // IllegalArgumentException below rather than a NullPointerException. The match is exact
+        // and case-sensitive. A view whose tag names another layout, for example
+        // app_vh_motor_videobook_title, is rejected here instead of being bound by the content
+        // class.
+        if ("layout/app_vh_motor_videobook_content_0".equals(tag)) {
+          // component and view reach the constructor with no checks in this method, so a null
+          // component is not rejected here.
+          return new AppVhMotorVideobookContentBindingImpl(component, view);
+        }
+        // The message embeds the received tag as is. A null tag shows as "null" and a tag from
+        // another layout shows that layout's name, so the two failures can be told apart from the
+        // message alone.
+        throw new IllegalArgumentException("The tag for app_vh_motor_videobook_content is invalid. Received: " + tag);
+      }
+      case 652: {
+        if ("layout/app_vh_motor_videobook_title_0".equals(tag)) {
+          return new AppVhMotorVideobookTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_motor_videobook_title is invalid. Received: " + tag);
+      }
+      case 653: {
+        if ("layout/app_vh_my_license_business_0".equals(tag)) {
+          return new AppVhMyLicenseBusinessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_my_license_business is invalid. Received: " + tag);
+      }
+      case 654: {
+        if ("layout/app_vh_my_mall_evaluate_0".equals(tag)) {
+          return new AppVhMyMallEvaluateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_my_mall_evaluate is invalid. Received: " + tag);
+      }
+      case 655: {
+        if ("layout/app_vh_my_publish_clock_in_item_0".equals(tag)) {
+          return new AppVhMyPublishClockInItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_my_publish_clock_in_item is invalid. Received: " + tag);
+      }
+      case 656: {
+        if ("layout/app_vh_my_publish_ride_route_item_0".equals(tag)) {
+          return new AppVhMyPublishRideRouteItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_my_publish_ride_route_item is invalid. Received: " + tag);
+      }
+      case 657: {
+        if ("layout/app_vh_near_default_card_0".equals(tag)) {
+          return new AppVhNearDefaultCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_near_default_card is invalid. Received: " + tag);
+      }
+      case 658: {
+        if ("layout/app_vh_near_default_motor_0".equals(tag)) {
+          return new AppVhNearDefaultMotorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_near_default_motor is invalid. Received: " + tag);
+      }
+      case 659: {
+        if ("layout/app_vh_near_motor_card_0".equals(tag)) {
+          return new AppVhNearMotorCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_near_motor_card is invalid. Received: " + tag);
+      }
+      case 660: {
+        if ("layout/app_vh_nearby_activities_header_0".equals(tag)) {
+          return new AppVhNearbyActivitiesHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_nearby_activities_header is invalid. Received: " + tag);
+      }
+      case 661: {
+        if ("layout/app_vh_nearby_more_bottom_section_0".equals(tag)) {
+          return new AppVhNearbyMoreBottomSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_nearby_more_bottom_section is invalid. Received: " + tag);
+      }
+      case 662: {
+        if ("layout/app_vh_nearby_more_top_section_0".equals(tag)) {
+          return new AppVhNearbyMoreTopSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_nearby_more_top_section is invalid. Received: " + tag);
+      }
+      case 663: {
+        if ("layout/app_vh_nearby_store_header_0".equals(tag)) {
+          return new AppVhNearbyStoreHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_nearby_store_header is invalid. Received: " + tag);
+      }
+      case 664: {
+        if ("layout/app_vh_nearby_user_0".equals(tag)) {
+          return new AppVhNearbyUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_nearby_user is invalid. Received: " + tag);
+      }
+      case 665: {
+        if ("layout/app_vh_neo_display_model_item_0".equals(tag)) {
+          return new AppVhNeoDisplayModelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_neo_display_model_item is invalid. Received: " + tag);
+      }
+      case 666: {
+        if ("layout/app_vh_net_diagno_section_0".equals(tag)) {
+          return new AppVhNetDiagnoSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_net_diagno_section is invalid. Received: " + tag);
+      }
+      case 667: {
+        if ("layout/app_vh_no_model_tips_0".equals(tag)) {
+          return new AppVhNoModelTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_no_model_tips is invalid. Received: " + tag);
+      }
+      case 668: {
+        if ("layout/app_vh_no_ride_rank_0".equals(tag)) {
+          return new AppVhNoRideRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_no_ride_rank is invalid. Received: " + tag);
+      }
+      case 669: {
+        // The 2 is part of the layout name, so the tag reads certify2 followed by _0. Dropping
+        // either the 2 or the _0 makes this case throw for every view.
+        if ("layout/app_vh_non_motor_certify2_0".equals(tag)) {
+          return new AppVhNonMotorCertify2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_non_motor_certify2 is invalid. Received: " + tag);
+      }
+      case 670: {
+        if ("layout/app_vh_non_used_motor_0".equals(tag)) {
+          return new AppVhNonUsedMotorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_non_used_motor is invalid. Received: " + tag);
+      }
+      case 671: {
+        if ("layout/app_vh_normal_task_0".equals(tag)) {
+          return new AppVhNormalTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_normal_task is invalid. Received: " + tag);
+      }
+      case 672: {
+        // not_root_comment and not_root_comment2 at 673 differ only by the trailing 2. Because the
+        // compare is exact, a view of one layout never builds the other's binding, and each case
+        // must keep its own spelling.
+        if ("layout/app_vh_not_root_comment_0".equals(tag)) {
+          return new AppVhNotRootCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_not_root_comment is invalid. Received: " + tag);
+      }
+      case 673: {
+        if ("layout/app_vh_not_root_comment2_0".equals(tag)) {
+          return new AppVhNotRootComment2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_not_root_comment2 is invalid. Received: " + tag);
+      }
+      case 674: {
+        if ("layout/app_vh_oil_board_0".equals(tag)) {
+          return new AppVhOilBoardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_oil_board is invalid. Received: " + tag);
+      }
+      case 675: {
+        if ("layout/app_vh_oil_item_0".equals(tag)) {
+          return new AppVhOilItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_oil_item is invalid. Received: " + tag);
+      }
+      case 676: {
+        if ("layout/app_vh_oil_no_car_0".equals(tag)) {
+          return new AppVhOilNoCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_oil_no_car is invalid. Received: " + tag);
+      }
+      case 677: {
+        if ("layout/app_vh_oil_no_item_0".equals(tag)) {
+          return new AppVhOilNoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_oil_no_item is invalid. Received: " + tag);
+      }
+      case 678: {
+        // The tag spells PGC as p_g_c, one letter per segment, so it cannot be rebuilt from the
+        // class name by splitting on capitals alone. Only the literal decides which views match.
+        if ("layout/app_vh_p_g_c_share_0".equals(tag)) {
+          return new AppVhPGCShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_p_g_c_share is invalid. Received: " + tag);
+      }
+      case 679: {
+        if ("layout/app_vh_p_g_c_video_0".equals(tag)) {
+          return new AppVhPGCVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_p_g_c_video is invalid. Received: " + tag);
+      }
+      case 680: {
+        if ("layout/app_vh_pop_city_item_0".equals(tag)) {
+          return new AppVhPopCityItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_pop_city_item is invalid. Received: " + tag);
+      }
+      case 681: {
+        if ("layout/app_vh_praised_user_0".equals(tag)) {
+          return new AppVhPraisedUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_praised_user is invalid. Received: " + tag);
+      }
+      case 682: {
+        if ("layout/app_vh_promoter_name_msg_item_0".equals(tag)) {
+          return new AppVhPromoterNameMsgItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_promoter_name_msg_item is invalid. Received: " + tag);
+      }
+      case 683: {
+        if ("layout/app_vh_publish_choose_agency_item_0".equals(tag)) {
+          return new AppVhPublishChooseAgencyItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_publish_choose_agency_item is invalid. Received: " + tag);
+      }
+      case 684: {
+        if ("layout/app_vh_publish_text_or_image_0".equals(tag)) {
+          return new AppVhPublishTextOrImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_publish_text_or_image is invalid. Received: " + tag);
+      }
+      case 685: {
+        if ("layout/app_vh_question_edit_0".equals(tag)) {
+          return new AppVhQuestionEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_question_edit is invalid. Received: " + tag);
+      }
+      case 686: {
+        if ("layout/app_vh_r_trialers_0".equals(tag)) {
+          return new AppVhRTrialersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_r_trialers is invalid. Received: " + tag);
+      }
+      case 687: {
+        // recom_user here and recommend_user at 698 are separate layouts with separate binding
+        // classes, so neither case accepts the other's tag.
+        if ("layout/app_vh_recom_user_0".equals(tag)) {
+          return new AppVhRecomUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recom_user is invalid. Received: " + tag);
+      }
+      case 688: {
+        // recommed_circle here, recomment_circle at 699 and the recommend_ names are distinct
+        // layouts. The tag compare is exact, so these spellings must stay as they are in both the
+        // tag literal and the message.
+        if ("layout/app_vh_recommed_circle_0".equals(tag)) {
+          return new AppVhRecommedCircleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recommed_circle is invalid. Received: " + tag);
+      }
+      case 689: {
+        if ("layout/app_vh_recommend_go_feed_0".equals(tag)) {
+          return new AppVhRecommendGoFeedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recommend_go_feed is invalid. Received: " + tag);
+      }
+      case 690: {
+        if ("layout/app_vh_recommend_header_0".equals(tag)) {
+          return new AppVhRecommendHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recommend_header is invalid. Received: " + tag);
+      }
+      case 691: {
+        if ("layout/app_vh_recommend_item_0".equals(tag)) {
+          return new AppVhRecommendItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recommend_item is invalid. Received: " + tag);
+      }
+      case 692: {
+        if ("layout/app_vh_recommend_load_more_0".equals(tag)) {
+          return new AppVhRecommendLoadMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recommend_load_more is invalid. Received: " + tag);
+      }
+      case 693: {
+        if ("layout/app_vh_recommend_page_0".equals(tag)) {
+          return new AppVhRecommendPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recommend_page is invalid. Received: " + tag);
+      }
+      case 694: {
+        if ("layout/app_vh_recommend_selected_content_title_0".equals(tag)) {
+          return new AppVhRecommendSelectedContentTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recommend_selected_content_title is invalid. Received: " + tag);
+      }
+      case 695: {
+        if ("layout/app_vh_recommend_title_0".equals(tag)) {
+          return new AppVhRecommendTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recommend_title is invalid. Received: " + tag);
+      }
+      case 696: {
+        if ("layout/app_vh_recommend_trialer_0".equals(tag)) {
+          return new AppVhRecommendTrialerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recommend_trialer is invalid. Received: " + tag);
+      }
+      case 697: {
+        if ("layout/app_vh_recommend_used_motor_0".equals(tag)) {
+          return new AppVhRecommendUsedMotorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recommend_used_motor is invalid. Received: " + tag);
+      }
+      case 698: {
+        if ("layout/app_vh_recommend_user_0".equals(tag)) {
+          return new AppVhRecommendUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recommend_user is invalid. Received: " + tag);
+      }
+      case 699: {
+        if ("layout/app_vh_recomment_circle_0".equals(tag)) {
+          return new AppVhRecommentCircleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recomment_circle is invalid. Received: " + tag);
+      }
+      case 700: {
+        if ("layout/app_vh_recomment_circle_item_0".equals(tag)) {
+          return new AppVhRecommentCircleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_recomment_circle_item is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when layoutIndex is outside 651 to 700, because every case either returns or
+    // throws and none falls through. A null here means no binding for that index, not a bad tag,
+    // so callers must handle the null separately from the exception.
+    return null;
+  }
+
+  // Creates the binding for the internal layout ids 701 to 750 after checking the view's tag.
+  public final ViewDataBinding getDataBinder701To750(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+      // There are three possible outcomes. An id from 701 to 750 with its expected tag gives a new
+      // binding. The same id with any other tag throws IllegalArgumentException. Any other id,
+      // including zero and negatives, reaches the default and yields null. A null result therefore
+      // always means the id is outside this range, never that the tag was wrong.
+      switch(layoutId) {
+        // Each arm is its own braced block that ends in either a return or a throw, so no arm
+        // falls through into the next. Keep that shape when adding an id. Without the throw, a
+        // mismatched tag would drop into the following case and be compared against that case's
+        // layout instead.
+        case 701: {
+          // The literal is the receiver of equals, so a null tag gives false instead of a
+          // NullPointerException. A tag that is not a String, or a String that differs in any
+          // character, is rejected the same way. For example, id 703 with tag
+          // "layout/app_vh_related_essay_0" returns an AppVhRelatedEssayBindingImpl. Id 703 with
+          // "layout/app_vh_relation_brand_0" throws, even though that tag is the valid one for
+          // 705.
+          if ("layout/app_vh_red_packet_accessed_0".equals(tag)) {
+            // A new binding object is created on every call. Nothing here caches one or reuses it
+            // for the same view.
+            return new AppVhRedPacketAccessedBindingImpl(bindingComponent, view);
+          }
+          // String concatenation prints a null tag as "null", so the message still shows what was
+          // received. The message names the layout without the "layout/" prefix and "_0" suffix
+          // that the tag check requires.
+          throw new IllegalArgumentException("The tag for app_vh_red_packet_accessed is invalid. Received: " + tag);
+        }
+        case 702: {
+          if ("layout/app_vh_regional_sub_section_0".equals(tag)) {
+            return new AppVhRegionalSubSectionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_regional_sub_section is invalid. Received: " + tag);
+        }
+        case 703: {
+          if ("layout/app_vh_related_essay_0".equals(tag)) {
+            return new AppVhRelatedEssayBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_related_essay is invalid. Received: " + tag);
+        }
+        case 704: {
+          if ("layout/app_vh_related_zones_of_topic_0".equals(tag)) {
+            return new AppVhRelatedZonesOfTopicBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_related_zones_of_topic is invalid. Received: " + tag);
+        }
+        case 705: {
+          if ("layout/app_vh_relation_brand_0".equals(tag)) {
+            return new AppVhRelationBrandBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_relation_brand is invalid. Received: " + tag);
+        }
+        case 706: {
+          if ("layout/app_vh_report_reason_0".equals(tag)) {
+            return new AppVhReportReasonBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_report_reason is invalid. Received: " + tag);
+        }
+        case 707: {
+          if ("layout/app_vh_reprint_content_0".equals(tag)) {
+            return new AppVhReprintContentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_reprint_content is invalid. Received: " + tag);
+        }
+        case 708: {
+          if ("layout/app_vh_result_header_0".equals(tag)) {
+            return new AppVhResultHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_result_header is invalid. Received: " + tag);
+        }
+        case 709: {
+          if ("layout/app_vh_rich_publish_choose_article_0".equals(tag)) {
+            return new AppVhRichPublishChooseArticleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_rich_publish_choose_article is invalid. Received: " + tag);
+        }
+        case 710: {
+          if ("layout/app_vh_rich_publish_relation_zone_0".equals(tag)) {
+            return new AppVhRichPublishRelationZoneBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_rich_publish_relation_zone is invalid. Received: " + tag);
+        }
+        case 711: {
+          if ("layout/app_vh_ride_entrance_0".equals(tag)) {
+            return new AppVhRideEntranceBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_ride_entrance is invalid. Received: " + tag);
+        }
+        case 712: {
+          if ("layout/app_vh_ride_rank_item_0".equals(tag)) {
+            return new AppVhRideRankItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_ride_rank_item is invalid. Received: " + tag);
+        }
+        case 713: {
+          if ("layout/app_vh_ride_rank_tips_0".equals(tag)) {
+            return new AppVhRideRankTipsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_ride_rank_tips is invalid. Received: " + tag);
+        }
+        case 714: {
+          if ("layout/app_vh_ride_route_header_0".equals(tag)) {
+            return new AppVhRideRouteHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_ride_route_header is invalid. Received: " + tag);
+        }
+        case 715: {
+          if ("layout/app_vh_ride_route_item_0".equals(tag)) {
+            return new AppVhRideRouteItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_ride_route_item is invalid. Received: " + tag);
+        }
+        case 716: {
+          if ("layout/app_vh_ride_route_publish_demo_0".equals(tag)) {
+            return new AppVhRideRoutePublishDemoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_ride_route_publish_demo is invalid. Received: " + tag);
+        }
+        case 717: {
+          if ("layout/app_vh_robot_free_range_0".equals(tag)) {
+            return new AppVhRobotFreeRangeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_robot_free_range is invalid. Received: " + tag);
+        }
+        case 718: {
+          if ("layout/app_vh_root_comment_0".equals(tag)) {
+            return new AppVhRootCommentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_root_comment is invalid. Received: " + tag);
+        }
+        // The layouts for 718 and 719 differ only by the trailing 2. The check is exact, so
+        // "layout/app_vh_root_comment_0" never matches this case and
+        // "layout/app_vh_root_comment2_0" never matches case 718.
+        case 719: {
+          if ("layout/app_vh_root_comment2_0".equals(tag)) {
+            return new AppVhRootComment2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_root_comment2 is invalid. Received: " + tag);
+        }
+        case 720: {
+          if ("layout/app_vh_route_point_publish_item_0".equals(tag)) {
+            return new AppVhRoutePointPublishItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_route_point_publish_item is invalid. Received: " + tag);
+        }
+        case 721: {
+          if ("layout/app_vh_sale_detail_info_img_item_0".equals(tag)) {
+            return new AppVhSaleDetailInfoImgItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_sale_detail_info_img_item is invalid. Received: " + tag);
+        }
+        case 722: {
+          if ("layout/app_vh_sale_drawer_title_0".equals(tag)) {
+            return new AppVhSaleDrawerTitleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_sale_drawer_title is invalid. Received: " + tag);
+        }
+        case 723: {
+          if ("layout/app_vh_sale_drawer_title_tips_0".equals(tag)) {
+            return new AppVhSaleDrawerTitleTipsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_sale_drawer_title_tips is invalid. Received: " + tag);
+        }
+        case 724: {
+          if ("layout/app_vh_sale_filter_condition_item_0".equals(tag)) {
+            return new AppVhSaleFilterConditionItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_sale_filter_condition_item is invalid. Received: " + tag);
+        }
+        case 725: {
+          if ("layout/app_vh_sale_main_item_0".equals(tag)) {
+            return new AppVhSaleMainItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_sale_main_item is invalid. Received: " + tag);
+        }
+        case 726: {
+          if ("layout/app_vh_sale_main_sort_item_0".equals(tag)) {
+            return new AppVhSaleMainSortItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_sale_main_sort_item is invalid. Received: " + tag);
+        }
+        case 727: {
+          if ("layout/app_vh_score_board_new_0".equals(tag)) {
+            return new AppVhScoreBoardNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_score_board_new is invalid. Received: " + tag);
+        }
+        case 728: {
+          if ("layout/app_vh_score_display_item_0".equals(tag)) {
+            return new AppVhScoreDisplayItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_score_display_item is invalid. Received: " + tag);
+        }
+        case 729: {
+          if ("layout/app_vh_score_invoice_0".equals(tag)) {
+            return new AppVhScoreInvoiceBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_score_invoice is invalid. Received: " + tag);
+        }
+        case 730: {
+          if ("layout/app_vh_score_item_author_0".equals(tag)) {
+            return new AppVhScoreItemAuthorBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_score_item_author is invalid. Received: " + tag);
+        }
+        case 731: {
+          if ("layout/app_vh_score_item_time_0".equals(tag)) {
+            return new AppVhScoreItemTimeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_score_item_time is invalid. Received: " + tag);
+        }
+        case 732: {
+          if ("layout/app_vh_score_label_flexbox_0".equals(tag)) {
+            return new AppVhScoreLabelFlexboxBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_score_label_flexbox is invalid. Received: " + tag);
+        }
+        case 733: {
+          if ("layout/app_vh_search_all_brand_station_0".equals(tag)) {
+            return new AppVhSearchAllBrandStationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_brand_station is invalid. Received: " + tag);
+        }
+        case 734: {
+          if ("layout/app_vh_search_all_brand_station_item_0".equals(tag)) {
+            return new AppVhSearchAllBrandStationItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_brand_station_item is invalid. Received: " + tag);
+        }
+        case 735: {
+          if ("layout/app_vh_search_all_content_station_0".equals(tag)) {
+            return new AppVhSearchAllContentStationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_content_station is invalid. Received: " + tag);
+        }
+        case 736: {
+          if ("layout/app_vh_search_all_goods_model_0".equals(tag)) {
+            return new AppVhSearchAllGoodsModelBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_goods_model is invalid. Received: " + tag);
+        }
+        case 737: {
+          if ("layout/app_vh_search_all_goods_model_car_info_0".equals(tag)) {
+            return new AppVhSearchAllGoodsModelCarInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_goods_model_car_info is invalid. Received: " + tag);
+        }
+        case 738: {
+          if ("layout/app_vh_search_all_goods_model_kou_bei_0".equals(tag)) {
+            return new AppVhSearchAllGoodsModelKouBeiBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_goods_model_kou_bei is invalid. Received: " + tag);
+        }
+        case 739: {
+          if ("layout/app_vh_search_all_goods_model_kou_bei_label_flex_box_0".equals(tag)) {
+            return new AppVhSearchAllGoodsModelKouBeiLabelFlexBoxBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_goods_model_kou_bei_label_flex_box is invalid. Received: " + tag);
+        }
+        case 740: {
+          if ("layout/app_vh_search_all_goods_model_kou_bei_score_detail_0".equals(tag)) {
+            return new AppVhSearchAllGoodsModelKouBeiScoreDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_goods_model_kou_bei_score_detail is invalid. Received: " + tag);
+        }
+        case 741: {
+          if ("layout/app_vh_search_all_goods_model_mo_you_quan_0".equals(tag)) {
+            return new AppVhSearchAllGoodsModelMoYouQuanBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_goods_model_mo_you_quan is invalid. Received: " + tag);
+        }
+        case 742: {
+          if ("layout/app_vh_search_all_goods_model_more_0".equals(tag)) {
+            return new AppVhSearchAllGoodsModelMoreBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_goods_model_more is invalid. Received: " + tag);
+        }
+        case 743: {
+          if ("layout/app_vh_search_all_goods_model_same_level_motor_0".equals(tag)) {
+            return new AppVhSearchAllGoodsModelSameLevelMotorBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_goods_model_same_level_motor is invalid. Received: " + tag);
+        }
+        case 744: {
+          if ("layout/app_vh_search_all_goods_model_tab_0".equals(tag)) {
+            return new AppVhSearchAllGoodsModelTabBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_goods_model_tab is invalid. Received: " + tag);
+        }
+        case 745: {
+          if ("layout/app_vh_search_all_goods_station_0".equals(tag)) {
+            return new AppVhSearchAllGoodsStationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_goods_station is invalid. Received: " + tag);
+        }
+        case 746: {
+          if ("layout/app_vh_search_all_stations_0".equals(tag)) {
+            return new AppVhSearchAllStationsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_stations is invalid. Received: " + tag);
+        }
+        case 747: {
+          if ("layout/app_vh_search_all_title_0".equals(tag)) {
+            return new AppVhSearchAllTitleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_title is invalid. Received: " + tag);
+        }
+        case 748: {
+          if ("layout/app_vh_search_all_vehicle_model_0".equals(tag)) {
+            return new AppVhSearchAllVehicleModelBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_vehicle_model is invalid. Received: " + tag);
+        }
+        case 749: {
+          if ("layout/app_vh_search_all_vehicle_model_filter_0".equals(tag)) {
+            return new AppVhSearchAllVehicleModelFilterBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_vehicle_model_filter is invalid. Received: " + tag);
+        }
+        // This is the last id in the range. An id above it reaches the default and returns null
+        // unless a case for it is added.
+        case 750: {
+          if ("layout/app_vh_search_all_vehicle_model_new_0".equals(tag)) {
+            return new AppVhSearchAllVehicleModelNewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for app_vh_search_all_vehicle_model_new is invalid. Received: " + tag);
+        }
+        // For ids outside 701 to 750 the tag is never examined, and the result is null rather than
+        // an exception.
+        default:
+          return null;
+      }
+  }
+
+  /**
+   * Handles localized ids 751 to 800. Every case has the same shape: an exact tag match builds the
+   * binding, and any other tag throws. An id outside this block returns null from the default
+   * branch.
+   */
+  public final ViewDataBinding getDataBinder751To800(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      // Cases are braced blocks so each can return or throw on its own without sharing locals with
+      // the next case.
+      case  LAYOUT_APP_VH_SEARCH_CATEGORY: {
+        // Calling equals on the literal means a tag that is not a String, or of another variant,
+        // compares false instead of throwing ClassCastException. The "_0" suffix must match
+        // exactly; any other suffix falls to the throw below.
+        if ("layout/app_vh_search_category_0".equals(tag)) {
+          return new AppVhSearchCategoryBindingImpl(component, view);
+        }
+        // Reached when the layout id is known but the tag names a different layout or variant. The
+        // received tag is included in the message to show what the view actually carried.
+        throw new IllegalArgumentException("The tag for app_vh_search_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SEARCH_CONDITIONS: {
+        if ("layout/app_vh_search_conditions_0".equals(tag)) {
+          return new AppVhSearchConditionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_search_conditions is invalid. Received: " + tag);
+      }
+      // Pattern repeats for every layout in the block: the tag string, binding class and error
+      // message must all name the same layout. A mismatch in any one makes valid views throw or
+      // build the wrong binding.
+      case  LAYOUT_APP_VH_SEARCH_HISTORY: {
+        if ("layout/app_vh_search_history_0".equals(tag)) {
+          return new AppVhSearchHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_search_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SEARCH_HOME_HOT_ITEM: {
+        if ("layout/app_vh_search_home_hot_item_0".equals(tag)) {
+          return new AppVhSearchHomeHotItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_search_home_hot_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SEARCH_HOT_LIST: {
+        if ("layout/app_vh_search_hot_list_0".equals(tag)) {
+          return new AppVhSearchHotListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_search_hot_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SEARCH_HOT_LIST_ITEM: {
+        if ("layout/app_vh_search_hot_list_item_0".equals(tag)) {
+          return new AppVhSearchHotListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_search_hot_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SEARCH_RESULT_RECOMMEND: {
+        if ("layout/app_vh_search_result_recommend_0".equals(tag)) {
+          return new AppVhSearchResultRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_search_result_recommend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SEC_KILL_ITEM: {
+        if ("layout/app_vh_sec_kill_item_0".equals(tag)) {
+          return new AppVhSecKillItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sec_kill_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SECOND_HAND_MOTOR: {
+        if ("layout/app_vh_second_hand_motor_0".equals(tag)) {
+          return new AppVhSecondHandMotorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_second_hand_motor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SELECT_HOT_CITY: {
+        if ("layout/app_vh_select_hot_city_0".equals(tag)) {
+          return new AppVhSelectHotCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_select_hot_city is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SELECT_HOT_CITY_ITEM: {
+        if ("layout/app_vh_select_hot_city_item_0".equals(tag)) {
+          return new AppVhSelectHotCityItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_select_hot_city_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SELECT_RIDE_ROUTE_ITEM: {
+        if ("layout/app_vh_select_ride_route_item_0".equals(tag)) {
+          return new AppVhSelectRideRouteItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_select_ride_route_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SELECT_TYPE: {
+        if ("layout/app_vh_select_type_0".equals(tag)) {
+          return new AppVhSelectTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_select_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SELECT_TYPE_NEW: {
+        if ("layout/app_vh_select_type_new_0".equals(tag)) {
+          return new AppVhSelectTypeNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_select_type_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SELF_MY_PACK: {
+        if ("layout/app_vh_self_my_pack_0".equals(tag)) {
+          return new AppVhSelfMyPackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_self_my_pack is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SERVICE_SOS_IMG_ITEM: {
+        if ("layout/app_vh_service_sos_img_item_0".equals(tag)) {
+          return new AppVhServiceSosImgItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_service_sos_img_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SHOPPING_CART: {
+        if ("layout/app_vh_shopping_cart_0".equals(tag)) {
+          return new AppVhShoppingCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_shopping_cart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SHOPPING_INVALID: {
+        if ("layout/app_vh_shopping_invalid_0".equals(tag)) {
+          return new AppVhShoppingInvalidBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_shopping_invalid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SHOPPING_INVALID_PARENT: {
+        if ("layout/app_vh_shopping_invalid_parent_0".equals(tag)) {
+          return new AppVhShoppingInvalidParentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_shopping_invalid_parent is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SIGN_DAY_MAIN: {
+        if ("layout/app_vh_sign_day_main_0".equals(tag)) {
+          return new AppVhSignDayMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sign_day_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SIGN_DYNAMIC_NO_RESULT: {
+        if ("layout/app_vh_sign_dynamic_no_result_0".equals(tag)) {
+          return new AppVhSignDynamicNoResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sign_dynamic_no_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SIGN_HISTORY: {
+        if ("layout/app_vh_sign_history_0".equals(tag)) {
+          return new AppVhSignHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sign_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SIGN_WEEK: {
+        if ("layout/app_vh_sign_week_0".equals(tag)) {
+          return new AppVhSignWeekBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sign_week is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SIMPLE_AGENCY_ITEM: {
+        if ("layout/app_vh_simple_agency_item_0".equals(tag)) {
+          return new AppVhSimpleAgencyItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_simple_agency_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SINGLE_ITEM: {
+        if ("layout/app_vh_single_item_0".equals(tag)) {
+          return new AppVhSingleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_single_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SKU_ITEM: {
+        if ("layout/app_vh_sku_item_0".equals(tag)) {
+          return new AppVhSkuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sku_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SKU_TITLE: {
+        if ("layout/app_vh_sku_title_0".equals(tag)) {
+          return new AppVhSkuTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sku_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SMALL_VIDEO: {
+        if ("layout/app_vh_small_video_0".equals(tag)) {
+          return new AppVhSmallVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_small_video is invalid. Received: " + tag);
+      }
+      // The tag is compared by full string, so a layout whose name is a prefix of another
+      // (app_vh_space versus app_vh_sp...) cannot match by accident.
+      case  LAYOUT_APP_VH_SPACE: {
+        if ("layout/app_vh_space_0".equals(tag)) {
+          return new AppVhSpaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_space is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SPECIAL_ACTIVITY_BIG: {
+        if ("layout/app_vh_special_activity_big_0".equals(tag)) {
+          return new AppVhSpecialActivityBigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_special_activity_big is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SPECIAL_ACTIVITY_SMALL: {
+        if ("layout/app_vh_special_activity_small_0".equals(tag)) {
+          return new AppVhSpecialActivitySmallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_special_activity_small is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SR_MORE_STORE: {
+        if ("layout/app_vh_sr_more_store_0".equals(tag)) {
+          return new AppVhSrMoreStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sr_more_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SR_MOTOR_BRAND: {
+        if ("layout/app_vh_sr_motor_brand_0".equals(tag)) {
+          return new AppVhSrMotorBrandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sr_motor_brand is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SR_MOTOR_CONFIG: {
+        if ("layout/app_vh_sr_motor_config_0".equals(tag)) {
+          return new AppVhSrMotorConfigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sr_motor_config is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SR_MOTOR_PIC_AND_INFO: {
+        if ("layout/app_vh_sr_motor_pic_and_info_0".equals(tag)) {
+          return new AppVhSrMotorPicAndInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sr_motor_pic_and_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SR_POPULAR_MOTOR_MODEL: {
+        if ("layout/app_vh_sr_popular_motor_model_0".equals(tag)) {
+          return new AppVhSrPopularMotorModelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sr_popular_motor_model is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SR_REC_SUB: {
+        if ("layout/app_vh_sr_rec_sub_0".equals(tag)) {
+          return new AppVhSrRecSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sr_rec_sub is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SR_RELATED_BRAND_COLLECTION: {
+        if ("layout/app_vh_sr_related_brand_collection_0".equals(tag)) {
+          return new AppVhSrRelatedBrandCollectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sr_related_brand_collection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SR_RELATED_BRAND_ITEM: {
+        if ("layout/app_vh_sr_related_brand_item_0".equals(tag)) {
+          return new AppVhSrRelatedBrandItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sr_related_brand_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SR_SUB_TITLE: {
+        if ("layout/app_vh_sr_sub_title_0".equals(tag)) {
+          return new AppVhSrSubTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sr_sub_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SR_USED_MOTOR_MODELS: {
+        if ("layout/app_vh_sr_used_motor_models_0".equals(tag)) {
+          return new AppVhSrUsedMotorModelsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_sr_used_motor_models is invalid. Received: " + tag);
+      }
+      // The constants here run out of declaration order: LAYOUT_APP_VH_STORE_MOTOR is 792 and
+      // LAYOUT_APP_VH_STORE_MOTOR_AD is 793. Matching uses the value only, so case order does not
+      // affect which branch runs.
+      case  LAYOUT_APP_VH_STORE_MOTOR: {
+        if ("layout/app_vh_store_motor_0".equals(tag)) {
+          return new AppVhStoreMotorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_store_motor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_STORE_MOTOR_AD: {
+        if ("layout/app_vh_store_motor_ad_0".equals(tag)) {
+          return new AppVhStoreMotorAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_store_motor_ad is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_SWITCH_CREATE_ITEM: {
+        if ("layout/app_vh_switch_create_item_0".equals(tag)) {
+          return new AppVhSwitchCreateItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_switch_create_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_TAB_ADAPTER_ITEM: {
+        if ("layout/app_vh_tab_adapter_item_0".equals(tag)) {
+          return new AppVhTabAdapterItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_tab_adapter_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_TASK_TEMPLATE: {
+        if ("layout/app_vh_task_template_0".equals(tag)) {
+          return new AppVhTaskTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_task_template is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_TOPIC_FOR_SELECT: {
+        if ("layout/app_vh_topic_for_select_0".equals(tag)) {
+          return new AppVhTopicForSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_topic_for_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_TOPIC_MANAGER_ADD: {
+        if ("layout/app_vh_topic_manager_add_0".equals(tag)) {
+          return new AppVhTopicManagerAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_topic_manager_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_TOPIC_MOTOR_STYLE: {
+        if ("layout/app_vh_topic_motor_style_0".equals(tag)) {
+          return new AppVhTopicMotorStyleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_topic_motor_style is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APP_VH_TYPE_TIP: {
+        if ("layout/app_vh_type_tip_0".equals(tag)) {
+          return new AppVhTypeTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_type_tip is invalid. Received: " + tag);
+      }
+      // All 50 ids from 751 to 800 have a case above. This branch is reached only when the method
+      // is called with an id outside that block, and it reports not found instead of throwing.
+      default:
+        return null;
+    }
+  }
+
+  // Returns null for an index not handled here; throws when the tag does not match the layout.
+  public final ViewDataBinding getDataBinder801To850(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tagObj) {
+    // Handled indices run from 801 to 850 with no gaps, one per layout, in byte order of the
+    // layout names, from app_vh_u_m_header_history to app_vh_zone_item_more. Each index, tag
+    // literal, error message and binding class belong together. Putting a new layout into this
+    // order moves every index after it, so the indices and the tags have to change together.
+    switch(localizedLayoutId) {
+          // No case needs a break, because every branch ends in a return or a throw and control
+          // never falls into the next case.
+          case 801: {
+            // The literal sits on the left of equals, so a null tag or a non-String tag gives
+            // false instead of a NullPointerException, and the throw below rejects the view. The
+            // tag must match exactly: it is "layout/" plus the layout name plus "_0", so for index
+            // 801 only "layout/app_vh_u_m_header_history_0" is accepted.
+            if ("layout/app_vh_u_m_header_history_0".equals(tagObj)) {
+              // A new binding object is built around the given view on every successful call.
+              // Nothing is cached here.
+              return new AppVhUMHeaderHistoryBindingImpl(bindingComponent, view);
+            }
+            // The message gives the layout name without the "layout/" prefix and the "_0" suffix,
+            // then appends the received tag as it is. When the root carries no tag, this prints
+            // "null".
+            throw new IllegalArgumentException("The tag for app_vh_u_m_header_history is invalid. Received: " + tagObj);
+          }
+          case 802: {
+            if ("layout/app_vh_u_m_search_condition_item_0".equals(tagObj)) {
+              return new AppVhUMSearchConditionItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_u_m_search_condition_item is invalid. Received: " + tagObj);
+          }
+          case 803: {
+            if ("layout/app_vh_u_m_search_condition_rec_0".equals(tagObj)) {
+              return new AppVhUMSearchConditionRecBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_u_m_search_condition_rec is invalid. Received: " + tagObj);
+          }
+          case 804: {
+            if ("layout/app_vh_um_order_log_item_0".equals(tagObj)) {
+              return new AppVhUmOrderLogItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_um_order_log_item is invalid. Received: " + tagObj);
+          }
+          case 805: {
+            if ("layout/app_vh_um_search_histories_0".equals(tagObj)) {
+              return new AppVhUmSearchHistoriesBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_um_search_histories is invalid. Received: " + tagObj);
+          }
+          case 806: {
+            if ("layout/app_vh_un_read_notify_0".equals(tagObj)) {
+              return new AppVhUnReadNotifyBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_un_read_notify is invalid. Received: " + tagObj);
+          }
+          case 807: {
+            // app_vh_used_moto_item at 807 comes before the app_vh_used_motor_ layouts because '_'
+            // sorts before 'r'.
+            if ("layout/app_vh_used_moto_item_0".equals(tagObj)) {
+              return new AppVhUsedMotoItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_used_moto_item is invalid. Received: " + tagObj);
+          }
+          case 808: {
+            if ("layout/app_vh_used_motor_draw_brand_item_0".equals(tagObj)) {
+              return new AppVhUsedMotorDrawBrandItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_used_motor_draw_brand_item is invalid. Received: " + tagObj);
+          }
+          case 809: {
+            if ("layout/app_vh_used_motor_index_filter_price_0".equals(tagObj)) {
+              return new AppVhUsedMotorIndexFilterPriceBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_used_motor_index_filter_price is invalid. Received: " + tagObj);
+          }
+          case 810: {
+            if ("layout/app_vh_used_motor_sort_0".equals(tagObj)) {
+              return new AppVhUsedMotorSortBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_used_motor_sort is invalid. Received: " + tagObj);
+          }
+          case 811: {
+            // "layout/app_vh_used_motor_sort_v_0" and the 810 tag
+            // "layout/app_vh_used_motor_sort_0" share most of their characters. Only the full
+            // equals comparison keeps the two layouts apart.
+            if ("layout/app_vh_used_motor_sort_v_0".equals(tagObj)) {
+              return new AppVhUsedMotorSortVBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_used_motor_sort_v is invalid. Received: " + tagObj);
+          }
+          case 812: {
+            if ("layout/app_vh_user_more_add_zone_manager_0".equals(tagObj)) {
+              return new AppVhUserMoreAddZoneManagerBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_more_add_zone_manager is invalid. Received: " + tagObj);
+          }
+          case 813: {
+            if ("layout/app_vh_user_motor_0".equals(tagObj)) {
+              return new AppVhUserMotorBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_motor is invalid. Received: " + tagObj);
+          }
+          case 814: {
+            if ("layout/app_vh_user_motor_authentication_0".equals(tagObj)) {
+              // app_vh_user_motor_authentication (814) and
+              // app_vh_userd_motor_authentication_in_top (831) differ only in the "d". The exact
+              // tag check keeps a root made for one from being bound by the other's class.
+              return new AppVhUserMotorAuthenticationBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_motor_authentication is invalid. Received: " + tagObj);
+          }
+          case 815: {
+            if ("layout/app_vh_user_motor_authentication_empty_0".equals(tagObj)) {
+              // The _empty layout is a separate entry with its own binding class. It does not
+              // reuse the binding for app_vh_user_motor_authentication at 814.
+              return new AppVhUserMotorAuthenticationEmptyBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_motor_authentication_empty is invalid. Received: " + tagObj);
+          }
+          case 816: {
+            if ("layout/app_vh_user_motor_hot_item_0".equals(tagObj)) {
+              return new AppVhUserMotorHotItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_motor_hot_item is invalid. Received: " + tagObj);
+          }
+          case 817: {
+            if ("layout/app_vh_user_motor_search_filter_0".equals(tagObj)) {
+              return new AppVhUserMotorSearchFilterBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_motor_search_filter is invalid. Received: " + tagObj);
+          }
+          case 818: {
+            if ("layout/app_vh_user_old_car_collection_item_0".equals(tagObj)) {
+              return new AppVhUserOldCarCollectionItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_old_car_collection_item is invalid. Received: " + tagObj);
+          }
+          case 819: {
+            if ("layout/app_vh_user_old_car_publish_item_0".equals(tagObj)) {
+              return new AppVhUserOldCarPublishItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_old_car_publish_item is invalid. Received: " + tagObj);
+          }
+          case 820: {
+            if ("layout/app_vh_user_search_match_word_0".equals(tagObj)) {
+              return new AppVhUserSearchMatchWordBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_search_match_word is invalid. Received: " + tagObj);
+          }
+          case 821: {
+            if ("layout/app_vh_user_search_recommend_city_0".equals(tagObj)) {
+              return new AppVhUserSearchRecommendCityBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_search_recommend_city is invalid. Received: " + tagObj);
+          }
+          case 822: {
+            if ("layout/app_vh_user_used_motor_header_0".equals(tagObj)) {
+              return new AppVhUserUsedMotorHeaderBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_used_motor_header is invalid. Received: " + tagObj);
+          }
+          // The "_1" here is part of the layout name and is separate from the "_0" tag suffix. The
+          // exact comparison stops this case from accepting a root tagged for
+          // app_vh_user_used_motor_header at 822, and stops 822 from accepting this one.
+          case 823: {
+            if ("layout/app_vh_user_used_motor_header_1_0".equals(tagObj)) {
+              return new AppVhUserUsedMotorHeader1BindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_used_motor_header_1 is invalid. Received: " + tagObj);
+          }
+          case 824: {
+            if ("layout/app_vh_user_zone_admin_log_0".equals(tagObj)) {
+              return new AppVhUserZoneAdminLogBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_zone_admin_log is invalid. Received: " + tagObj);
+          }
+          case 825: {
+            if ("layout/app_vh_user_zone_apply_join_widget_0".equals(tagObj)) {
+              return new AppVhUserZoneApplyJoinWidgetBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_zone_apply_join_widget is invalid. Received: " + tagObj);
+          }
+          case 826: {
+            // Names such as app_vh_user_zone_jin_remove and app_vh_user_zone_manger_widet are
+            // spelled the same way in the tag, the message and the class name. The comparison
+            // passes only when the root's tag matches that spelling character for character.
+            if ("layout/app_vh_user_zone_jin_remove_0".equals(tagObj)) {
+              return new AppVhUserZoneJinRemoveBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_zone_jin_remove is invalid. Received: " + tagObj);
+          }
+          case 827: {
+            if ("layout/app_vh_user_zone_manger_search_0".equals(tagObj)) {
+              return new AppVhUserZoneMangerSearchBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_zone_manger_search is invalid. Received: " + tagObj);
+          }
+          case 828: {
+            if ("layout/app_vh_user_zone_manger_widet_0".equals(tagObj)) {
+              return new AppVhUserZoneMangerWidetBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_zone_manger_widet is invalid. Received: " + tagObj);
+          }
+          case 829: {
+            if ("layout/app_vh_user_zone_top_manager_author_0".equals(tagObj)) {
+              return new AppVhUserZoneTopManagerAuthorBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_user_zone_top_manager_author is invalid. Received: " + tagObj);
+          }
+          case 830: {
+            // '_' sorts before 'd', so every app_vh_user_ layout comes before the two
+            // app_vh_userd_ layouts at 830 and 831. The same order puts app_vh_u_m_ (801 to 803)
+            // ahead of app_vh_um_ (804, 805).
+            if ("layout/app_vh_userd_motor_authentication_in_bottom_0".equals(tagObj)) {
+              return new AppVhUserdMotorAuthenticationInBottomBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_userd_motor_authentication_in_bottom is invalid. Received: " + tagObj);
+          }
+          case 831: {
+            if ("layout/app_vh_userd_motor_authentication_in_top_0".equals(tagObj)) {
+              return new AppVhUserdMotorAuthenticationInTopBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_userd_motor_authentication_in_top is invalid. Received: " + tagObj);
+          }
+          case 832: {
+            if ("layout/app_vh_vehicle_model_brand_item_0".equals(tagObj)) {
+              return new AppVhVehicleModelBrandItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_vehicle_model_brand_item is invalid. Received: " + tagObj);
+          }
+          case 833: {
+            if ("layout/app_vh_video_title_content_widget_0".equals(tagObj)) {
+              return new AppVhVideoTitleContentWidgetBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_video_title_content_widget is invalid. Received: " + tagObj);
+          }
+          case 834: {
+            if ("layout/app_vh_voltage_container_0".equals(tagObj)) {
+              return new AppVhVoltageContainerBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_voltage_container is invalid. Received: " + tagObj);
+          }
+          case 835: {
+            if ("layout/app_vh_zone_0".equals(tagObj)) {
+              return new AppVhZoneBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone is invalid. Received: " + tagObj);
+          }
+          case 836: {
+            if ("layout/app_vh_zone_all_search_item_0".equals(tagObj)) {
+              return new AppVhZoneAllSearchItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_all_search_item is invalid. Received: " + tagObj);
+          }
+          case 837: {
+            if ("layout/app_vh_zone_club_top_join_0".equals(tagObj)) {
+              return new AppVhZoneClubTopJoinBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_club_top_join is invalid. Received: " + tagObj);
+          }
+          case 838: {
+            if ("layout/app_vh_zone_detail_header_0".equals(tagObj)) {
+              return new AppVhZoneDetailHeaderBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_detail_header is invalid. Received: " + tagObj);
+          }
+          case 839: {
+            if ("layout/app_vh_zone_feed_moment_topic_0".equals(tagObj)) {
+              return new AppVhZoneFeedMomentTopicBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_feed_moment_topic is invalid. Received: " + tagObj);
+          }
+          case 840: {
+            if ("layout/app_vh_zone_feed_users_0".equals(tagObj)) {
+              return new AppVhZoneFeedUsersBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_feed_users is invalid. Received: " + tagObj);
+          }
+          case 841: {
+            if ("layout/app_vh_zone_hot_collection_0".equals(tagObj)) {
+              return new AppVhZoneHotCollectionBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_hot_collection is invalid. Received: " + tagObj);
+          }
+          case 842: {
+            if ("layout/app_vh_zone_index_mine_0".equals(tagObj)) {
+              return new AppVhZoneIndexMineBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_index_mine is invalid. Received: " + tagObj);
+          }
+          case 843: {
+            if ("layout/app_vh_zone_index_mine_item_0".equals(tagObj)) {
+              return new AppVhZoneIndexMineItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_index_mine_item is invalid. Received: " + tagObj);
+          }
+          case 844: {
+            // Names ending in item, item2 and item3 take 843, 844 and 845. The bare name comes
+            // first because it is a prefix of the other two.
+            if ("layout/app_vh_zone_index_mine_item2_0".equals(tagObj)) {
+              return new AppVhZoneIndexMineItem2BindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_index_mine_item2 is invalid. Received: " + tagObj);
+          }
+          case 845: {
+            if ("layout/app_vh_zone_index_mine_item3_0".equals(tagObj)) {
+              return new AppVhZoneIndexMineItem3BindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_index_mine_item3 is invalid. Received: " + tagObj);
+          }
+          case 846: {
+            // recomm_item_publish takes 847, between recomm_item at 846 and recomm_mine_item at
+            // 848, because "item" sorts before "mine".
+            if ("layout/app_vh_zone_index_recomm_item_0".equals(tagObj)) {
+              return new AppVhZoneIndexRecommItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_index_recomm_item is invalid. Received: " + tagObj);
+          }
+          case 847: {
+            if ("layout/app_vh_zone_index_recomm_item_publish_0".equals(tagObj)) {
+              return new AppVhZoneIndexRecommItemPublishBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_index_recomm_item_publish is invalid. Received: " + tagObj);
+          }
+          case 848: {
+            if ("layout/app_vh_zone_index_recomm_mine_item_0".equals(tagObj)) {
+              return new AppVhZoneIndexRecommMineItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_index_recomm_mine_item is invalid. Received: " + tagObj);
+          }
+          case 849: {
+            // "index" sorts before "item", so every app_vh_zone_index_ layout comes first and
+            // app_vh_zone_item and app_vh_zone_item_more close the range at 849 and 850.
+            if ("layout/app_vh_zone_item_0".equals(tagObj)) {
+              return new AppVhZoneItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_item is invalid. Received: " + tagObj);
+          }
+          case 850: {
+            if ("layout/app_vh_zone_item_more_0".equals(tagObj)) {
+              return new AppVhZoneItemMoreBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for app_vh_zone_item_more is invalid. Received: " + tagObj);
+          }
+    }
+    // Every handled index returns or throws inside the switch, so this null is reached only for
+    // indices outside 801 to 850. In that case the tag is never examined and no exception is
+    // thrown.
+    return null;
+  }
+
+  // Maps a layout id in the 851 to 900 range, together with its tag, to the matching binding class.
+  public final ViewDataBinding getDataBinder851To900(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    // Within the range, a wrong or null tag throws, while an id outside it returns null. A binding
+    // comes back only when the id and the tag belong to the same layout. For example, 875 with
+    // "layout/app_view_progress_bar_state_item_0" yields AppViewProgressBarStateItemBindingImpl.
+    // The same 875 with "layout/app_view_progress_bar_state_0" throws, even though that tag is
+    // accepted under 874.
+    switch(localizedLayoutId) {
+      // Ids rise in steps of one from 851 and follow the alphabetical order of the layout names.
+      // Each case ties three things together: the id, the tag string and the binding class.
+      // Changing an id means carrying the tag and class with it, and two cases must never share an
+      // id.
+      case  851: {
+        // Calling equals on the literal rather than on tag means a null tag compares false and
+        // reaches the throw below instead of raising a NullPointerException. The match is exact
+        // and case-sensitive, so both the "layout/" prefix and the "_0" suffix must be present for
+        // the tag to be accepted.
+        if ("layout/app_vh_zone_list_0".equals(tag)) {
+          // A new binding object is built on every call. Nothing in this method caches or reuses
+          // an instance for a view that was seen before, so each call yields a distinct object.
+          return new AppVhZoneListBindingImpl(component, view);
+        }
+        // The message includes the received tag, which prints as "null" when the view carries
+        // none. This lets a failing view be traced from the log without a debugger.
+        throw new IllegalArgumentException("The tag for app_vh_zone_list is invalid. Received: " + tag);
+      }
+      // Every case ends in a return or a throw, so none needs a break. A case added or edited so
+      // that it can complete normally would fall through into the next case and run its tag check
+      // as well.
+      case  852: {
+        if ("layout/app_vh_zone_manager_0".equals(tag)) {
+          return new AppVhZoneManagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_manager is invalid. Received: " + tag);
+      }
+      case  853: {
+        if ("layout/app_vh_zone_member_0".equals(tag)) {
+          return new AppVhZoneMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_member is invalid. Received: " + tag);
+      }
+      case  854: {
+        if ("layout/app_vh_zone_member_group_0".equals(tag)) {
+          return new AppVhZoneMemberGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_member_group is invalid. Received: " + tag);
+      }
+      case  855: {
+        if ("layout/app_vh_zone_member_invite_0".equals(tag)) {
+          return new AppVhZoneMemberInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_member_invite is invalid. Received: " + tag);
+      }
+      case  856: {
+        if ("layout/app_vh_zone_mine_growth_record_0".equals(tag)) {
+          return new AppVhZoneMineGrowthRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_mine_growth_record is invalid. Received: " + tag);
+      }
+      case  857: {
+        if ("layout/app_vh_zone_new_list_0".equals(tag)) {
+          return new AppVhZoneNewListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_new_list is invalid. Received: " + tag);
+      }
+      case  858: {
+        if ("layout/app_vh_zone_preview_add_0".equals(tag)) {
+          return new AppVhZonePreviewAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_preview_add is invalid. Received: " + tag);
+      }
+      case  859: {
+        if ("layout/app_vh_zone_preview_author_0".equals(tag)) {
+          return new AppVhZonePreviewAuthorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_preview_author is invalid. Received: " + tag);
+      }
+      case  860: {
+        if ("layout/app_vh_zone_preview_head_0".equals(tag)) {
+          return new AppVhZonePreviewHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_preview_head is invalid. Received: " + tag);
+      }
+      case  861: {
+        if ("layout/app_vh_zone_preview_text_0".equals(tag)) {
+          return new AppVhZonePreviewTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_preview_text is invalid. Received: " + tag);
+      }
+      case  862: {
+        if ("layout/app_vh_zone_rank_0".equals(tag)) {
+          return new AppVhZoneRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_rank is invalid. Received: " + tag);
+      }
+      case  863: {
+        if ("layout/app_vh_zone_rank_mine_task_0".equals(tag)) {
+          return new AppVhZoneRankMineTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_rank_mine_task is invalid. Received: " + tag);
+      }
+      case  864: {
+        if ("layout/app_vh_zone_rank_title_0".equals(tag)) {
+          return new AppVhZoneRankTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_rank_title is invalid. Received: " + tag);
+      }
+      case  865: {
+        if ("layout/app_vh_zone_recommend_author_0".equals(tag)) {
+          return new AppVhZoneRecommendAuthorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_recommend_author is invalid. Received: " + tag);
+      }
+      case  866: {
+        if ("layout/app_vh_zone_related_by_topic_0".equals(tag)) {
+          return new AppVhZoneRelatedByTopicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_related_by_topic is invalid. Received: " + tag);
+      }
+      case  867: {
+        if ("layout/app_vh_zone_search_item_0".equals(tag)) {
+          return new AppVhZoneSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_search_item is invalid. Received: " + tag);
+      }
+      case  868: {
+        if ("layout/app_vh_zone_task_detail_0".equals(tag)) {
+          return new AppVhZoneTaskDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_task_detail is invalid. Received: " + tag);
+      }
+      case  869: {
+        if ("layout/app_vh_zone_top_count_0".equals(tag)) {
+          return new AppVhZoneTopCountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_top_count is invalid. Received: " + tag);
+      }
+      case  870: {
+        if ("layout/app_vh_zone_topping_0".equals(tag)) {
+          return new AppVhZoneToppingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_zone_topping is invalid. Received: " + tag);
+      }
+      case  871: {
+        if ("layout/app_view_address_location_item_0".equals(tag)) {
+          return new AppViewAddressLocationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_view_address_location_item is invalid. Received: " + tag);
+      }
+      case  872: {
+        if ("layout/app_view_address_phone_0".equals(tag)) {
+          return new AppViewAddressPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_view_address_phone is invalid. Received: " + tag);
+      }
+      case  873: {
+        if ("layout/app_view_address_phone_item_0".equals(tag)) {
+          return new AppViewAddressPhoneItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_view_address_phone_item is invalid. Received: " + tag);
+      }
+      case  874: {
+        if ("layout/app_view_progress_bar_state_0".equals(tag)) {
+          return new AppViewProgressBarStateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_view_progress_bar_state is invalid. Received: " + tag);
+      }
+      case  875: {
+        if ("layout/app_view_progress_bar_state_item_0".equals(tag)) {
+          return new AppViewProgressBarStateItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_view_progress_bar_state_item is invalid. Received: " + tag);
+      }
+      case  876: {
+        if ("layout/app_zone_publish_select_0".equals(tag)) {
+          return new AppZonePublishSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_zone_publish_select is invalid. Received: " + tag);
+      }
+      case  877: {
+        if ("layout/base_selectable_proxy_0".equals(tag)) {
+          return new BaseSelectableProxyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for base_selectable_proxy is invalid. Received: " + tag);
+      }
+      case  878: {
+        if ("layout/base_sort_popup_0".equals(tag)) {
+          return new BaseSortPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for base_sort_popup is invalid. Received: " + tag);
+      }
+      case  879: {
+        if ("layout/bottom_dialog_history_comment_0".equals(tag)) {
+          return new BottomDialogHistoryCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_history_comment is invalid. Received: " + tag);
+      }
+      case  880: {
+        if ("layout/bottom_dialog_phone_agency_list_0".equals(tag)) {
+          return new BottomDialogPhoneAgencyListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_phone_agency_list is invalid. Received: " + tag);
+      }
+      case  881: {
+        if ("layout/business_child_view_0".equals(tag)) {
+          return new BusinessChildViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_child_view is invalid. Received: " + tag);
+      }
+      case  882: {
+        if ("layout/cancel_active_dialog_0".equals(tag)) {
+          return new CancelActiveDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cancel_active_dialog is invalid. Received: " + tag);
+      }
+      case  883: {
+        if ("layout/carport_activity_pick_0".equals(tag)) {
+          return new CarportActivityPickBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for carport_activity_pick is invalid. Received: " + tag);
+      }
+      case  884: {
+        if ("layout/carport_fg_image_barn_motor_0".equals(tag)) {
+          return new CarportFgImageBarnMotorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for carport_fg_image_barn_motor is invalid. Received: " + tag);
+      }
+      case  885: {
+        if ("layout/carport_widget_preview_bar_normal1_0".equals(tag)) {
+          return new CarportWidgetPreviewBarNormal1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for carport_widget_preview_bar_normal1 is invalid. Received: " + tag);
+      }
+      case  886: {
+        if ("layout/carport_widget_preview_bar_normal2_0".equals(tag)) {
+          return new CarportWidgetPreviewBarNormal2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for carport_widget_preview_bar_normal2 is invalid. Received: " + tag);
+      }
+      case  887: {
+        if ("layout/carport_widget_preview_bar_um1_0".equals(tag)) {
+          return new CarportWidgetPreviewBarUm1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for carport_widget_preview_bar_um1 is invalid. Received: " + tag);
+      }
+      case  888: {
+        if ("layout/carport_widget_preview_normal_dark_0".equals(tag)) {
+          return new CarportWidgetPreviewNormalDarkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for carport_widget_preview_normal_dark is invalid. Received: " + tag);
+      }
+      case  889: {
+        if ("layout/carport_widget_preview_normal_light_0".equals(tag)) {
+          return new CarportWidgetPreviewNormalLightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for carport_widget_preview_normal_light is invalid. Received: " + tag);
+      }
+      case  890: {
+        if ("layout/common_activity_fragment_container_0".equals(tag)) {
+          return new CommonActivityFragmentContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_activity_fragment_container is invalid. Received: " + tag);
+      }
+      case  891: {
+        if ("layout/common_forbidden_dialog_0".equals(tag)) {
+          return new CommonForbiddenDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_forbidden_dialog is invalid. Received: " + tag);
+      }
+      case  892: {
+        if ("layout/complaint_activity_choose_agency_0".equals(tag)) {
+          return new ComplaintActivityChooseAgencyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complaint_activity_choose_agency is invalid. Received: " + tag);
+      }
+      case  893: {
+        if ("layout/complaint_activity_post_0".equals(tag)) {
+          return new ComplaintActivityPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complaint_activity_post is invalid. Received: " + tag);
+      }
+      case  894: {
+        if ("layout/complaint_activity_select_type_0".equals(tag)) {
+          return new ComplaintActivitySelectTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complaint_activity_select_type is invalid. Received: " + tag);
+      }
+      case  895: {
+        if ("layout/complaint_select_type_rv_0".equals(tag)) {
+          return new ComplaintSelectTypeRvBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complaint_select_type_rv is invalid. Received: " + tag);
+      }
+      case  896: {
+        if ("layout/complaint_select_type_rv_tag_0".equals(tag)) {
+          return new ComplaintSelectTypeRvTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complaint_select_type_rv_tag is invalid. Received: " + tag);
+      }
+      case  897: {
+        if ("layout/complaint_widget_content_0".equals(tag)) {
+          return new ComplaintWidgetContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complaint_widget_content is invalid. Received: " + tag);
+      }
+      case  898: {
+        if ("layout/complaint_widget_evidence_0".equals(tag)) {
+          return new ComplaintWidgetEvidenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complaint_widget_evidence is invalid. Received: " + tag);
+      }
+      case  899: {
+        if ("layout/complaint_widget_info_0".equals(tag)) {
+          return new ComplaintWidgetInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complaint_widget_info is invalid. Received: " + tag);
+      }
+      // This case closes the range. A layout placed after it needs its own case, and the range
+      // named in the method comment would then no longer match.
+      case  900: {
+        if ("layout/complaint_widget_success_0".equals(tag)) {
+          return new ComplaintWidgetSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complaint_widget_success is invalid. Received: " + tag);
+      }
+    }
+    // Ids outside 851 to 900 fall through the switch and return null instead of throwing. Callers
+    // must treat null as "not handled here" and cannot expect an exception for an unknown id.
+    return null;
+  }
+
+  // Builds bindings for layouts with ids 901 to 950, checking each tag before creating its binding.
+  public final ViewDataBinding getDataBinder901To950(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Each case holds three things that must agree for one layout: the numeric id, the tag literal
+    // and the binding class. Changing one without the others makes every view of that layout fail
+    // the tag check. The ids run without gaps from 901 to 950, one layout each, and no case falls
+    // through, since every block ends in return or throw.
+    switch(layoutId) {
+      // Example: id 901 with tag "layout/detail_layout_tv_koubei_tag_0" returns a new
+      // DetailLayoutTvKoubeiTagBindingImpl built from the given component and view. The same id
+      // with any other tag throws.
+      case 901 /* layout/detail_layout_tv_koubei_tag_0 */: {
+        // The literal sits on the left of equals, so a null tag or a tag that is not a String
+        // compares false instead of throwing a NullPointerException. Both end in the
+        // IllegalArgumentException below, printing "Received: null" or the object's toString.
+        // Matching is exact and case-sensitive: "layout/detail_layout_tv_koubei_tag" without the
+        // "_0" suffix, or with any extra character, is rejected.
+        if ("layout/detail_layout_tv_koubei_tag_0".equals(tag)) {
+          // A new binding object is created on every call, and nothing is cached here. Two calls
+          // for the same view therefore produce two separate instances.
+          return new DetailLayoutTvKoubeiTagBindingImpl(component, view);
+        }
+        // The message drops the "layout/" prefix and "_0" suffix from the expected tag but prints
+        // the received tag unchanged. For example, id 931 with tag "layout/dialog_test_1" reads
+        // "The tag for dialog_test is invalid. Received: layout/dialog_test_1". Throwing here
+        // rather than returning null keeps a known id with a wrong tag distinct from an unknown
+        // id.
+        throw new IllegalArgumentException("The tag for detail_layout_tv_koubei_tag is invalid. Received: " + tag);
+      }
+      case 902 /* layout/dialog_address_select_0 */: {
+        if ("layout/dialog_address_select_0".equals(tag)) {
+          return new DialogAddressSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_address_select is invalid. Received: " + tag);
+      }
+      case 903 /* layout/dialog_agency_driver_school_car_0 */: {
+        if ("layout/dialog_agency_driver_school_car_0".equals(tag)) {
+          return new DialogAgencyDriverSchoolCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_agency_driver_school_car is invalid. Received: " + tag);
+      }
+      case 904 /* layout/dialog_agency_wechat_0 */: {
+        if ("layout/dialog_agency_wechat_0".equals(tag)) {
+          return new DialogAgencyWechatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_agency_wechat is invalid. Received: " + tag);
+      }
+      case 905 /* layout/dialog_car_follow_success_0 */: {
+        if ("layout/dialog_car_follow_success_0".equals(tag)) {
+          return new DialogCarFollowSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_car_follow_success is invalid. Received: " + tag);
+      }
+      case 906 /* layout/dialog_carport_contract_0 */: {
+        if ("layout/dialog_carport_contract_0".equals(tag)) {
+          return new DialogCarportContractBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_carport_contract is invalid. Received: " + tag);
+      }
+      case 907 /* layout/dialog_carport_measured_car_select_0 */: {
+        if ("layout/dialog_carport_measured_car_select_0".equals(tag)) {
+          return new DialogCarportMeasuredCarSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_carport_measured_car_select is invalid. Received: " + tag);
+      }
+      case 908 /* layout/dialog_chat_detail_user_related_shop_list_0 */: {
+        if ("layout/dialog_chat_detail_user_related_shop_list_0".equals(tag)) {
+          return new DialogChatDetailUserRelatedShopListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chat_detail_user_related_shop_list is invalid. Received: " + tag);
+      }
+      case 909 /* layout/dialog_check_gender_0 */: {
+        if ("layout/dialog_check_gender_0".equals(tag)) {
+          return new DialogCheckGenderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_check_gender is invalid. Received: " + tag);
+      }
+      case 910 /* layout/dialog_choose_city_in_province_0 */: {
+        if ("layout/dialog_choose_city_in_province_0".equals(tag)) {
+          return new DialogChooseCityInProvinceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_choose_city_in_province is invalid. Received: " + tag);
+      }
+      case 911 /* layout/dialog_choose_exhaust_voice_0 */: {
+        if ("layout/dialog_choose_exhaust_voice_0".equals(tag)) {
+          return new DialogChooseExhaustVoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_choose_exhaust_voice is invalid. Received: " + tag);
+      }
+      case 912 /* layout/dialog_coupon_select_0 */: {
+        if ("layout/dialog_coupon_select_0".equals(tag)) {
+          return new DialogCouponSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_coupon_select is invalid. Received: " + tag);
+      }
+      case 913 /* layout/dialog_driver_mobile_phone_0 */: {
+        if ("layout/dialog_driver_mobile_phone_0".equals(tag)) {
+          return new DialogDriverMobilePhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_driver_mobile_phone is invalid. Received: " + tag);
+      }
+      case 914 /* layout/dialog_filter_sub_list_select_0 */: {
+        if ("layout/dialog_filter_sub_list_select_0".equals(tag)) {
+          return new DialogFilterSubListSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_filter_sub_list_select is invalid. Received: " + tag);
+      }
+      case 915 /* layout/dialog_helper_device_0 */: {
+        if ("layout/dialog_helper_device_0".equals(tag)) {
+          return new DialogHelperDeviceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_helper_device is invalid. Received: " + tag);
+      }
+      case 916 /* layout/dialog_hint_tag_0 */: {
+        if ("layout/dialog_hint_tag_0".equals(tag)) {
+          return new DialogHintTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_hint_tag is invalid. Received: " + tag);
+      }
+      case 917 /* layout/dialog_home_publish_0 */: {
+        if ("layout/dialog_home_publish_0".equals(tag)) {
+          return new DialogHomePublishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_home_publish is invalid. Received: " + tag);
+      }
+      case 918 /* layout/dialog_join_zone_success_0 */: {
+        if ("layout/dialog_join_zone_success_0".equals(tag)) {
+          return new DialogJoinZoneSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_join_zone_success is invalid. Received: " + tag);
+      }
+      // Here the layout name, the tag literal and the class name all carry the full
+      // "dialog_layout_motor_photo_grid_fg_car_select" stem. Renaming the layout means updating
+      // the tag string and both halves of the exception message together.
+      case 919 /* layout/dialog_layout_motor_photo_grid_fg_car_select_0 */: {
+        if ("layout/dialog_layout_motor_photo_grid_fg_car_select_0".equals(tag)) {
+          return new DialogLayoutMotorPhotoGridFgCarSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_layout_motor_photo_grid_fg_car_select is invalid. Received: " + tag);
+      }
+      case 920 /* layout/dialog_mall_coupon_0 */: {
+        if ("layout/dialog_mall_coupon_0".equals(tag)) {
+          return new DialogMallCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_mall_coupon is invalid. Received: " + tag);
+      }
+      case 921 /* layout/dialog_mall_go_taobao_0 */: {
+        if ("layout/dialog_mall_go_taobao_0".equals(tag)) {
+          return new DialogMallGoTaobaoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_mall_go_taobao is invalid. Received: " + tag);
+      }
+      case 922 /* layout/dialog_mall_live_0 */: {
+        if ("layout/dialog_mall_live_0".equals(tag)) {
+          return new DialogMallLiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_mall_live is invalid. Received: " + tag);
+      }
+      case 923 /* layout/dialog_mall_promise_0 */: {
+        if ("layout/dialog_mall_promise_0".equals(tag)) {
+          return new DialogMallPromiseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_mall_promise is invalid. Received: " + tag);
+      }
+      case 924 /* layout/dialog_mall_subsidy_descripion_0 */: {
+        if ("layout/dialog_mall_subsidy_descripion_0".equals(tag)) {
+          return new DialogMallSubsidyDescripionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_mall_subsidy_descripion is invalid. Received: " + tag);
+      }
+      case 925 /* layout/dialog_moto_measured_patten_select_0 */: {
+        if ("layout/dialog_moto_measured_patten_select_0".equals(tag)) {
+          return new DialogMotoMeasuredPattenSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_moto_measured_patten_select is invalid. Received: " + tag);
+      }
+      case 926 /* layout/dialog_new_people_coupon_0 */: {
+        if ("layout/dialog_new_people_coupon_0".equals(tag)) {
+          return new DialogNewPeopleCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_new_people_coupon is invalid. Received: " + tag);
+      }
+      // This tag begins with the same text as the one in case 926. Because equals compares the
+      // whole string, "layout/dialog_new_people_coupon_0" arriving with id 927 throws instead of
+      // building the item binding.
+      case 927 /* layout/dialog_new_people_coupon_item_0 */: {
+        if ("layout/dialog_new_people_coupon_item_0".equals(tag)) {
+          return new DialogNewPeopleCouponItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_new_people_coupon_item is invalid. Received: " + tag);
+      }
+      // The tag in case 929 extends this one with "_select_item". Each id accepts only its own
+      // full string, so the license dialog and its select item can never be bound in place of each
+      // other.
+      case 928 /* layout/dialog_off_shelf_license_0 */: {
+        if ("layout/dialog_off_shelf_license_0".equals(tag)) {
+          return new DialogOffShelfLicenseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_off_shelf_license is invalid. Received: " + tag);
+      }
+      case 929 /* layout/dialog_off_shelf_license_select_item_0 */: {
+        if ("layout/dialog_off_shelf_license_select_item_0".equals(tag)) {
+          return new DialogOffShelfLicenseSelectItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_off_shelf_license_select_item is invalid. Received: " + tag);
+      }
+      case 930 /* layout/dialog_open_notification_0 */: {
+        if ("layout/dialog_open_notification_0".equals(tag)) {
+          return new DialogOpenNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_open_notification is invalid. Received: " + tag);
+      }
+      case 931 /* layout/dialog_test_0 */: {
+        if ("layout/dialog_test_0".equals(tag)) {
+          return new DialogTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_test is invalid. Received: " + tag);
+      }
+      case 932 /* layout/dialog_um_common_0 */: {
+        if ("layout/dialog_um_common_0".equals(tag)) {
+          return new DialogUmCommonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_um_common is invalid. Received: " + tag);
+      }
+      case 933 /* layout/dialog_um_complaint_pic_bottom_0 */: {
+        if ("layout/dialog_um_complaint_pic_bottom_0".equals(tag)) {
+          return new DialogUmComplaintPicBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_um_complaint_pic_bottom is invalid. Received: " + tag);
+      }
+      case 934 /* layout/dialog_um_publish_danbao_0 */: {
+        if ("layout/dialog_um_publish_danbao_0".equals(tag)) {
+          return new DialogUmPublishDanbaoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_um_publish_danbao is invalid. Received: " + tag);
+      }
+      // Several tags in the following cases begin with "layout/dialog_um_published". Only the
+      // exact string for this id is accepted, so the plain dialog_um_published binding is built
+      // for id 935 alone.
+      case 935 /* layout/dialog_um_published_0 */: {
+        if ("layout/dialog_um_published_0".equals(tag)) {
+          return new DialogUmPublishedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_um_published is invalid. Received: " + tag);
+      }
+      case 936 /* layout/dialog_um_published_change_wechat_0 */: {
+        if ("layout/dialog_um_published_change_wechat_0".equals(tag)) {
+          return new DialogUmPublishedChangeWechatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_um_published_change_wechat is invalid. Received: " + tag);
+      }
+      case 937 /* layout/dialog_um_published_complained_bottom_0 */: {
+        if ("layout/dialog_um_published_complained_bottom_0".equals(tag)) {
+          return new DialogUmPublishedComplainedBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_um_published_complained_bottom is invalid. Received: " + tag);
+      }
+      case 938 /* layout/dialog_um_published_danbao_jiaoyi_0 */: {
+        if ("layout/dialog_um_published_danbao_jiaoyi_0".equals(tag)) {
+          return new DialogUmPublishedDanbaoJiaoyiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_um_published_danbao_jiaoyi is invalid. Received: " + tag);
+      }
+      case 939 /* layout/dialog_um_published_pic_bottom_0 */: {
+        if ("layout/dialog_um_published_pic_bottom_0".equals(tag)) {
+          return new DialogUmPublishedPicBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_um_published_pic_bottom is invalid. Received: " + tag);
+      }
+      case 940 /* layout/dialog_um_published_server_explain_0 */: {
+        if ("layout/dialog_um_published_server_explain_0".equals(tag)) {
+          return new DialogUmPublishedServerExplainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_um_published_server_explain is invalid. Received: " + tag);
+      }
+      case 941 /* layout/dialog_um_published_server_promise_choose_0 */: {
+        if ("layout/dialog_um_published_server_promise_choose_0".equals(tag)) {
+          return new DialogUmPublishedServerPromiseChooseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_um_published_server_promise_choose is invalid. Received: " + tag);
+      }
+      case 942 /* layout/dialog_video_speed_select_0 */: {
+        if ("layout/dialog_video_speed_select_0".equals(tag)) {
+          return new DialogVideoSpeedSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_video_speed_select is invalid. Received: " + tag);
+      }
+      case 943 /* layout/dialog_zone_publish_0 */: {
+        if ("layout/dialog_zone_publish_0".equals(tag)) {
+          return new DialogZonePublishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_zone_publish is invalid. Received: " + tag);
+      }
+      case 944 /* layout/essay_car_dialog_0 */: {
+        if ("layout/essay_car_dialog_0".equals(tag)) {
+          return new EssayCarDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for essay_car_dialog is invalid. Received: " + tag);
+      }
+      case 945 /* layout/feed_video_player_0 */: {
+        if ("layout/feed_video_player_0".equals(tag)) {
+          return new FeedVideoPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for feed_video_player is invalid. Received: " + tag);
+      }
+      // The tag here differs from case 902 only in its first word ("fragment" against "dialog"). A
+      // view carrying the dialog tag sent with id 946 throws rather than getting this binding.
+      case 946 /* layout/fragment_address_select_0 */: {
+        if ("layout/fragment_address_select_0".equals(tag)) {
+          return new FragmentAddressSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_address_select is invalid. Received: " + tag);
+      }
+      case 947 /* layout/fragment_agency_index_0 */: {
+        if ("layout/fragment_agency_index_0".equals(tag)) {
+          return new FragmentAgencyIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_agency_index is invalid. Received: " + tag);
+      }
+      case 948 /* layout/fragment_agency_sub_service_0 */: {
+        if ("layout/fragment_agency_sub_service_0".equals(tag)) {
+          return new FragmentAgencySubServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_agency_sub_service is invalid. Received: " + tag);
+      }
+      case 949 /* layout/fragment_carport_bottom_0 */: {
+        if ("layout/fragment_carport_bottom_0".equals(tag)) {
+          return new FragmentCarportBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_carport_bottom is invalid. Received: " + tag);
+      }
+      case 950 /* layout/fragment_carport_new_moment_0 */: {
+        if ("layout/fragment_carport_new_moment_0".equals(tag)) {
+          return new FragmentCarportNewMomentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_carport_new_moment is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only when layoutId is outside 901 to 950, because every case either returns
+    // a binding or throws. A recognised id never yields null, so a null result means the id is not
+    // one this method handles.
+    return null;
+  }
+
+  // Creates the binding for layout ids 951..1000 after validating the view's layout tag.
+  public final ViewDataBinding getDataBinder951To1000(DataBindingComponent component, View view, int internalId,
+      Object tag) {
+    // Every case ends in a return or a throw, so no case falls through into the next one's tag
+    // check. A new case must keep that shape, or a view that fails its own check would be tested
+    // against the following layout's tag instead. Java rejects duplicate case labels, so each id
+    // can be handled only once here.
+    switch(internalId) {
+      // The id, the tag string and the binding class in each case must all describe the same
+      // layout. For example, id 951 accepts only the tag "layout/fragment_chosen_details_0" and
+      // builds FragmentChosenDetailsBindingImpl. Pairing that id with another layout's tag would
+      // make every inflation of this layout throw.
+      case  951:
+        // The string constant is on the left of equals, so a null tag fails the check and reaches
+        // the throw below instead of raising a NullPointerException. The comparison is exact,
+        // character for character, so the tag must match the layout's resource name as written.
+        if ("layout/fragment_chosen_details_0".equals(tag)) {
+          // The component and view are passed through unchanged. Nothing in this method checks
+          // either of them for null.
+          return new FragmentChosenDetailsBindingImpl(component, view);
+        }
+        // Reached when the view carries another layout's tag or no tag at all. The message
+        // includes the received value, so a missing tag shows up as "Received: null". Throwing
+        // here keeps a binding from being built over a view hierarchy it was not written for.
+        throw new IllegalArgumentException("The tag for fragment_chosen_details is invalid. Received: " + tag);
+      case  952:
+        if ("layout/fragment_clock_in_history_0".equals(tag)) {
+          return new FragmentClockInHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_clock_in_history is invalid. Received: " + tag);
+      case  953:
+        if ("layout/fragment_compare_good_mall_0".equals(tag)) {
+          return new FragmentCompareGoodMallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_compare_good_mall is invalid. Received: " + tag);
+      case  954:
+        if ("layout/fragment_current_rate_motor_info_0".equals(tag)) {
+          return new FragmentCurrentRateMotorInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_current_rate_motor_info is invalid. Received: " + tag);
+      case  955:
+        if ("layout/fragment_date_ride_list_0".equals(tag)) {
+          return new FragmentDateRideListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_date_ride_list is invalid. Received: " + tag);
+      case  956:
+        if ("layout/fragment_deal_list_0".equals(tag)) {
+          return new FragmentDealListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deal_list is invalid. Received: " + tag);
+      case  957:
+        if ("layout/fragment_deal_sub_list_0".equals(tag)) {
+          return new FragmentDealSubListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_deal_sub_list is invalid. Received: " + tag);
+      case  958:
+        if ("layout/fragment_em_mine_0".equals(tag)) {
+          return new FragmentEmMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_em_mine is invalid. Received: " + tag);
+      case  959:
+        if ("layout/fragment_evtol_detail_0".equals(tag)) {
+          return new FragmentEvtolDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_evtol_detail is invalid. Received: " + tag);
+      case  960:
+        if ("layout/fragment_garage_motor_info_0".equals(tag)) {
+          return new FragmentGarageMotorInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_garage_motor_info is invalid. Received: " + tag);
+      case  961:
+        if ("layout/fragment_halo_style_deal_0".equals(tag)) {
+          return new FragmentHaloStyleDealBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_halo_style_deal is invalid. Received: " + tag);
+      case  962:
+        if ("layout/fragment_license_business_0".equals(tag)) {
+          return new FragmentLicenseBusinessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_license_business is invalid. Received: " + tag);
+      case  963:
+        if ("layout/fragment_live_more_0".equals(tag)) {
+          return new FragmentLiveMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_more is invalid. Received: " + tag);
+      case  964:
+        if ("layout/fragment_m_brand_car_list_0".equals(tag)) {
+          return new FragmentMBrandCarListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_m_brand_car_list is invalid. Received: " + tag);
+      case  965:
+        if ("layout/fragment_m_motor_type_car_list_0".equals(tag)) {
+          return new FragmentMMotorTypeCarListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_m_motor_type_car_list is invalid. Received: " + tag);
+      case  966:
+        if ("layout/fragment_mall_basic_0".equals(tag)) {
+          return new FragmentMallBasicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mall_basic is invalid. Received: " + tag);
+      case  967:
+        if ("layout/fragment_mall_platform_other_0".equals(tag)) {
+          return new FragmentMallPlatformOtherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mall_platform_other is invalid. Received: " + tag);
+      case  968:
+        if ("layout/fragment_mall_search_middle_0".equals(tag)) {
+          return new FragmentMallSearchMiddleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mall_search_middle is invalid. Received: " + tag);
+      case  969:
+        if ("layout/fragment_motor_pdf_0".equals(tag)) {
+          return new FragmentMotorPdfBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_motor_pdf is invalid. Received: " + tag);
+      case  970:
+        if ("layout/fragment_my_clock_in_0".equals(tag)) {
+          return new FragmentMyClockInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_clock_in is invalid. Received: " + tag);
+      case  971:
+        if ("layout/fragment_my_mall_evaluate_0".equals(tag)) {
+          return new FragmentMyMallEvaluateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_mall_evaluate is invalid. Received: " + tag);
+      case  972:
+        if ("layout/fragment_my_ride_route_0".equals(tag)) {
+          return new FragmentMyRideRouteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_ride_route is invalid. Received: " + tag);
+      case  973:
+        if ("layout/fragment_nav_select_path_0".equals(tag)) {
+          return new FragmentNavSelectPathBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_nav_select_path is invalid. Received: " + tag);
+      case  974:
+        if ("layout/fragment_nearby_moto_friend_0".equals(tag)) {
+          return new FragmentNearbyMotoFriendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_nearby_moto_friend is invalid. Received: " + tag);
+      case  975:
+        if ("layout/fragment_neo_sub_pager_0".equals(tag)) {
+          return new FragmentNeoSubPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_neo_sub_pager is invalid. Received: " + tag);
+      case  976:
+        if ("layout/fragment_publish_deal_first_0".equals(tag)) {
+          return new FragmentPublishDealFirstBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_publish_deal_first is invalid. Received: " + tag);
+      case  977:
+        if ("layout/fragment_publish_deal_second_0".equals(tag)) {
+          return new FragmentPublishDealSecondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_publish_deal_second is invalid. Received: " + tag);
+      case  978:
+        if ("layout/fragment_ride_route_comment_0".equals(tag)) {
+          return new FragmentRideRouteCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ride_route_comment is invalid. Received: " + tag);
+      case  979:
+        if ("layout/fragment_search_result_0".equals(tag)) {
+          return new FragmentSearchResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
+      case  980:
+        if ("layout/fragment_self_mall_confirm_order_0".equals(tag)) {
+          return new FragmentSelfMallConfirmOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_self_mall_confirm_order is invalid. Received: " + tag);
+      case  981:
+        if ("layout/fragment_self_mall_order_details_0".equals(tag)) {
+          return new FragmentSelfMallOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_self_mall_order_details is invalid. Received: " + tag);
+      case  982:
+        if ("layout/fragment_small_video_0".equals(tag)) {
+          return new FragmentSmallVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_small_video is invalid. Received: " + tag);
+      case  983:
+        if ("layout/fragment_small_video_comment_0".equals(tag)) {
+          return new FragmentSmallVideoCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_small_video_comment is invalid. Received: " + tag);
+      case  984:
+        if ("layout/fragment_small_video_detail_0".equals(tag)) {
+          return new FragmentSmallVideoDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_small_video_detail is invalid. Received: " + tag);
+      case  985:
+        if ("layout/fragment_small_video_detail_ad_0".equals(tag)) {
+          return new FragmentSmallVideoDetailAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_small_video_detail_ad is invalid. Received: " + tag);
+      case  986:
+        if ("layout/fragment_zone_detail_0".equals(tag)) {
+          return new FragmentZoneDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zone_detail is invalid. Received: " + tag);
+      case  987:
+        if ("layout/fragment_zone_exclusive_tasks_history_0".equals(tag)) {
+          return new FragmentZoneExclusiveTasksHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zone_exclusive_tasks_history is invalid. Received: " + tag);
+      case  988:
+        if ("layout/fragment_zone_index_0".equals(tag)) {
+          return new FragmentZoneIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zone_index is invalid. Received: " + tag);
+      case  989:
+        if ("layout/fragment_zone_rank_mine_0".equals(tag)) {
+          return new FragmentZoneRankMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zone_rank_mine is invalid. Received: " + tag);
+      case  990:
+        if ("layout/fragment_zone_rank_mine_history_0".equals(tag)) {
+          return new FragmentZoneRankMineHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zone_rank_mine_history is invalid. Received: " + tag);
+      case  991:
+        if ("layout/fragment_zone_rank_mine_task_0".equals(tag)) {
+          return new FragmentZoneRankMineTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zone_rank_mine_task is invalid. Received: " + tag);
+      case  992:
+        if ("layout/fragment_zone_rank_people_0".equals(tag)) {
+          return new FragmentZoneRankPeopleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_zone_rank_people is invalid. Received: " + tag);
+      case  993:
+        if ("layout/halo_view_detail_mall_card_0".equals(tag)) {
+          return new HaloViewDetailMallCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for halo_view_detail_mall_card is invalid. Received: " + tag);
+      case  994:
+        if ("layout/hm_mall_after_sale_select_reason_dialog_0".equals(tag)) {
+          return new HmMallAfterSaleSelectReasonDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hm_mall_after_sale_select_reason_dialog is invalid. Received: " + tag);
+      case  995:
+        if ("layout/hm_mall_after_sale_select_type_dialog_0".equals(tag)) {
+          return new HmMallAfterSaleSelectTypeDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hm_mall_after_sale_select_type_dialog is invalid. Received: " + tag);
+      case  996:
+        if ("layout/hm_mall_apply_after_sale_view_0".equals(tag)) {
+          return new HmMallApplyAfterSaleViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hm_mall_apply_after_sale_view is invalid. Received: " + tag);
+      // The tag, the message and the binding class all use this layout name exactly as it stands.
+      // Changing the spelling in only one of them would make the tag check fail.
+      case  997:
+        if ("layout/hm_mall_dialog_mall_equitment_0".equals(tag)) {
+          return new HmMallDialogMallEquitmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hm_mall_dialog_mall_equitment is invalid. Received: " + tag);
+      case  998:
+        if ("layout/hm_mall_dialog_mall_recommend_0".equals(tag)) {
+          return new HmMallDialogMallRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hm_mall_dialog_mall_recommend is invalid. Received: " + tag);
+      case  999:
+        if ("layout/hm_mall_dialog_self_buy_0".equals(tag)) {
+          return new HmMallDialogSelfBuyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hm_mall_dialog_self_buy is invalid. Received: " + tag);
+      // This is the last id in this block. Ids above 1000 and below 951 match no case and drop
+      // through to the null return.
+      case  1000:
+        if ("layout/hm_mall_dialog_self_promise_0".equals(tag)) {
+          return new HmMallDialogSelfPromiseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hm_mall_dialog_self_promise is invalid. Received: " + tag);
+    }
+    // Null means this method does not handle the id; it never signals a bad tag, because a wrong
+    // tag for a handled id always throws. Callers must check for null before using the result.
+    return null;
+  }
+
+  // Creates the binding for internal layout ids 1001-1050 after validating the view's tag.
+  public final ViewDataBinding getDataBinder1001To1050(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Each case either returns a binding or throws, so no case falls through. The only path that
+    // returns null is an id outside 1001-1050, and callers must treat that null as "not handled by
+    // this range".
+    switch(layoutId) {
+      // For example, id 1001 with the tag "layout/hm_mall_dialog_small_video_0" yields
+      // HmMallDialogSmallVideoBindingImpl. The same id with any other tag throws, and the message
+      // names hm_mall_dialog_small_video.
+      case 1001: {
+        // The literal is the receiver of equals, so a null tag does not raise
+        // NullPointerException. It fails the match and reaches the throw below, and the message
+        // then reads "Received: null".
+        if ("layout/hm_mall_dialog_small_video_0".equals(tag)) {
+          return new HmMallDialogSmallVideoBindingImpl(component, view);
+        }
+        // A wrong tag on a known id is an error, never a silent null. This keeps a view inflated
+        // from one layout from being bound through another layout's binding class.
+        throw new IllegalArgumentException("The tag for hm_mall_dialog_small_video is invalid. Received: " + tag);
+      }
+      case 1002: {
+        // Only the tag ending in "_0" is accepted for every id here. A view carrying the same
+        // layout name with any other suffix is rejected.
+        if ("layout/hm_mall_self_after_sale_detail_layout_0".equals(tag)) {
+          return new HmMallSelfAfterSaleDetailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hm_mall_self_after_sale_detail_layout is invalid. Received: " + tag);
+      }
+      case 1003: {
+        if ("layout/hm_mall_self_remarks_bottom_dialog_0".equals(tag)) {
+          return new HmMallSelfRemarksBottomDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hm_mall_self_remarks_bottom_dialog is invalid. Received: " + tag);
+      }
+      case 1004: {
+        if ("layout/hm_ride_activity_detail_rode_0".equals(tag)) {
+          return new HmRideActivityDetailRodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hm_ride_activity_detail_rode is invalid. Received: " + tag);
+      }
+      case 1005: {
+        if ("layout/homefragment_top_view_0".equals(tag)) {
+          return new HomefragmentTopViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for homefragment_top_view is invalid. Received: " + tag);
+      }
+      case 1006: {
+        if ("layout/include_card_motor_coupon_0".equals(tag)) {
+          return new IncludeCardMotorCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_card_motor_coupon is invalid. Received: " + tag);
+      }
+      case 1007: {
+        if ("layout/include_carport_sub_king_0".equals(tag)) {
+          return new IncludeCarportSubKingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_carport_sub_king is invalid. Received: " + tag);
+      }
+      case 1008: {
+        if ("layout/include_halo_style_head_car_0".equals(tag)) {
+          return new IncludeHaloStyleHeadCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_halo_style_head_car is invalid. Received: " + tag);
+      }
+      case 1009: {
+        if ("layout/include_halo_style_head_king_0".equals(tag)) {
+          return new IncludeHaloStyleHeadKingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_halo_style_head_king is invalid. Received: " + tag);
+      }
+      case 1010: {
+        if ("layout/include_mall_drawer_0".equals(tag)) {
+          return new IncludeMallDrawerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_mall_drawer is invalid. Received: " + tag);
+      }
+      case 1011: {
+        if ("layout/include_robot_detail_info_0".equals(tag)) {
+          return new IncludeRobotDetailInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_robot_detail_info is invalid. Received: " + tag);
+      }
+      case 1012: {
+        if ("layout/include_sale_car_search_0".equals(tag)) {
+          return new IncludeSaleCarSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_sale_car_search is invalid. Received: " + tag);
+      }
+      case 1013: {
+        if ("layout/item_energy_good_date_0".equals(tag)) {
+          return new ItemEnergyGoodDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_energy_good_date is invalid. Received: " + tag);
+      }
+      case 1014: {
+        if ("layout/item_home_feed_author2_0".equals(tag)) {
+          return new ItemHomeFeedAuthor2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_feed_author2 is invalid. Received: " + tag);
+      }
+      case 1015: {
+        if ("layout/item_zone_feed_author_0".equals(tag)) {
+          return new ItemZoneFeedAuthorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_zone_feed_author is invalid. Received: " + tag);
+      }
+      case 1016: {
+        if ("layout/koubei_activity_motor_choose_0".equals(tag)) {
+          return new KoubeiActivityMotorChooseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for koubei_activity_motor_choose is invalid. Received: " + tag);
+      }
+      case 1017: {
+        if ("layout/layout_blacklist_0".equals(tag)) {
+          return new LayoutBlacklistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_blacklist is invalid. Received: " + tag);
+      }
+      case 1018: {
+        // The tag must match exactly; no prefix match is done. "layout/layout_button_tab_thin_0"
+        // starts with "layout/layout_button_tab" but is only accepted under 1021, and under 1018
+        // it throws.
+        if ("layout/layout_button_tab_0".equals(tag)) {
+          return new LayoutButtonTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_button_tab is invalid. Received: " + tag);
+      }
+      case 1019: {
+        // 1019 and 1020 differ only by the trailing "2" in the layout name. Swapping either the
+        // tag or the class between these two cases would pair a view with the other layout's
+        // binding.
+        if ("layout/layout_button_tab_black_white_0".equals(tag)) {
+          return new LayoutButtonTabBlackWhiteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_button_tab_black_white is invalid. Received: " + tag);
+      }
+      case 1020: {
+        if ("layout/layout_button_tab_black_white2_0".equals(tag)) {
+          return new LayoutButtonTabBlackWhite2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_button_tab_black_white2 is invalid. Received: " + tag);
+      }
+      case 1021: {
+        if ("layout/layout_button_tab_thin_0".equals(tag)) {
+          return new LayoutButtonTabThinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_button_tab_thin is invalid. Received: " + tag);
+      }
+      case 1022: {
+        if ("layout/layout_button_tab_thin_refit_0".equals(tag)) {
+          return new LayoutButtonTabThinRefitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_button_tab_thin_refit is invalid. Received: " + tag);
+      }
+      case 1023: {
+        if ("layout/layout_car_bottom_0".equals(tag)) {
+          return new LayoutCarBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_car_bottom is invalid. Received: " + tag);
+      }
+      case 1024: {
+        if ("layout/layout_car_config_0".equals(tag)) {
+          return new LayoutCarConfigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_car_config is invalid. Received: " + tag);
+      }
+      case 1025: {
+        if ("layout/layout_car_pic_0".equals(tag)) {
+          return new LayoutCarPicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_car_pic is invalid. Received: " + tag);
+      }
+      case 1026: {
+        if ("layout/layout_car_zone_title_0".equals(tag)) {
+          return new LayoutCarZoneTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_car_zone_title is invalid. Received: " + tag);
+      }
+      case 1027: {
+        if ("layout/layout_chat_ext_used_motor_0".equals(tag)) {
+          return new LayoutChatExtUsedMotorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chat_ext_used_motor is invalid. Received: " + tag);
+      }
+      case 1028: {
+        if ("layout/layout_chat_message_transfer_risk_0".equals(tag)) {
+          return new LayoutChatMessageTransferRiskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chat_message_transfer_risk is invalid. Received: " + tag);
+      }
+      case 1029: {
+        if ("layout/layout_chat_store_header_0".equals(tag)) {
+          return new LayoutChatStoreHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chat_store_header is invalid. Received: " + tag);
+      }
+      case 1030: {
+        if ("layout/layout_click_space_0".equals(tag)) {
+          return new LayoutClickSpaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_click_space is invalid. Received: " + tag);
+      }
+      case 1031: {
+        if ("layout/layout_complain_detail_bottom_0".equals(tag)) {
+          return new LayoutComplainDetailBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_complain_detail_bottom is invalid. Received: " + tag);
+      }
+      case 1032: {
+        if ("layout/layout_detail2_ugc_merchant_info_0".equals(tag)) {
+          return new LayoutDetail2UgcMerchantInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail2_ugc_merchant_info is invalid. Received: " + tag);
+      }
+      case 1033: {
+        if ("layout/layout_detail2_ugc_voting_portal_0".equals(tag)) {
+          return new LayoutDetail2UgcVotingPortalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail2_ugc_voting_portal is invalid. Received: " + tag);
+      }
+      case 1034: {
+        if ("layout/layout_dialog_watch_download_0".equals(tag)) {
+          return new LayoutDialogWatchDownloadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_dialog_watch_download is invalid. Received: " + tag);
+      }
+      case 1035: {
+        if ("layout/layout_driving_table_content_item_0".equals(tag)) {
+          return new LayoutDrivingTableContentItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_driving_table_content_item is invalid. Received: " + tag);
+      }
+      case 1036: {
+        // The "_1" here is part of the layout name, and the "_0" after it is the accepted suffix.
+        // The full tag must match the string as written, "layout/layout_em_mine_quick_access_1_0".
+        if ("layout/layout_em_mine_quick_access_1_0".equals(tag)) {
+          return new LayoutEmMineQuickAccess1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_em_mine_quick_access_1 is invalid. Received: " + tag);
+      }
+      case 1037: {
+        if ("layout/layout_em_mine_quick_access_2_0".equals(tag)) {
+          return new LayoutEmMineQuickAccess2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_em_mine_quick_access_2 is invalid. Received: " + tag);
+      }
+      case 1038: {
+        if ("layout/layout_em_mine_user_info_0".equals(tag)) {
+          return new LayoutEmMineUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_em_mine_user_info is invalid. Received: " + tag);
+      }
+      case 1039: {
+        if ("layout/layout_evtol_model_detail_info_car_hot_item_0".equals(tag)) {
+          return new LayoutEvtolModelDetailInfoCarHotItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_evtol_model_detail_info_car_hot_item is invalid. Received: " + tag);
+      }
+      case 1040: {
+        if ("layout/layout_evtol_model_detail_info_car_item_0".equals(tag)) {
+          return new LayoutEvtolModelDetailInfoCarItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_evtol_model_detail_info_car_item is invalid. Received: " + tag);
+      }
+      case 1041: {
+        if ("layout/layout_evtol_model_detail_info_footer_0".equals(tag)) {
+          return new LayoutEvtolModelDetailInfoFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_evtol_model_detail_info_footer is invalid. Received: " + tag);
+      }
+      case 1042: {
+        if ("layout/layout_evtol_model_detail_info_title_0".equals(tag)) {
+          return new LayoutEvtolModelDetailInfoTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_evtol_model_detail_info_title is invalid. Received: " + tag);
+      }
+      case 1043: {
+        if ("layout/layout_location_open_hint_0".equals(tag)) {
+          return new LayoutLocationOpenHintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_location_open_hint is invalid. Received: " + tag);
+      }
+      case 1044: {
+        if ("layout/layout_moto_measured_dialog_patten_item_0".equals(tag)) {
+          return new LayoutMotoMeasuredDialogPattenItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_moto_measured_dialog_patten_item is invalid. Received: " + tag);
+      }
+      case 1045: {
+        // 1045 and 1046 share a prefix. 1045 accepts only "layout/layout_moto_measured_info_0",
+        // and 1046's tag is "layout/layout_moto_measured_info_1_0". Each id must keep its own
+        // exact string.
+        if ("layout/layout_moto_measured_info_0".equals(tag)) {
+          return new LayoutMotoMeasuredInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_moto_measured_info is invalid. Received: " + tag);
+      }
+      case 1046: {
+        if ("layout/layout_moto_measured_info_1_0".equals(tag)) {
+          return new LayoutMotoMeasuredInfo1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_moto_measured_info_1 is invalid. Received: " + tag);
+      }
+      case 1047: {
+        if ("layout/layout_moto_measured_info_2_0".equals(tag)) {
+          return new LayoutMotoMeasuredInfo2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_moto_measured_info_2 is invalid. Received: " + tag);
+      }
+      case 1048: {
+        // 1048 and 1049 differ only by "_vh". The tags are compared whole, so a view tagged for
+        // the footer_vh layout is rejected under 1048.
+        if ("layout/layout_moto_measured_info_footer_0".equals(tag)) {
+          return new LayoutMotoMeasuredInfoFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_moto_measured_info_footer is invalid. Received: " + tag);
+      }
+      case 1049: {
+        if ("layout/layout_moto_measured_info_footer_vh_0".equals(tag)) {
+          return new LayoutMotoMeasuredInfoFooterVhBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_moto_measured_info_footer_vh is invalid. Received: " + tag);
+      }
+      case 1050: {
+        if ("layout/layout_moto_measured_info_line_chart_0".equals(tag)) {
+          return new LayoutMotoMeasuredInfoLineChartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_moto_measured_info_line_chart is invalid. Received: " + tag);
+      }
+      // Returning null here lets the caller try another id range or report an unknown layout
+      // itself. A new layout added to this method needs a new case, or its id falls through to
+      // this null.
+      default:
+        return null;
+    }
+  }
+
+  // Creates the binding for the given layout ID after checking the view's tag; null for IDs not handled here.
+  public final ViewDataBinding getDataBinder1051To1100(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // The switch picks the layout, and the tag then confirms the view came from that layout file.
+    // A mismatch throws instead of pairing the view with the wrong binding class.
+    switch (layoutId) {
+          // Every case ends in a return or a throw, so control never falls into the next case. A
+          // new case must keep that shape, or it will run the following block's tag check.
+          case  LAYOUT_LAYOUTMOTOMEASUREDINFONEWS: {
+          // The literal comes first so a null tag yields false here instead of a
+          // NullPointerException, and then reaches the throw below with "Received: null". The
+          // expected tag is "layout/" + layout name + "_0".
+          if ("layout/layout_moto_measured_info_news_0".equals(tag)) {
+            // Each call builds a new binding. Nothing here caches or reuses one for the same view.
+            return new LayoutMotoMeasuredInfoNewsBindingImpl(component, view);
+          }
+          // The message names the layout without the "layout/" prefix and "_0" suffix. For
+          // example, the tag "layout/layout_moto_measured_info_news_0" is reported as
+          // layout_moto_measured_info_news, followed by the tag actually received.
+          throw new IllegalArgumentException("The tag for layout_moto_measured_info_news is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDINFONUMBERDATA: {
+          if ("layout/layout_moto_measured_info_number_data_0".equals(tag)) {
+            return new LayoutMotoMeasuredInfoNumberDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_info_number_data is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDINFONUMBERDATAITEM: {
+          if ("layout/layout_moto_measured_info_number_data_item_0".equals(tag)) {
+            return new LayoutMotoMeasuredInfoNumberDataItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_info_number_data_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDINFOPIC: {
+          if ("layout/layout_moto_measured_info_pic_0".equals(tag)) {
+            return new LayoutMotoMeasuredInfoPicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_info_pic is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDINFOTAB: {
+          if ("layout/layout_moto_measured_info_tab_0".equals(tag)) {
+            return new LayoutMotoMeasuredInfoTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_info_tab is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDINFOTABITEM: {
+          if ("layout/layout_moto_measured_info_tab_item_0".equals(tag)) {
+            return new LayoutMotoMeasuredInfoTabItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_info_tab_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDINFOTITLE: {
+          if ("layout/layout_moto_measured_info_title_0".equals(tag)) {
+            return new LayoutMotoMeasuredInfoTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_info_title is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDINFOVOICE: {
+          if ("layout/layout_moto_measured_info_voice_0".equals(tag)) {
+            return new LayoutMotoMeasuredInfoVoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_info_voice is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDPATTENITEM: {
+          if ("layout/layout_moto_measured_patten_item_0".equals(tag)) {
+            return new LayoutMotoMeasuredPattenItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_patten_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDTABITEM: {
+          if ("layout/layout_moto_measured_tab_item_0".equals(tag)) {
+            return new LayoutMotoMeasuredTabItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_tab_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDVIDEODETAILCOMMENTTITLE: {
+          if ("layout/layout_moto_measured_video_detail_comment_title_0".equals(tag)) {
+            return new LayoutMotoMeasuredVideoDetailCommentTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_video_detail_comment_title is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDVIDEODETAILMEASURED: {
+          if ("layout/layout_moto_measured_video_detail_measured_0".equals(tag)) {
+            return new LayoutMotoMeasuredVideoDetailMeasuredBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_video_detail_measured is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDVIDEODETAILPATTEN: {
+          if ("layout/layout_moto_measured_video_detail_patten_0".equals(tag)) {
+            return new LayoutMotoMeasuredVideoDetailPattenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_video_detail_patten is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDVIDEODETAILTABLE: {
+          if ("layout/layout_moto_measured_video_detail_table_0".equals(tag)) {
+            return new LayoutMotoMeasuredVideoDetailTableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_video_detail_table is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTOMEASUREDVIDEODETAILTABLEITEM: {
+          if ("layout/layout_moto_measured_video_detail_table_item_0".equals(tag)) {
+            return new LayoutMotoMeasuredVideoDetailTableItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_moto_measured_video_detail_table_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTORCOMPAREIMAGEITEM: {
+          if ("layout/layout_motor_compare_image_item_0".equals(tag)) {
+            return new LayoutMotorCompareImageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_motor_compare_image_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTORCOMPAREIMAGEPOPITEM: {
+          if ("layout/layout_motor_compare_image_pop_item_0".equals(tag)) {
+            return new LayoutMotorCompareImagePopItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_motor_compare_image_pop_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTORCOMPAREIMAGETAGITEM: {
+          if ("layout/layout_motor_compare_image_tag_item_0".equals(tag)) {
+            return new LayoutMotorCompareImageTagItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_motor_compare_image_tag_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTORCREATEFEEDBACK: {
+          if ("layout/layout_motor_create_feedback_0".equals(tag)) {
+            return new LayoutMotorCreateFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_motor_create_feedback is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTMOTORPHOTOSPAGETOPROTATEVIEW: {
+          if ("layout/layout_motor_photos_page_top_rotate_view_0".equals(tag)) {
+            return new LayoutMotorPhotosPageTopRotateViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_motor_photos_page_top_rotate_view is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTNAVADDLICENCEITEM: {
+          if ("layout/layout_nav_add_licence_item_0".equals(tag)) {
+            return new LayoutNavAddLicenceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_nav_add_licence_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTNAVADDRESSCLEARHISTORY: {
+          if ("layout/layout_nav_address_clear_history_0".equals(tag)) {
+            return new LayoutNavAddressClearHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_nav_address_clear_history is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTNAVADDRESSITEM: {
+          if ("layout/layout_nav_address_item_0".equals(tag)) {
+            return new LayoutNavAddressItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_nav_address_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTNAVADDRESSITEMMAPPOI: {
+          if ("layout/layout_nav_address_item_map_poi_0".equals(tag)) {
+            return new LayoutNavAddressItemMapPoiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_nav_address_item_map_poi is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTNAVADDRESSMOREHISTORY: {
+          if ("layout/layout_nav_address_more_history_0".equals(tag)) {
+            return new LayoutNavAddressMoreHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_nav_address_more_history is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTNAVLICENCEITEM: {
+          if ("layout/layout_nav_licence_item_0".equals(tag)) {
+            return new LayoutNavLicenceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_nav_licence_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTNAVTITLE: {
+          if ("layout/layout_nav_title_0".equals(tag)) {
+            return new LayoutNavTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_nav_title is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTPATTENMULTISELECTADDALL: {
+          if ("layout/layout_patten_multi_select_add_all_0".equals(tag)) {
+            return new LayoutPattenMultiSelectAddAllBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_patten_multi_select_add_all is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTPATTENMULTISELECTITEM: {
+          if ("layout/layout_patten_multi_select_item_0".equals(tag)) {
+            return new LayoutPattenMultiSelectItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_patten_multi_select_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTPUBLISHREFITSELECT: {
+          if ("layout/layout_publish_refit_select_0".equals(tag)) {
+            return new LayoutPublishRefitSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_publish_refit_select is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTSELECTPOPTAB: {
+          if ("layout/layout_select_pop_tab_0".equals(tag)) {
+            return new LayoutSelectPopTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_select_pop_tab is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTSELFMALLLISTTOP: {
+          if ("layout/layout_self_mall_list_top_0".equals(tag)) {
+            return new LayoutSelfMallListTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_self_mall_list_top is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTSHEETPUBLISHSELECT: {
+          if ("layout/layout_sheet_publish_select_0".equals(tag)) {
+            return new LayoutSheetPublishSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_sheet_publish_select is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTSHEETPUBLISHSELECTCOMPLAINT: {
+          if ("layout/layout_sheet_publish_select_complaint_0".equals(tag)) {
+            return new LayoutSheetPublishSelectComplaintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_sheet_publish_select_complaint is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTSHEETPUBLISHSELECTNEW: {
+          if ("layout/layout_sheet_publish_select_new_0".equals(tag)) {
+            return new LayoutSheetPublishSelectNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_sheet_publish_select_new is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTSMALLVIDEOSPEEDITEM: {
+          if ("layout/layout_small_video_speed_item_0".equals(tag)) {
+            return new LayoutSmallVideoSpeedItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_small_video_speed_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTTABDETAILSALE: {
+          if ("layout/layout_tab_detail_sale_0".equals(tag)) {
+            return new LayoutTabDetailSaleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_tab_detail_sale is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTUSERRELATEDSHOPITEM: {
+          if ("layout/layout_user_related_shop_item_0".equals(tag)) {
+            return new LayoutUserRelatedShopItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_user_related_shop_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTVHUSEDMOTOHISTORYTITLE: {
+          if ("layout/layout_vh_used_moto_history_title_0".equals(tag)) {
+            return new LayoutVhUsedMotoHistoryTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_vh_used_moto_history_title is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTWATCHSERIEXCHILDRENSELECTORITEM: {
+          if ("layout/layout_watch_seriex_children_selector_item_0".equals(tag)) {
+            return new LayoutWatchSeriexChildrenSelectorItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_watch_seriex_children_selector_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTWATCHTAGITEM: {
+          if ("layout/layout_watch_tag_item_0".equals(tag)) {
+            return new LayoutWatchTagItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_watch_tag_item is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTWHITEBGBLACKBKBUTTONTAB: {
+          if ("layout/layout_white_bg_black_bk_button_tab_0".equals(tag)) {
+            return new LayoutWhiteBgBlackBkButtonTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_white_bg_black_bk_button_tab is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTWRITEOFFCONFIRM: {
+          if ("layout/layout_write_off_confirm_0".equals(tag)) {
+            return new LayoutWriteOffConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_write_off_confirm is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTWRITEOFFINFOMATION: {
+          if ("layout/layout_write_off_infomation_0".equals(tag)) {
+            return new LayoutWriteOffInfomationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_write_off_infomation is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTWRITEOFFREASON: {
+          if ("layout/layout_write_off_reason_0".equals(tag)) {
+            return new LayoutWriteOffReasonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_write_off_reason is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTWRITEOFFVERIFYPHONE: {
+          if ("layout/layout_write_off_verify_phone_0".equals(tag)) {
+            return new LayoutWriteOffVerifyPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_write_off_verify_phone is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LAYOUTWRITEOFFVERIFYPWD: {
+          if ("layout/layout_write_off_verify_pwd_0".equals(tag)) {
+            return new LayoutWriteOffVerifyPwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_write_off_verify_pwd is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LINEARLAYOUTDISCOUNTTEXT: {
+          if ("layout/linearlayout_discount_text_0".equals(tag)) {
+            return new LinearlayoutDiscountTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for linearlayout_discount_text is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LINEARLAYOUTSMALLVIDEOTAG: {
+          if ("layout/linearlayout_small_video_tag_0".equals(tag)) {
+            return new LinearlayoutSmallVideoTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for linearlayout_small_video_tag is invalid. Received: " + tag);
+        }
+          case  LAYOUT_LINEARLAYOUTZONERANK: {
+          if ("layout/linearlayout_zone_rank_0".equals(tag)) {
+            return new LinearlayoutZoneRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for linearlayout_zone_rank is invalid. Received: " + tag);
+        }
+      }
+    // Only IDs without a case reach here, and they return null rather than throwing, so callers
+    // must check the result before using it.
+    return null;
+  }
+
+  // Builds the binding for layout ids 1101..1150 after checking the view's tag; null for other ids.
+  public final ViewDataBinding getDataBinder1101To1150(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Every case block ends in either return or throw, so there are no break statements and still
+    // no fall-through into the next case. A new case must keep that shape, or a mismatched tag
+    // would drop into the following layout's check and could build the wrong binding or throw with
+    // the wrong layout name.
+    switch(layoutId) {
+      case  LAYOUT_LIVEAGENCYBOTTOMSALECAR: {
+        // The literal is the receiver of equals, so a null tag compares false instead of throwing
+        // NullPointerException. It then reaches the throw below, and the message reads "Received:
+        // null". The match is exact. For LAYOUT_PAYITEM (1123), only "layout/pay_item_0" yields a
+        // binding, while "layout/pay_item_1" or "layout/pay_item" throws. Every case below follows
+        // this same pattern.
+        if ("layout/live_agency_bottom_sale_car_0".equals(tag)) {
+          return new LiveAgencyBottomSaleCarBindingImpl(component, view);
+        }
+        // A recognised id with the wrong tag is an error, never "not handled". Callers get an
+        // exception here and get null only for ids outside this switch, so keep the two outcomes
+        // distinct when adding cases. The message names the layout without the "layout/" prefix
+        // and the "_0" suffix. For example, a bad tag for 1101 reports
+        // "live_agency_bottom_sale_car" followed by whatever tag arrived.
+        throw new IllegalArgumentException("The tag for live_agency_bottom_sale_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEAGENCYCARONSALE: {
+        if ("layout/live_agency_car_on_sale_0".equals(tag)) {
+          return new LiveAgencyCarOnSaleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_agency_car_on_sale is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIVEDIALOGBOTTOMGOODSDETAIL: {
+        if ("layout/live_dialog_bottom_goods_detail_0".equals(tag)) {
+          return new LiveDialogBottomGoodsDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_dialog_bottom_goods_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MACTIVITYBRANDDETAIL: {
+        if ("layout/m_activity_brand_detail_0".equals(tag)) {
+          return new MActivityBrandDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for m_activity_brand_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MBRANDLAYOUTTAB: {
+        if ("layout/m_brand_layout_tab_0".equals(tag)) {
+          return new MBrandLayoutTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for m_brand_layout_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MCOMMONLISTSHEETDIALOG: {
+        if ("layout/m_common_list_sheet_dialog_0".equals(tag)) {
+          return new MCommonListSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for m_common_list_sheet_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MALLDIALOGSKU: {
+        if ("layout/mall_dialog_sku_0".equals(tag)) {
+          return new MallDialogSkuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_dialog_sku is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MALLVIEW1IMAGEGRID: {
+        if ("layout/mall_view_1image_grid_0".equals(tag)) {
+          return new MallView1imageGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_view_1image_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MALLVIEW2IMAGEGRID: {
+        if ("layout/mall_view_2image_grid_0".equals(tag)) {
+          return new MallView2imageGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_view_2image_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MALLVIEW3IMAGEGRID: {
+        if ("layout/mall_view_3image_grid_0".equals(tag)) {
+          return new MallView3imageGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_view_3image_grid is invalid. Received: " + tag);
+      }
+      // The video grid shares the mall_view_ prefix with the three image grids above, but its tag
+      // and id (1111) are separate. A view inflated from an image-grid layout and passed with this
+      // id throws rather than producing a video-grid binding.
+      case  LAYOUT_MALLVIEWVIDEOGRID: {
+        if ("layout/mall_view_video_grid_0".equals(tag)) {
+          return new MallViewVideoGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_view_video_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MFDIALOGVOTE: {
+        if ("layout/mf_dialog_vote_0".equals(tag)) {
+          return new MfDialogVoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mf_dialog_vote is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MONTHTASKITEM: {
+        if ("layout/month_task_item_0".equals(tag)) {
+          return new MonthTaskItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for month_task_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MOTORSUBAGENCYFRAGMENT: {
+        if ("layout/motor_sub_agency_fragment_0".equals(tag)) {
+          return new MotorSubAgencyFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for motor_sub_agency_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NCLAYOUTDRAWER: {
+        if ("layout/nc_layout_drawer_0".equals(tag)) {
+          return new NcLayoutDrawerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nc_layout_drawer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYTAB: {
+        if ("layout/nearby_tab_0".equals(tag)) {
+          return new NearbyTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nearby_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OILDIALOGMONTHSELECT: {
+        if ("layout/oil_dialog_month_select_0".equals(tag)) {
+          return new OilDialogMonthSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for oil_dialog_month_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OILDIALOGOPERATESELECT: {
+        if ("layout/oil_dialog_operate_select_0".equals(tag)) {
+          return new OilDialogOperateSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for oil_dialog_operate_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OILDIALOGTYPESELECT: {
+        if ("layout/oil_dialog_type_select_0".equals(tag)) {
+          return new OilDialogTypeSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for oil_dialog_type_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OILLAYOUTBOARD: {
+        if ("layout/oil_layout_board_0".equals(tag)) {
+          return new OilLayoutBoardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for oil_layout_board is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OILLAYOUTHAVECAR: {
+        if ("layout/oil_layout_have_car_0".equals(tag)) {
+          return new OilLayoutHaveCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for oil_layout_have_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OILLAYOUTNOCAR: {
+        if ("layout/oil_layout_no_car_0".equals(tag)) {
+          return new OilLayoutNoCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for oil_layout_no_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAYITEM: {
+        if ("layout/pay_item_0".equals(tag)) {
+          return new PayItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pay_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPCARPORTPICKMORE: {
+        if ("layout/popup_carport_pick_more_0".equals(tag)) {
+          return new PopupCarportPickMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_carport_pick_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPINDEXREMOVE: {
+        if ("layout/popup_index_remove_0".equals(tag)) {
+          return new PopupIndexRemoveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_index_remove is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPMESSAGELISTREMOVE: {
+        if ("layout/popup_message_list_remove_0".equals(tag)) {
+          return new PopupMessageListRemoveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_message_list_remove is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPUSEDMOTORCHANGEPRICE: {
+        if ("layout/popup_used_motor_change_price_0".equals(tag)) {
+          return new PopupUsedMotorChangePriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_used_motor_change_price is invalid. Received: " + tag);
+      }
+      // This tag differs from the one in the case above only by "_v2". Because the comparison is
+      // exact equality rather than a prefix test, "layout/popup_used_motor_change_price_0" never
+      // satisfies this case, and each id reaches only its own binding.
+      case  LAYOUT_POPUPUSEDMOTORCHANGEPRICEV2: {
+        if ("layout/popup_used_motor_change_price_v2_0".equals(tag)) {
+          return new PopupUsedMotorChangePriceV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_used_motor_change_price_v2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPZONERANKDATE: {
+        if ("layout/popup_zone_rank_date_0".equals(tag)) {
+          return new PopupZoneRankDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_zone_rank_date is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RANKINGFGAGENCY: {
+        if ("layout/ranking_fg_agency_0".equals(tag)) {
+          return new RankingFgAgencyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ranking_fg_agency is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RANKINGFGMOTORSTYLE: {
+        if ("layout/ranking_fg_motor_style_0".equals(tag)) {
+          return new RankingFgMotorStyleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ranking_fg_motor_style is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RANKINGFGMOTORSTYLESUB: {
+        if ("layout/ranking_fg_motor_style_sub_0".equals(tag)) {
+          return new RankingFgMotorStyleSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ranking_fg_motor_style_sub is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RICHPUBLISHCHOOSEARTICLEDIALOG: {
+        if ("layout/rich_publish_choose_article_dialog_0".equals(tag)) {
+          return new RichPublishChooseArticleDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rich_publish_choose_article_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RICHPUBLISHCHOOSEARTICLEFATHERFRAGMENT: {
+        if ("layout/rich_publish_choose_article_father_fragment_0".equals(tag)) {
+          return new RichPublishChooseArticleFatherFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rich_publish_choose_article_father_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RICHPUBLISHDIALOG: {
+        if ("layout/rich_publish_dialog_0".equals(tag)) {
+          return new RichPublishDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rich_publish_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELECTBTNLAYOUT: {
+        if ("layout/select_btn_layout_0".equals(tag)) {
+          return new SelectBtnLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for select_btn_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELECTIMGLAYOUT: {
+        if ("layout/select_img_layout_0".equals(tag)) {
+          return new SelectImgLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for select_img_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELFMALLCONFIRMORDERINVALIDITEM: {
+        if ("layout/self_mall_confirm_order_invalid_item_0".equals(tag)) {
+          return new SelfMallConfirmOrderInvalidItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for self_mall_confirm_order_invalid_item is invalid. Received: " + tag);
+      }
+      // The three confirm-order tags share the prefix "layout/self_mall_confirm_order_", and only
+      // the exact full string selects a case. "self_mall_confirm_order_item" and
+      // "self_mall_confirm_order_invalid_item" are distinct layouts with distinct ids (1139 and
+      // 1138).
+      case  LAYOUT_SELFMALLCONFIRMORDERITEM: {
+        if ("layout/self_mall_confirm_order_item_0".equals(tag)) {
+          return new SelfMallConfirmOrderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for self_mall_confirm_order_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELFMALLCONFIRMORDERSERVICEINFOITEM: {
+        if ("layout/self_mall_confirm_order_service_info_item_0".equals(tag)) {
+          return new SelfMallConfirmOrderServiceInfoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for self_mall_confirm_order_service_info_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELFMALLLOGISTICSDETAILSGRAYITEM: {
+        if ("layout/self_mall_logistics_details_gray_item_0".equals(tag)) {
+          return new SelfMallLogisticsDetailsGrayItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for self_mall_logistics_details_gray_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELFMALLLOGISTICSDETAILSITEM: {
+        if ("layout/self_mall_logistics_details_item_0".equals(tag)) {
+          return new SelfMallLogisticsDetailsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for self_mall_logistics_details_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELFMALLORDERDETAILSITEM: {
+        if ("layout/self_mall_order_details_item_0".equals(tag)) {
+          return new SelfMallOrderDetailsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for self_mall_order_details_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TABDEALCITY: {
+        if ("layout/tab_deal_city_0".equals(tag)) {
+          return new TabDealCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_deal_city is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UMINDEXHISTORYITEM: {
+        if ("layout/um_index_history_item_0".equals(tag)) {
+          return new UmIndexHistoryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for um_index_history_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UMLAYOUTSEARCHCONDITIONS: {
+        if ("layout/um_layout_search_conditions_0".equals(tag)) {
+          return new UmLayoutSearchConditionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for um_layout_search_conditions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USEDMOTORDETAILBOTTOM: {
+        if ("layout/used_motor_detail_bottom_0".equals(tag)) {
+          return new UsedMotorDetailBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for used_motor_detail_bottom is invalid. Received: " + tag);
+      }
+      // The view_Nimage_grid tags are suffixes of the mall_view_Nimage_grid tags checked for ids
+      // 1108 to 1110. Exact equality still keeps the two families apart, so a tag from one family
+      // passed with an id from the other throws.
+      case  LAYOUT_VIEW1IMAGEGRID: {
+        if ("layout/view_1image_grid_0".equals(tag)) {
+          return new View1imageGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_1image_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEW2IMAGEGRID: {
+        if ("layout/view_2image_grid_0".equals(tag)) {
+          return new View2imageGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_2image_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEW3IMAGEGRID: {
+        if ("layout/view_3image_grid_0".equals(tag)) {
+          return new View3imageGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_3image_grid is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when layoutId matches none of the 50 constants above, which covers 0, negative
+    // values and anything past 1150. Returning null rather than throwing leaves the caller free to
+    // try another lookup or to report the unknown id itself.
+    return null;
+  }
+
+  /**
+   * Builds the binding for one root view. A known id with a matching tag gives a new binding. A
+   * known id with any other tag throws. An unknown id gives null, so callers must check for null
+   * rather than expect an exception.
+   */
+  public final ViewDataBinding getDataBinder1151To1200(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    // Every case either returns or throws, so none falls through into the next. A new case must do
+    // the same, or it would build the following layout's binding.
+    switch(localizedLayoutId) {
+      case  LAYOUT_VIEW4IMAGEGRID: {
+        // The literal is the receiver, so a null tag compares false and reaches the throw instead
+        // of raising a NullPointerException. The match is exact: for id 1163, the tag
+        // "layout/view_jdd_switch_0" builds ViewJddSwitchBindingImpl, while
+        // "layout/view_jdd_switch1_0" throws.
+        if ("layout/view_4image_grid_0".equals(tag)) {
+          return new View4imageGridBindingImpl(bindingComponent, view);
+        }
+        // String concatenation prints a null tag as "null", so the message is built even when the
+        // view carries no tag.
+        throw new IllegalArgumentException("The tag for view_4image_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEW5IMAGEGRID: {
+        if ("layout/view_5image_grid_0".equals(tag)) {
+          return new View5imageGridBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_5image_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEW6IMAGEGRID: {
+        if ("layout/view_6image_grid_0".equals(tag)) {
+          return new View6imageGridBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_6image_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEW7IMAGEGRID: {
+        if ("layout/view_7image_grid_0".equals(tag)) {
+          return new View7imageGridBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_7image_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEW8IMAGEGRID: {
+        if ("layout/view_8image_grid_0".equals(tag)) {
+          return new View8imageGridBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_8image_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEW9IMAGEGRID: {
+        if ("layout/view_9image_grid_0".equals(tag)) {
+          return new View9imageGridBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_9image_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCHATTOPDATERIDECARD: {
+        if ("layout/view_chat_top_date_ride_card_0".equals(tag)) {
+          return new ViewChatTopDateRideCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_chat_top_date_ride_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCIRCLEIMG: {
+        if ("layout/view_circle_img_0".equals(tag)) {
+          return new ViewCircleImgBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_circle_img is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWDISCOUNTDETAILS: {
+        if ("layout/view_discount_details_0".equals(tag)) {
+          return new ViewDiscountDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_discount_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFIRSTENERGYITEM: {
+        if ("layout/view_first_energy_item_0".equals(tag)) {
+          return new ViewFirstEnergyItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_first_energy_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFIRSTORDERENERGYDETAILS: {
+        if ("layout/view_first_order_energy_details_0".equals(tag)) {
+          return new ViewFirstOrderEnergyDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_first_order_energy_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMEBOTTOMAD: {
+        if ("layout/view_home_bottom_ad_0".equals(tag)) {
+          return new ViewHomeBottomAdBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_bottom_ad is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWJDDSWITCH: {
+        if ("layout/view_jdd_switch_0".equals(tag)) {
+          return new ViewJddSwitchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_jdd_switch is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWJDDSWITCH1: {
+        if ("layout/view_jdd_switch1_0".equals(tag)) {
+          return new ViewJddSwitch1BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_jdd_switch1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLIVEESSAYSHOW: {
+        if ("layout/view_live_essay_show_0".equals(tag)) {
+          return new ViewLiveEssayShowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_live_essay_show is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLIVEGIFTPACKAGE: {
+        if ("layout/view_live_gift_package_0".equals(tag)) {
+          return new ViewLiveGiftPackageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_live_gift_package is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWNEARBYSCANUSERRESULTBOTTOM: {
+        if ("layout/view_nearby_scan_user_result_bottom_0".equals(tag)) {
+          return new ViewNearbyScanUserResultBottomBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_nearby_scan_user_result_bottom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWORDERPREPRICE: {
+        if ("layout/view_order_pre_price_0".equals(tag)) {
+          return new ViewOrderPrePriceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_pre_price is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPRICEACT: {
+        if ("layout/view_price_act_0".equals(tag)) {
+          return new ViewPriceActBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_price_act is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSCANHEADERIMG: {
+        if ("layout/view_scan_header_img_0".equals(tag)) {
+          return new ViewScanHeaderImgBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scan_header_img is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSELECTCONDITION: {
+        if ("layout/view_select_condition_0".equals(tag)) {
+          return new ViewSelectConditionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_select_condition is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSUBCOMMENTNAME: {
+        if ("layout/view_sub_comment_name_0".equals(tag)) {
+          return new ViewSubCommentNameBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_sub_comment_name is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWVIDEOGRID: {
+        if ("layout/view_video_grid_0".equals(tag)) {
+          return new ViewVideoGridBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_video_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ZONEDIALOGMUTEDURATION: {
+        if ("layout/zone_dialog_mute_duration_0".equals(tag)) {
+          return new ZoneDialogMuteDurationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for zone_dialog_mute_duration is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids outside 1151 to 1174. No binding is made and nothing is thrown.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // The conditions are ordered so that views[0] is read only after views is known to be non-null
+    // and non-empty. SparseIntArray.get returns 0 for a key it does not hold, so a layoutId that
+    // was never registered fails the "> 0" test and never throws. This only holds while every
+    // registered internal id is above 0, which ids 1 to 1174 are.
+    if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0
+        && views[0].getTag() == null) {
+      // Only the first view's tag is checked; the other views in the array are not inspected. A
+      // tagged first view for a registered layout passes this check.
+      throw new RuntimeException("view must have a tag");
+    }
+    // Every path that does not throw ends here, so this method returns null for any input,
+    // including a registered layout whose first view carries a tag.
+    return null;
+  }
+
+  /**
+   * Reverse lookup from a view tag string to a layout id. Returns 0 when no layout is known for
+   * the tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag yields 0, the same result as an unknown tag, so callers see one "not found"
+    // value.
+    if (tag == null) {
+      return 0;
+    }
+    // The lookup returns a boxed Integer, which is null when the tag has no entry.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // Unboxing is done only after the null check, so a missing key returns 0 rather than throwing
+    // NullPointerException.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The result comes straight from InnerBrLookup.sKeys, with no fallback or range check on
+    // localId in this method.
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The initial capacity of 14 matches the fourteen adds below, so the backing array is never
+    // resized. A fifteenth mapper would still work, because the list just grows. Keeping the
+    // number in step only avoids that copy.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
+    // Every call builds fresh instances of each dependency mapper; nothing here is cached or
+    // shared between calls.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.aliyun.svideo.editor.DataBinderMapperImpl());
+    result.add(new com.aliyun.svideo.editor.caption.DataBinderMapperImpl());
+    result.add(new com.aliyun.svideo.editor.clip.DataBinderMapperImpl());
+    result.add(new com.aliyun.svideo.editor.common.DataBinderMapperImpl());
+    result.add(new com.aliyun.svideo.editor.effect.DataBinderMapperImpl());
+    result.add(new com.aliyun.svideo.editor.sticker.DataBinderMapperImpl());
+    result.add(new com.zenderen.android.DataBinderMapperImpl());
+    result.add(new com.ralrarix.motorfans.mediaselector.DataBinderMapperImpl());
+    result.add(new com.ralrarix.motorfans.ui.DataBinderMapperImpl());
+    result.add(new com.calverex.covercreated.DataBinderMapperImpl());
+    result.add(new osp.leobert.android.davinci.DataBinderMapperImpl());
+    result.add(new osp.leobert.android.pandora.rv.DataBinderMapperImpl());
+    result.add(new osp.leobert.android.uibinding.DataBinderMapperImpl());
+    // The caller gets a new, mutable ArrayList on every call, so changes it makes to the list
+    // never affect later calls.
+    return result;
+  }
+
+  /**
+   * Reverse lookup from a binding variable id to its layout variable name. An id with no entry
+   * yields null from get rather than a default name.
+   */
+  public static class InnerBrLookup {
+    /**
+     * Maps each data binding variable id to the variable name used in the layout files.
+     */
+    public static final SparseArray<String> sKeys = new SparseArray<>(121);
+
+    static {
+      // Id 0 is "_all", the id the androidx data binding library uses to mean every property
+      // changed, not one variable. Keep it at 0.
+      sKeys.put(0, "_all");
+      // Ids run from 1 without gaps, and names follow ASCII order ("content" before "content2",
+      // "vi" before "viewModel"). Inserting a name mid-list means renumbering every later id. Each
+      // id must keep matching the one the layouts are bound with, or lookups return the wrong
+      // name.
+      sKeys.put(1, "activity");
+      sKeys.put(2, "addRes");
+      sKeys.put(3, "alipayHint");
+      sKeys.put(4, "applyReason");
+      sKeys.put(5, "author");
+      sKeys.put(6, "bcHint");
+      sKeys.put(7, "bp");
+      sKeys.put(8, "brandCertify");
+      sKeys.put(9, "brandId");
+      sKeys.put(10, "brandName");
+      sKeys.put(11, "callback");
+      sKeys.put(12, "carId");
+      sKeys.put(13, "card");
+      sKeys.put(14, "cardInfo");
+      sKeys.put(15, "category");
+      sKeys.put(16, "clickListener");
+      sKeys.put(17, "content");
+      sKeys.put(18, "content2");
+      sKeys.put(19, "contentCount");
+      sKeys.put(20, "countTitle");
+      sKeys.put(21, "currentUserType");
+      sKeys.put(22, "data");
+      sKeys.put(23, "dataSet");
+      sKeys.put(24, "displayActivity");
+      sKeys.put(25, "enableAuthor");
+      sKeys.put(26, "enableCarport");
+      sKeys.put(27, "enableComment");
+      sKeys.put(28, "enableIgnore");
+      sKeys.put(29, "enablePraise");
+      sKeys.put(30, "enableReport");
+      sKeys.put(31, "energyPrice");
+      sKeys.put(32, "entity");
+      sKeys.put(33, "goodId");
+      sKeys.put(34, "goodMaxCount");
+      sKeys.put(35, "goodName");
+      sKeys.put(36, "goodPic");
+      sKeys.put(37, "goodSkuName");
+      sKeys.put(38, "goodsList");
+      sKeys.put(39, "hasBindMobile");
+      sKeys.put(40, "hasBindWechat");
+      sKeys.put(41, "hasMotor");
+      sKeys.put(42, "hasPwd");
+      sKeys.put(43, "hint");
+      sKeys.put(44, "hoopInfo");
+      sKeys.put(45, "host");
+      sKeys.put(46, "identifyFailure");
+      sKeys.put(47, "identifyHint");
+      sKeys.put(48, "impl");
+      sKeys.put(49, "info");
+      sKeys.put(50, "interact");
+      sKeys.put(51, "isFromUserCenter");
+      sKeys.put(52, "isFromWxJy");
+      sKeys.put(53, "isHoliday");
+      sKeys.put(54, "itemInteract");
+      sKeys.put(55, "lifecycleOwner");
+      sKeys.put(56, "listener");
+      sKeys.put(57, "loadingView");
+      sKeys.put(58, "logisticsDetailsData");
+      sKeys.put(59, "model");
+      sKeys.put(60, "motorName");
+      sKeys.put(61, "name");
+      sKeys.put(62, "negative");
+      sKeys.put(63, "onClearClicked");
+      sKeys.put(64, "onDisplayRecommend");
+      sKeys.put(65, "popView");
+      sKeys.put(66, "positive");
+      sKeys.put(67, "presenter");
+      sKeys.put(68, "rankingHintText");
+      sKeys.put(69, "reasonName");
+      sKeys.put(70, "reasonTitle");
+      sKeys.put(71, "reduceRes");
+      sKeys.put(72, "refundReturnWay");
+      sKeys.put(73, "refundTotalEnergy");
+      sKeys.put(74, "refundTotalPrice");
+      sKeys.put(75, "replaceExpressInfo");
+      sKeys.put(76, "ridingData");
+      sKeys.put(77, "selectCount");
+      sKeys.put(78, "selectModel");
+      sKeys.put(79, "selected");
+      sKeys.put(80, "selfMallConfirmOrderData");
+      sKeys.put(81, "selfMallOrderDetailsData");
+      sKeys.put(82, "sendEnable");
+      sKeys.put(83, "showAction");
+      sKeys.put(84, "showActivityRight");
+      sKeys.put(85, "showAskPrice");
+      sKeys.put(86, "showDescLayout");
+      sKeys.put(87, "showImg");
+      sKeys.put(88, "showShare");
+      sKeys.put(89, "showTrialRun");
+      sKeys.put(90, "signTaskEntity");
+      sKeys.put(91, "skuInfoEntity");
+      sKeys.put(92, "stateDesc");
+      sKeys.put(93, "stateTip");
+      sKeys.put(94, "statusView");
+      sKeys.put(95, "step");
+      sKeys.put(96, "style");
+      sKeys.put(97, "success");
+      sKeys.put(98, "tbAccount");
+      sKeys.put(99, "tbState");
+      sKeys.put(100, "tbTitle");
+      sKeys.put(101, "time");
+      sKeys.put(102, "timer");
+      sKeys.put(103, "title");
+      sKeys.put(104, "total");
+      sKeys.put(105, "totalCount");
+      sKeys.put(106, "totalPrice");
+      sKeys.put(107, "trackingInfo");
+      sKeys.put(108, "typeName");
+      sKeys.put(109, "typeTitle");
+      sKeys.put(110, "usedMotor");
+      sKeys.put(111, "userAddress");
+      sKeys.put(112, "userNamePhone");
+      sKeys.put(113, "vh");
+      sKeys.put(114, "vi");
+      sKeys.put(115, "viewModel");
+      sKeys.put(116, "viewModelV2");
+      sKeys.put(117, "vo");
+      sKeys.put(118, "wechatHint");
+      sKeys.put(119, "wechatInfo");
+      // The last id is 120, so the table holds 121 entries, which matches the capacity given to
+      // the SparseArray. Keys are put in ascending order, so each put appends at the end without
+      // shifting. A new id above 120 makes the array grow past its initial capacity.
+      sKeys.put(120, "widget");
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    /**
+     * The initial capacity of 1174 matches INTERNAL_LAYOUT_ID_LOOKUP. HashMap rounds it up to a power of
+     * two, 2048, and with the default load factor of 0.75 it resizes only after 1536 entries.
+     */
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(1174);
+
+    static {
+      // A static initializer runs once, on the first active use of InnerLayoutIdLookup, and the
+      // three calls run in this order. If any of them throws, class initialization fails with
+      // ExceptionInInitializerError, and later uses of the class fail with NoClassDefFoundError.
+      registerLayoutKeysFirst();
+      registerLayoutKeysSecond();
+      registerLayoutKeysThird();
+    }
+
+    public static void registerLayoutKeysFirst() {
+      sKeys.put("layout/account_activity_3rd_login_0", R.layout.account_activity_3rd_login);
+      sKeys.put("layout/account_activity_identity_verification_0", R.layout.account_activity_identity_verification);
+      sKeys.put("layout/account_bc_state_binded_0", R.layout.account_bc_state_binded);
+      sKeys.put("layout/account_bc_state_default_0", R.layout.account_bc_state_default);
+      sKeys.put("layout/account_bc_state_default2_0", R.layout.account_bc_state_default2);
+      sKeys.put("layout/account_layout_iv_state_default_0", R.layout.account_layout_iv_state_default);
+      sKeys.put("layout/account_layout_iv_state_success_0", R.layout.account_layout_iv_state_success);
+      sKeys.put("layout/account_layout_iv_state_verify_0", R.layout.account_layout_iv_state_verify);
+      sKeys.put("layout/activity_account_center_0", R.layout.activity_account_center);
+      sKeys.put("layout/activity_account_info_0", R.layout.activity_account_info);
+      sKeys.put("layout/activity_account_write_off_0", R.layout.activity_account_write_off);
+      sKeys.put("layout/activity_active_good_0", R.layout.activity_active_good);
+      sKeys.put("layout/activity_address_edit_0", R.layout.activity_address_edit);
+      sKeys.put("layout/activity_address_manage_0", R.layout.activity_address_manage);
+      sKeys.put("layout/activity_address_modify_0", R.layout.activity_address_modify);
+      sKeys.put("layout/activity_adminlogtotal_0", R.layout.activity_adminlogtotal);
+      sKeys.put("layout/activity_agency_hight_quality_layout_0", R.layout.activity_agency_hight_quality_layout);
+      sKeys.put("layout/activity_agency_map_0", R.layout.activity_agency_map);
+      sKeys.put("layout/activity_agency_school_list_0", R.layout.activity_agency_school_list);
+      sKeys.put("layout/activity_agency_score_list_0", R.layout.activity_agency_score_list);
+      sKeys.put("layout/activity_ask_price_0", R.layout.activity_ask_price);
+      sKeys.put("layout/activity_ask_price_agency_choose_0", R.layout.activity_ask_price_agency_choose);
+      sKeys.put("layout/activity_bank_card_bind_0", R.layout.activity_bank_card_bind);
+      sKeys.put("layout/activity_bank_card_review_0", R.layout.activity_bank_card_review);
+      sKeys.put("layout/activity_bank_card_unbind_0", R.layout.activity_bank_card_unbind);
+      sKeys.put("layout/activity_bind_phone_one_key_0", R.layout.activity_bind_phone_one_key);
+      sKeys.put("layout/activity_brands_feedback_0", R.layout.activity_brands_feedback);
+      sKeys.put("layout/activity_carport_color_condition_0", R.layout.activity_carport_color_condition);
+      sKeys.put("layout/activity_carport_measured_0", R.layout.activity_carport_measured);
+      sKeys.put("layout/activity_carport_score_detail_0", R.layout.activity_carport_score_detail);
+      sKeys.put("layout/activity_chosen_details_0", R.layout.activity_chosen_details);
+      sKeys.put("layout/activity_clock_in_comment_detail_0", R.layout.activity_clock_in_comment_detail);
+      sKeys.put("layout/activity_clock_in_detail_0", R.layout.activity_clock_in_detail);
+      sKeys.put("layout/activity_clock_in_list_0", R.layout.activity_clock_in_list);
+      sKeys.put("layout/activity_clock_in_search_list_0", R.layout.activity_clock_in_search_list);
+      sKeys.put("layout/activity_common_toobar_recyclerview_0", R.layout.activity_common_toobar_recyclerview);
+      sKeys.put("layout/activity_coupon_list_0", R.layout.activity_coupon_list);
+      sKeys.put("layout/activity_custom_motor_feedback_0", R.layout.activity_custom_motor_feedback);
+      sKeys.put("layout/activity_dark_mode_setting_0", R.layout.activity_dark_mode_setting);
+      sKeys.put("layout/activity_date_ride_0", R.layout.activity_date_ride);
+      sKeys.put("layout/activity_date_ride_details_0", R.layout.activity_date_ride_details);
+      sKeys.put("layout/activity_date_ride_publish_0", R.layout.activity_date_ride_publish);
+      sKeys.put("layout/activity_deal_car_select_0", R.layout.activity_deal_car_select);
+      sKeys.put("layout/activity_deal_list_0", R.layout.activity_deal_list);
+      sKeys.put("layout/activity_deal_publish_success_0", R.layout.activity_deal_publish_success);
+      sKeys.put("layout/activity_detail_agency_0", R.layout.activity_detail_agency);
+      sKeys.put("layout/activity_detail_deal_0", R.layout.activity_detail_deal);
+      sKeys.put("layout/activity_detail_deal_empty_0", R.layout.activity_detail_deal_empty);
+      sKeys.put("layout/activity_detail_halo_config_0", R.layout.activity_detail_halo_config);
+      sKeys.put("layout/activity_detail_halo_style_0", R.layout.activity_detail_halo_style);
+      sKeys.put("layout/activity_detection_map_location_0", R.layout.activity_detection_map_location);
+      sKeys.put("layout/activity_drafts_0", R.layout.activity_drafts);
+      sKeys.put("layout/activity_edit_zone_arrangement_0", R.layout.activity_edit_zone_arrangement);
+      sKeys.put("layout/activity_educate_video_0", R.layout.activity_educate_video);
+      sKeys.put("layout/activity_essay_power_report_0", R.layout.activity_essay_power_report);
+      sKeys.put("layout/activity_evtol_detail_0", R.layout.activity_evtol_detail);
+      sKeys.put("layout/activity_evtol_news_0", R.layout.activity_evtol_news);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      sKeys.put("layout/activity_follow_comment_score_0", R.layout.activity_follow_comment_score);
+      sKeys.put("layout/activity_get_coupon_center_0", R.layout.activity_get_coupon_center);
+      sKeys.put("layout/activity_group_chat_detail_0", R.layout.activity_group_chat_detail);
+      sKeys.put("layout/activity_group_chat_people_0", R.layout.activity_group_chat_people);
+      sKeys.put("layout/activity_home_top_king_detail_0", R.layout.activity_home_top_king_detail);
+      sKeys.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
+      sKeys.put("layout/activity_license_business_0", R.layout.activity_license_business);
+      sKeys.put("layout/activity_license_business_details_0", R.layout.activity_license_business_details);
+      sKeys.put("layout/activity_license_publish_0", R.layout.activity_license_publish);
+      sKeys.put("layout/activity_list_agency2_0", R.layout.activity_list_agency2);
+      sKeys.put("layout/activity_list_motor_hot_0", R.layout.activity_list_motor_hot);
+      sKeys.put("layout/activity_list_service_new_0", R.layout.activity_list_service_new);
+      sKeys.put("layout/activity_login_one_key_0", R.layout.activity_login_one_key);
+      sKeys.put("layout/activity_makesureorder_0", R.layout.activity_makesureorder);
+      sKeys.put("layout/activity_mall_brand_0", R.layout.activity_mall_brand);
+      sKeys.put("layout/activity_mall_comment_detail_0", R.layout.activity_mall_comment_detail);
+      sKeys.put("layout/activity_mall_evaluate_0", R.layout.activity_mall_evaluate);
+      sKeys.put("layout/activity_mall_main_0", R.layout.activity_mall_main);
+      sKeys.put("layout/activity_mall_ranking_0", R.layout.activity_mall_ranking);
+      sKeys.put("layout/activity_medal_detail_0", R.layout.activity_medal_detail);
+      sKeys.put("layout/activity_medal_share_0", R.layout.activity_medal_share);
+      sKeys.put("layout/activity_mine_used_motor_new_0", R.layout.activity_mine_used_motor_new);
+      sKeys.put("layout/activity_mine_wallet_0", R.layout.activity_mine_wallet);
+      sKeys.put("layout/activity_moto_measured_0", R.layout.activity_moto_measured);
+      sKeys.put("layout/activity_moto_measured_video_detail_0", R.layout.activity_moto_measured_video_detail);
+      sKeys.put("layout/activity_motor_compare_image_preview_0", R.layout.activity_motor_compare_image_preview);
+      sKeys.put("layout/activity_motor_deal_publish_0", R.layout.activity_motor_deal_publish);
+      sKeys.put("layout/activity_motor_interest_0", R.layout.activity_motor_interest);
+      sKeys.put("layout/activity_motor_manual_pager_0", R.layout.activity_motor_manual_pager);
+      sKeys.put("layout/activity_motor_model_feedback_0", R.layout.activity_motor_model_feedback);
+      sKeys.put("layout/activity_motor_oil_add_edit_0", R.layout.activity_motor_oil_add_edit);
+      sKeys.put("layout/activity_motor_oil_list_0", R.layout.activity_motor_oil_list);
+      sKeys.put("layout/activity_motor_pdf_0", R.layout.activity_motor_pdf);
+      sKeys.put("layout/activity_motor_price_feedback_0", R.layout.activity_motor_price_feedback);
+      sKeys.put("layout/activity_motor_rank_list_0", R.layout.activity_motor_rank_list);
+      sKeys.put("layout/activity_motor_type_select_0", R.layout.activity_motor_type_select);
+      sKeys.put("layout/activity_my_date_ride_0", R.layout.activity_my_date_ride);
+      sKeys.put("layout/activity_my_qr_code_0", R.layout.activity_my_qr_code);
+      sKeys.put("layout/activity_nav_add_moto_licence_0", R.layout.activity_nav_add_moto_licence);
+      sKeys.put("layout/activity_nav_select_address_0", R.layout.activity_nav_select_address);
+      sKeys.put("layout/activity_nav_select_address_with_map_0", R.layout.activity_nav_select_address_with_map);
+      sKeys.put("layout/activity_nav_select_path_0", R.layout.activity_nav_select_path);
+      sKeys.put("layout/activity_nearby_moto_friend_0", R.layout.activity_nearby_moto_friend);
+      sKeys.put("layout/activity_nearby_moto_friend_detail_0", R.layout.activity_nearby_moto_friend_detail);
+      sKeys.put("layout/activity_pattern_multi_select_0", R.layout.activity_pattern_multi_select);
+      sKeys.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
+      sKeys.put("layout/activity_pdf_view_0", R.layout.activity_pdf_view);
+      sKeys.put("layout/activity_pick_condition_history_0", R.layout.activity_pick_condition_history);
+      sKeys.put("layout/activity_publish_choose_agency_0", R.layout.activity_publish_choose_agency);
+      sKeys.put("layout/activity_publish_choose_zone_0", R.layout.activity_publish_choose_zone);
+      sKeys.put("layout/activity_publish_clock_in_0", R.layout.activity_publish_clock_in);
+      sKeys.put("layout/activity_publish_ride_route_0", R.layout.activity_publish_ride_route);
+      sKeys.put("layout/activity_publish_video_0", R.layout.activity_publish_video);
+      sKeys.put("layout/activity_react_native_0", R.layout.activity_react_native);
+      sKeys.put("layout/activity_recommend_history_0", R.layout.activity_recommend_history);
+      sKeys.put("layout/activity_red_packet_comments_0", R.layout.activity_red_packet_comments);
+      sKeys.put("layout/activity_refit_case_drawer_comment_0", R.layout.activity_refit_case_drawer_comment);
+      sKeys.put("layout/activity_ride_route_detail_0", R.layout.activity_ride_route_detail);
+      sKeys.put("layout/activity_ride_route_list_0", R.layout.activity_ride_route_list);
+      sKeys.put("layout/activity_ride_route_search_list_0", R.layout.activity_ride_route_search_list);
+      sKeys.put("layout/activity_riding_center_user_0", R.layout.activity_riding_center_user);
+      sKeys.put("layout/activity_sale_coupons_detail_0", R.layout.activity_sale_coupons_detail);
+      sKeys.put("layout/activity_sale_search_0", R.layout.activity_sale_search);
+      sKeys.put("layout/activity_scan_identify_result_0", R.layout.activity_scan_identify_result);
+      sKeys.put("layout/activity_search_zone_0", R.layout.activity_search_zone);
+      sKeys.put("layout/activity_select_ride_route_0", R.layout.activity_select_ride_route);
+      sKeys.put("layout/activity_self_mall_confirm_order_0", R.layout.activity_self_mall_confirm_order);
+      sKeys.put("layout/activity_self_mall_list_0", R.layout.activity_self_mall_list);
+      sKeys.put("layout/activity_self_mall_logistics_details_0", R.layout.activity_self_mall_logistics_details);
+      sKeys.put("layout/activity_self_mall_order_details_0", R.layout.activity_self_mall_order_details);
+      sKeys.put("layout/activity_self_mall_refund_details_0", R.layout.activity_self_mall_refund_details);
+      sKeys.put("layout/activity_self_moto_mall_list_0", R.layout.activity_self_moto_mall_list);
+      sKeys.put("layout/activity_self_my_pack_0", R.layout.activity_self_my_pack);
+      sKeys.put("layout/activity_setting_feedback_0", R.layout.activity_setting_feedback);
+      sKeys.put("layout/activity_setting_homepage_privacy_0", R.layout.activity_setting_homepage_privacy);
+      sKeys.put("layout/activity_setting_riding_0", R.layout.activity_setting_riding);
+      sKeys.put("layout/activity_shop_details_0", R.layout.activity_shop_details);
+      sKeys.put("layout/activity_shopping_cart_detail_0", R.layout.activity_shopping_cart_detail);
+      sKeys.put("layout/activity_sign_template_eidt_0", R.layout.activity_sign_template_eidt);
+      sKeys.put("layout/activity_simple_select_car_type_0", R.layout.activity_simple_select_car_type);
+      sKeys.put("layout/activity_small_video_detail_0", R.layout.activity_small_video_detail);
+      sKeys.put("layout/activity_sup_sign_0", R.layout.activity_sup_sign);
+      sKeys.put("layout/activity_switch_create_activity_0", R.layout.activity_switch_create_activity);
+      sKeys.put("layout/activity_traces_new_0", R.layout.activity_traces_new);
+      sKeys.put("layout/activity_used_motor_setting_0", R.layout.activity_used_motor_setting);
+      sKeys.put("layout/activity_user_msg_setting_0", R.layout.activity_user_msg_setting);
+      sKeys.put("layout/activity_user_publish_search_0", R.layout.activity_user_publish_search);
+      sKeys.put("layout/activity_userjinyan_0", R.layout.activity_userjinyan);
+      sKeys.put("layout/activity_watch_compare_selector_0", R.layout.activity_watch_compare_selector);
+      sKeys.put("layout/activity_zone_main_0", R.layout.activity_zone_main);
+      sKeys.put("layout/activity_zone_person_rank_0", R.layout.activity_zone_person_rank);
+      sKeys.put("layout/agency_list_widget_filter1_0", R.layout.agency_list_widget_filter1);
+      sKeys.put("layout/agency_list_widget_filter2_0", R.layout.agency_list_widget_filter2);
+      sKeys.put("layout/agency_score_dialog_0", R.layout.agency_score_dialog);
+      sKeys.put("layout/app_activity_agency_on_sale_models_0", R.layout.app_activity_agency_on_sale_models);
+      sKeys.put("layout/app_activity_car_codition_car_color_0", R.layout.app_activity_car_codition_car_color);
+      sKeys.put("layout/app_activity_mine_ride_layout_0", R.layout.app_activity_mine_ride_layout);
+      sKeys.put("layout/app_activity_motor_agency_0", R.layout.app_activity_motor_agency);
+      sKeys.put("layout/app_activity_motor_model_zones_0", R.layout.app_activity_motor_model_zones);
+      sKeys.put("layout/app_activity_net_diagno_0", R.layout.app_activity_net_diagno);
+      sKeys.put("layout/app_activity_publish_collection_0", R.layout.app_activity_publish_collection);
+      sKeys.put("layout/app_activity_red_packet_detail_0", R.layout.app_activity_red_packet_detail);
+      sKeys.put("layout/app_activity_riding_user_0", R.layout.app_activity_riding_user);
+      sKeys.put("layout/app_activity_user_bio2_0", R.layout.app_activity_user_bio2);
+      sKeys.put("layout/app_activity_zone_growth_tips_0", R.layout.app_activity_zone_growth_tips);
+      sKeys.put("layout/app_activity_zone_members_0", R.layout.app_activity_zone_members);
+      sKeys.put("layout/app_appeal_dialog_0", R.layout.app_appeal_dialog);
+      sKeys.put("layout/app_carport_style_fragment_manual_0", R.layout.app_carport_style_fragment_manual);
+      sKeys.put("layout/app_compare_color_bottom_dialog_0", R.layout.app_compare_color_bottom_dialog);
+      sKeys.put("layout/app_dialog_after_sale_0", R.layout.app_dialog_after_sale);
+      sKeys.put("layout/app_dialog_enegy_dialog_0", R.layout.app_dialog_enegy_dialog);
+      sKeys.put("layout/app_dialog_energy_explain_0", R.layout.app_dialog_energy_explain);
+      sKeys.put("layout/app_dialog_energy_return_0", R.layout.app_dialog_energy_return);
+      sKeys.put("layout/app_dialog_guarantee_0", R.layout.app_dialog_guarantee);
+      sKeys.put("layout/app_dialog_guarantee_publish_0", R.layout.app_dialog_guarantee_publish);
+      sKeys.put("layout/app_dialog_pay_select_0", R.layout.app_dialog_pay_select);
+      sKeys.put("layout/app_dialog_refund_reason_select_0", R.layout.app_dialog_refund_reason_select);
+      sKeys.put("layout/app_dialog_refund_reason_select_item_0", R.layout.app_dialog_refund_reason_select_item);
+      sKeys.put("layout/app_dialog_rm_guarantee_0", R.layout.app_dialog_rm_guarantee);
+      sKeys.put("layout/app_dialog_select_gender_0", R.layout.app_dialog_select_gender);
+      sKeys.put("layout/app_fg_apk_download_complete_dialog_0", R.layout.app_fg_apk_download_complete_dialog);
+      sKeys.put("layout/app_fg_carport_hot_motors_0", R.layout.app_fg_carport_hot_motors);
+      sKeys.put("layout/app_fg_carport_hot_motors2_0", R.layout.app_fg_carport_hot_motors2);
+      sKeys.put("layout/app_fg_force_upgrade_dialog_0", R.layout.app_fg_force_upgrade_dialog);
+      sKeys.put("layout/app_fg_nearby_sub_0", R.layout.app_fg_nearby_sub);
+      sKeys.put("layout/app_fg_normal_upgrade_dialog_0", R.layout.app_fg_normal_upgrade_dialog);
+      sKeys.put("layout/app_fg_normal_upgrade_dialog2_0", R.layout.app_fg_normal_upgrade_dialog2);
+      sKeys.put("layout/app_fg_zone_detail2_0", R.layout.app_fg_zone_detail2);
+      sKeys.put("layout/app_fragment_agency_on_sale_0", R.layout.app_fragment_agency_on_sale);
+      sKeys.put("layout/app_fragment_traces_0", R.layout.app_fragment_traces);
+      sKeys.put("layout/app_fragment_zone_main_0", R.layout.app_fragment_zone_main);
+      sKeys.put("layout/app_fragment_zone_mine_0", R.layout.app_fragment_zone_mine);
+      sKeys.put("layout/app_layout_change_phone_dialog_0", R.layout.app_layout_change_phone_dialog);
+      sKeys.put("layout/app_layout_custom_price_dialog_0", R.layout.app_layout_custom_price_dialog);
+      sKeys.put("layout/app_layout_um_change_phone_dialog_0", R.layout.app_layout_um_change_phone_dialog);
+      sKeys.put("layout/app_mall_columns_0", R.layout.app_mall_columns);
+      sKeys.put("layout/app_new_refit_information_sub_0", R.layout.app_new_refit_information_sub);
+      sKeys.put("layout/app_recycleview5_0", R.layout.app_recycleview5);
+      sKeys.put("layout/app_red_packet_dialog_0", R.layout.app_red_packet_dialog);
+      sKeys.put("layout/app_set_income_info_layout_0", R.layout.app_set_income_info_layout);
+      sKeys.put("layout/app_toolbar_detailset_0", R.layout.app_toolbar_detailset);
+      sKeys.put("layout/app_vh_ad_banner_image_0", R.layout.app_vh_ad_banner_image);
+      sKeys.put("layout/app_vh_ad_banner_list_0", R.layout.app_vh_ad_banner_list);
+      sKeys.put("layout/app_vh_ad_car_assembly_0", R.layout.app_vh_ad_car_assembly);
+      sKeys.put("layout/app_vh_ad_car_assembly_item_0", R.layout.app_vh_ad_car_assembly_item);
+      sKeys.put("layout/app_vh_ad_car_port_item_0", R.layout.app_vh_ad_car_port_item);
+      sKeys.put("layout/app_vh_ad_detail_info_img_item_0", R.layout.app_vh_ad_detail_info_img_item);
+      sKeys.put("layout/app_vh_ad_feed_motor_0", R.layout.app_vh_ad_feed_motor);
+      sKeys.put("layout/app_vh_ad_motor_same_price_0", R.layout.app_vh_ad_motor_same_price);
+      sKeys.put("layout/app_vh_ad_single_image_0", R.layout.app_vh_ad_single_image);
+      sKeys.put("layout/app_vh_ad_third_banner_0", R.layout.app_vh_ad_third_banner);
+      sKeys.put("layout/app_vh_ad_three_image_0", R.layout.app_vh_ad_three_image);
+      sKeys.put("layout/app_vh_ad_w_h_container_0", R.layout.app_vh_ad_w_h_container);
+      sKeys.put("layout/app_vh_add_zone_manager_0", R.layout.app_vh_add_zone_manager);
+      sKeys.put("layout/app_vh_address_content_0", R.layout.app_vh_address_content);
+      sKeys.put("layout/app_vh_address_manage_item_0", R.layout.app_vh_address_manage_item);
+      sKeys.put("layout/app_vh_address_modify_select_0", R.layout.app_vh_address_modify_select);
+      sKeys.put("layout/app_vh_address_pinyin_0", R.layout.app_vh_address_pinyin);
+      sKeys.put("layout/app_vh_after_sale_list_0", R.layout.app_vh_after_sale_list);
+      sKeys.put("layout/app_vh_agency_activity2_0", R.layout.app_vh_agency_activity2);
+      sKeys.put("layout/app_vh_agency_city_hint_0", R.layout.app_vh_agency_city_hint);
+      sKeys.put("layout/app_vh_agency_detail_score_bord_0", R.layout.app_vh_agency_detail_score_bord);
+      sKeys.put("layout/app_vh_agency_detail_title_0", R.layout.app_vh_agency_detail_title);
+      sKeys.put("layout/app_vh_agency_detail_top_brand_0", R.layout.app_vh_agency_detail_top_brand);
+      sKeys.put("layout/app_vh_agency_detail_top_section_0", R.layout.app_vh_agency_detail_top_section);
+      sKeys.put("layout/app_vh_agency_detail_top_tag_0", R.layout.app_vh_agency_detail_top_tag);
+      sKeys.put("layout/app_vh_agency_driving_collection_0", R.layout.app_vh_agency_driving_collection);
+      sKeys.put("layout/app_vh_agency_driving_collection_item_0", R.layout.app_vh_agency_driving_collection_item);
+      sKeys.put("layout/app_vh_agency_driving_item_0", R.layout.app_vh_agency_driving_item);
+      sKeys.put("layout/app_vh_agency_on_sale_motor_0", R.layout.app_vh_agency_on_sale_motor);
+      sKeys.put("layout/app_vh_agency_rank_0", R.layout.app_vh_agency_rank);
+      sKeys.put("layout/app_vh_agency_score_empty_0", R.layout.app_vh_agency_score_empty);
+      sKeys.put("layout/app_vh_agency_score_reply_0", R.layout.app_vh_agency_score_reply);
+      sKeys.put("layout/app_vh_agency_sos_img_0", R.layout.app_vh_agency_sos_img);
+      sKeys.put("layout/app_vh_agency_trial_run_0", R.layout.app_vh_agency_trial_run);
+      sKeys.put("layout/app_vh_agent_item_0", R.layout.app_vh_agent_item);
+      sKeys.put("layout/app_vh_all_motors_0", R.layout.app_vh_all_motors);
+      sKeys.put("layout/app_vh_all_search_agent_model_0", R.layout.app_vh_all_search_agent_model);
+      sKeys.put("layout/app_vh_all_search_article_model_0", R.layout.app_vh_all_search_article_model);
+      sKeys.put("layout/app_vh_all_search_bottom_0", R.layout.app_vh_all_search_bottom);
+      sKeys.put("layout/app_vh_all_search_brand_motor_model_0", R.layout.app_vh_all_search_brand_motor_model);
+      sKeys.put("layout/app_vh_all_search_good_circle_item_0", R.layout.app_vh_all_search_good_circle_item);
+      sKeys.put("layout/app_vh_all_search_good_hot_no_data_0", R.layout.app_vh_all_search_good_hot_no_data);
+      sKeys.put("layout/app_vh_all_search_good_model_0", R.layout.app_vh_all_search_good_model);
+      sKeys.put("layout/app_vh_all_search_good_score_item_author_0", R.layout.app_vh_all_search_good_score_item_author);
+      sKeys.put("layout/app_vh_all_search_goods_hot_model_0", R.layout.app_vh_all_search_goods_hot_model);
+      sKeys.put("layout/app_vh_all_search_goods_hot_model_item_new_0", R.layout.app_vh_all_search_goods_hot_model_item_new);
+      sKeys.put("layout/app_vh_all_search_goods_motor_cicle_model_0", R.layout.app_vh_all_search_goods_motor_cicle_model);
+      sKeys.put("layout/app_vh_all_search_goods_type_empty_0", R.layout.app_vh_all_search_goods_type_empty);
+      sKeys.put("layout/app_vh_all_search_moment_model_0", R.layout.app_vh_all_search_moment_model);
+      sKeys.put("layout/app_vh_all_search_motor_circle_model_0", R.layout.app_vh_all_search_motor_circle_model);
+      sKeys.put("layout/app_vh_all_search_used_moto_model_0", R.layout.app_vh_all_search_used_moto_model);
+      sKeys.put("layout/app_vh_all_search_vehicle_model_item_0", R.layout.app_vh_all_search_vehicle_model_item);
+      sKeys.put("layout/app_vh_all_search_vehicle_model_new_item_0", R.layout.app_vh_all_search_vehicle_model_new_item);
+      sKeys.put("layout/app_vh_all_zone_more_0", R.layout.app_vh_all_zone_more);
+      sKeys.put("layout/app_vh_all_zone_title_0", R.layout.app_vh_all_zone_title);
+      sKeys.put("layout/app_vh_any_label_0", R.layout.app_vh_any_label);
+      sKeys.put("layout/app_vh_any_label_zone_0", R.layout.app_vh_any_label_zone);
+      sKeys.put("layout/app_vh_any_label_zone_black_0", R.layout.app_vh_any_label_zone_black);
+      sKeys.put("layout/app_vh_app_car_port_config_color_0", R.layout.app_vh_app_car_port_config_color);
+      sKeys.put("layout/app_vh_ask_price_recommend_car_0", R.layout.app_vh_ask_price_recommend_car);
+      sKeys.put("layout/app_vh_ask_price_success_image_0", R.layout.app_vh_ask_price_success_image);
+      sKeys.put("layout/app_vh_ask_price_success_item_0", R.layout.app_vh_ask_price_success_item);
+      sKeys.put("layout/app_vh_ask_price_success_title_widget_0", R.layout.app_vh_ask_price_success_title_widget);
+      sKeys.put("layout/app_vh_at_user_list_item_0", R.layout.app_vh_at_user_list_item);
+      sKeys.put("layout/app_vh_auto_motor_style_0", R.layout.app_vh_auto_motor_style);
+      sKeys.put("layout/app_vh_auto_real_0", R.layout.app_vh_auto_real);
+      sKeys.put("layout/app_vh_auto_real_brand_0", R.layout.app_vh_auto_real_brand);
+      sKeys.put("layout/app_vh_auto_result_0", R.layout.app_vh_auto_result);
+      sKeys.put("layout/app_vh_auto_result_brand_0", R.layout.app_vh_auto_result_brand);
+      sKeys.put("layout/app_vh_base_feed_moment_0", R.layout.app_vh_base_feed_moment);
+      sKeys.put("layout/app_vh_bio_login_entrance_0", R.layout.app_vh_bio_login_entrance);
+      sKeys.put("layout/app_vh_bio_short_cut1_0", R.layout.app_vh_bio_short_cut1);
+      sKeys.put("layout/app_vh_bio_short_cut2_0", R.layout.app_vh_bio_short_cut2);
+      sKeys.put("layout/app_vh_blackmanager_v_h_0", R.layout.app_vh_blackmanager_v_h);
+      sKeys.put("layout/app_vh_brand_active_list_0", R.layout.app_vh_brand_active_list);
+      sKeys.put("layout/app_vh_brand_alpha_section_0", R.layout.app_vh_brand_alpha_section);
+      sKeys.put("layout/app_vh_brand_car_item_0", R.layout.app_vh_brand_car_item);
+      sKeys.put("layout/app_vh_brand_car_model_item_0", R.layout.app_vh_brand_car_model_item);
+      sKeys.put("layout/app_vh_brand_choose_header_0", R.layout.app_vh_brand_choose_header);
+      sKeys.put("layout/app_vh_brand_conditions_0", R.layout.app_vh_brand_conditions);
+      sKeys.put("layout/app_vh_brand_desc_0", R.layout.app_vh_brand_desc);
+      sKeys.put("layout/app_vh_brand_rank_bottom_section_0", R.layout.app_vh_brand_rank_bottom_section);
+      sKeys.put("layout/app_vh_brand_rank_view_item_0", R.layout.app_vh_brand_rank_view_item);
+      sKeys.put("layout/app_vh_brand_viewed_0", R.layout.app_vh_brand_viewed);
+      sKeys.put("layout/app_vh_calendar_day_0", R.layout.app_vh_calendar_day);
+      sKeys.put("layout/app_vh_car_agency_contract_0", R.layout.app_vh_car_agency_contract);
+      sKeys.put("layout/app_vh_car_certify_user_item_0", R.layout.app_vh_car_certify_user_item);
+      sKeys.put("layout/app_vh_car_color_display_0", R.layout.app_vh_car_color_display);
+      sKeys.put("layout/app_vh_car_identify_item_0", R.layout.app_vh_car_identify_item);
+      sKeys.put("layout/app_vh_car_image_color_0", R.layout.app_vh_car_image_color);
+      sKeys.put("layout/app_vh_car_image_small_selector_0", R.layout.app_vh_car_image_small_selector);
+      sKeys.put("layout/app_vh_car_port_bottom_section_0", R.layout.app_vh_car_port_bottom_section);
+      sKeys.put("layout/app_vh_car_port_rank_viewed_item_0", R.layout.app_vh_car_port_rank_viewed_item);
+      sKeys.put("layout/app_vh_car_ranking_type_0", R.layout.app_vh_car_ranking_type);
+      sKeys.put("layout/app_vh_car_style_select_item_0", R.layout.app_vh_car_style_select_item);
+      sKeys.put("layout/app_vh_carport_compete_collection_0", R.layout.app_vh_carport_compete_collection);
+      sKeys.put("layout/app_vh_carport_compete_item_0", R.layout.app_vh_carport_compete_item);
+      sKeys.put("layout/app_vh_carport_custom_pick_0", R.layout.app_vh_carport_custom_pick);
+      sKeys.put("layout/app_vh_carport_live_shoot_0", R.layout.app_vh_carport_live_shoot);
+      sKeys.put("layout/app_vh_carport_live_shoot_image1_0", R.layout.app_vh_carport_live_shoot_image1);
+      sKeys.put("layout/app_vh_carport_measured_essay_0", R.layout.app_vh_carport_measured_essay);
+      sKeys.put("layout/app_vh_carport_measured_multiple_0", R.layout.app_vh_carport_measured_multiple);
+      sKeys.put("layout/app_vh_carport_measured_multiple_value_0", R.layout.app_vh_carport_measured_multiple_value);
+      sKeys.put("layout/app_vh_carport_measured_riding_group_0", R.layout.app_vh_carport_measured_riding_group);
+      sKeys.put("layout/app_vh_carport_measured_riding_item_0", R.layout.app_vh_carport_measured_riding_item);
+      sKeys.put("layout/app_vh_carport_measured_sound_0", R.layout.app_vh_carport_measured_sound);
+      sKeys.put("layout/app_vh_carport_measured_value_0", R.layout.app_vh_carport_measured_value);
+      sKeys.put("layout/app_vh_carport_measured_value_group_0", R.layout.app_vh_carport_measured_value_group);
+      sKeys.put("layout/app_vh_carport_pick_0", R.layout.app_vh_carport_pick);
+      sKeys.put("layout/app_vh_carport_range_pick_0", R.layout.app_vh_carport_range_pick);
+      sKeys.put("layout/app_vh_carport_style_header_img_item_0", R.layout.app_vh_carport_style_header_img_item);
+      sKeys.put("layout/app_vh_carport_style_header_img_more_0", R.layout.app_vh_carport_style_header_img_more);
+      sKeys.put("layout/app_vh_caution_tip_0", R.layout.app_vh_caution_tip);
+      sKeys.put("layout/app_vh_chat_detail_left_0", R.layout.app_vh_chat_detail_left);
+      sKeys.put("layout/app_vh_chat_detail_right_0", R.layout.app_vh_chat_detail_right);
+      sKeys.put("layout/app_vh_chat_left_item_0", R.layout.app_vh_chat_left_item);
+      sKeys.put("layout/app_vh_chat_motor_0", R.layout.app_vh_chat_motor);
+      sKeys.put("layout/app_vh_chat_right_item_0", R.layout.app_vh_chat_right_item);
+      sKeys.put("layout/app_vh_chat_tip_item_0", R.layout.app_vh_chat_tip_item);
+      sKeys.put("layout/app_vh_chat_um_bargain_greet_left_0", R.layout.app_vh_chat_um_bargain_greet_left);
+      sKeys.put("layout/app_vh_chat_um_bargain_greet_right_0", R.layout.app_vh_chat_um_bargain_greet_right);
+      sKeys.put("layout/app_vh_chat_um_bargain_left_0", R.layout.app_vh_chat_um_bargain_left);
+      sKeys.put("layout/app_vh_chat_um_bargain_right_0", R.layout.app_vh_chat_um_bargain_right);
+      sKeys.put("layout/app_vh_choose_exhaust_voice_0", R.layout.app_vh_choose_exhaust_voice);
+      sKeys.put("layout/app_vh_choose_province_empty_0", R.layout.app_vh_choose_province_empty);
+      sKeys.put("layout/app_vh_chosen_brand_new_0", R.layout.app_vh_chosen_brand_new);
+      sKeys.put("layout/app_vh_circle_link_0", R.layout.app_vh_circle_link);
+      sKeys.put("layout/app_vh_circle_motor_0", R.layout.app_vh_circle_motor);
+      sKeys.put("layout/app_vh_circle_pic_0", R.layout.app_vh_circle_pic);
+      sKeys.put("layout/app_vh_circle_select_0", R.layout.app_vh_circle_select);
+      sKeys.put("layout/app_vh_circle_text_0", R.layout.app_vh_circle_text);
+      sKeys.put("layout/app_vh_city_select_select_title_0", R.layout.app_vh_city_select_select_title);
+      sKeys.put("layout/app_vh_clock_in_history_item_0", R.layout.app_vh_clock_in_history_item);
+      sKeys.put("layout/app_vh_clock_in_item_0", R.layout.app_vh_clock_in_item);
+      sKeys.put("layout/app_vh_clock_in_note_item_0", R.layout.app_vh_clock_in_note_item);
+      sKeys.put("layout/app_vh_collect_agency_sub_title_0", R.layout.app_vh_collect_agency_sub_title);
+      sKeys.put("layout/app_vh_collect_mall_shop_0", R.layout.app_vh_collect_mall_shop);
+      sKeys.put("layout/app_vh_collection_abnormal_0", R.layout.app_vh_collection_abnormal);
+      sKeys.put("layout/app_vh_collection_invalid_title_0", R.layout.app_vh_collection_invalid_title);
+      sKeys.put("layout/app_vh_collection_mall_card_0", R.layout.app_vh_collection_mall_card);
+      sKeys.put("layout/app_vh_collection_mall_delete_0", R.layout.app_vh_collection_mall_delete);
+      sKeys.put("layout/app_vh_comment_answer_close_0", R.layout.app_vh_comment_answer_close);
+      sKeys.put("layout/app_vh_comment_answer_error_0", R.layout.app_vh_comment_answer_error);
+      sKeys.put("layout/app_vh_comment_answer_item_0", R.layout.app_vh_comment_answer_item);
+      sKeys.put("layout/app_vh_comment_answer_start_0", R.layout.app_vh_comment_answer_start);
+      sKeys.put("layout/app_vh_comment_answer_success_0", R.layout.app_vh_comment_answer_success);
+      sKeys.put("layout/app_vh_comment_answer_title_0", R.layout.app_vh_comment_answer_title);
+      sKeys.put("layout/app_vh_comment_sub_root_0", R.layout.app_vh_comment_sub_root);
+      sKeys.put("layout/app_vh_complaint_also_0", R.layout.app_vh_complaint_also);
+      sKeys.put("layout/app_vh_complaint_business_reply_0", R.layout.app_vh_complaint_business_reply);
+      sKeys.put("layout/app_vh_complaint_schedule_0", R.layout.app_vh_complaint_schedule);
+      sKeys.put("layout/app_vh_complaint_schedule_item_0", R.layout.app_vh_complaint_schedule_item);
+      sKeys.put("layout/app_vh_complaint_status_0", R.layout.app_vh_complaint_status);
+      sKeys.put("layout/app_vh_coupon_can_used_0", R.layout.app_vh_coupon_can_used);
+      sKeys.put("layout/app_vh_coupon_select_0", R.layout.app_vh_coupon_select);
+      sKeys.put("layout/app_vh_coupon_shop_0", R.layout.app_vh_coupon_shop);
+      sKeys.put("layout/app_vh_create_circle_0", R.layout.app_vh_create_circle);
+      sKeys.put("layout/app_vh_custom_tip_0", R.layout.app_vh_custom_tip);
+      sKeys.put("layout/app_vh_custom_used_motor_0", R.layout.app_vh_custom_used_motor);
+      sKeys.put("layout/app_vh_date_ride_0", R.layout.app_vh_date_ride);
+      sKeys.put("layout/app_vh_date_ride_head_img_0", R.layout.app_vh_date_ride_head_img);
+      sKeys.put("layout/app_vh_deal_car_select_0", R.layout.app_vh_deal_car_select);
+      sKeys.put("layout/app_vh_deal_detail_city_tab_0", R.layout.app_vh_deal_detail_city_tab);
+      sKeys.put("layout/app_vh_deal_detail_city_tab_item_0", R.layout.app_vh_deal_detail_city_tab_item);
+      sKeys.put("layout/app_vh_deal_detail_price_item_0", R.layout.app_vh_deal_detail_price_item);
+      sKeys.put("layout/app_vh_deal_detail_top_0", R.layout.app_vh_deal_detail_top);
+      sKeys.put("layout/app_vh_detail_banner_0", R.layout.app_vh_detail_banner);
+      sKeys.put("layout/app_vh_detail_comment_more_0", R.layout.app_vh_detail_comment_more);
+      sKeys.put("layout/app_vh_detail_comment_title_0", R.layout.app_vh_detail_comment_title);
+      sKeys.put("layout/app_vh_detail_info_0", R.layout.app_vh_detail_info);
+      sKeys.put("layout/app_vh_detail_info_b_0", R.layout.app_vh_detail_info_b);
+      sKeys.put("layout/app_vh_detail_kou_bei_header_0", R.layout.app_vh_detail_kou_bei_header);
+      sKeys.put("layout/app_vh_detail_title_0", R.layout.app_vh_detail_title);
+      sKeys.put("layout/app_vh_detail_title_sub_0", R.layout.app_vh_detail_title_sub);
+      sKeys.put("layout/app_vh_detail_un_shelves_title_section_0", R.layout.app_vh_detail_un_shelves_title_section);
+      sKeys.put("layout/app_vh_detail_video_banner_0", R.layout.app_vh_detail_video_banner);
+      sKeys.put("layout/app_vh_detail_video_banner_change_0", R.layout.app_vh_detail_video_banner_change);
+      sKeys.put("layout/app_vh_device_brand_0", R.layout.app_vh_device_brand);
+      sKeys.put("layout/app_vh_dialog_motor_style_item_0", R.layout.app_vh_dialog_motor_style_item);
+      sKeys.put("layout/app_vh_discount_empty_0", R.layout.app_vh_discount_empty);
+      sKeys.put("layout/app_vh_discount_tail_0", R.layout.app_vh_discount_tail);
+      sKeys.put("layout/app_vh_discovery_feed_moment_0", R.layout.app_vh_discovery_feed_moment);
+      sKeys.put("layout/app_vh_draft_item_0", R.layout.app_vh_draft_item);
+      sKeys.put("layout/app_vh_drafts_items_0", R.layout.app_vh_drafts_items);
+      sKeys.put("layout/app_vh_drone_home_filter_0", R.layout.app_vh_drone_home_filter);
+      sKeys.put("layout/app_vh_e_m_mine_user_action_data_0", R.layout.app_vh_e_m_mine_user_action_data);
+      sKeys.put("layout/app_vh_edit_convention_0", R.layout.app_vh_edit_convention);
+      sKeys.put("layout/app_vh_edit_zone_arrangement_0", R.layout.app_vh_edit_zone_arrangement);
+      sKeys.put("layout/app_vh_emoji_item_0", R.layout.app_vh_emoji_item);
+      sKeys.put("layout/app_vh_energy_crazy_game_0", R.layout.app_vh_energy_crazy_game);
+      sKeys.put("layout/app_vh_energy_crazy_many_rewards_0", R.layout.app_vh_energy_crazy_many_rewards);
+      sKeys.put("layout/app_vh_energy_crazy_thursday_0", R.layout.app_vh_energy_crazy_thursday);
+      sKeys.put("layout/app_vh_energy_good_0", R.layout.app_vh_energy_good);
+      sKeys.put("layout/app_vh_energy_good_login_0", R.layout.app_vh_energy_good_login);
+      sKeys.put("layout/app_vh_energy_good_more_0", R.layout.app_vh_energy_good_more);
+      sKeys.put("layout/app_vh_equipment_share_0", R.layout.app_vh_equipment_share);
+      sKeys.put("layout/app_vh_equipment_share_child_0", R.layout.app_vh_equipment_share_child);
+      sKeys.put("layout/app_vh_essay_car_bottom_title_0", R.layout.app_vh_essay_car_bottom_title);
+      sKeys.put("layout/app_vh_essay_mall_card_0", R.layout.app_vh_essay_mall_card);
+      sKeys.put("layout/app_vh_essay_mall_card_pager_0", R.layout.app_vh_essay_mall_card_pager);
+      sKeys.put("layout/app_vh_essay_motor_card_0", R.layout.app_vh_essay_motor_card);
+      sKeys.put("layout/app_vh_essay_motor_card_pager_0", R.layout.app_vh_essay_motor_card_pager);
+      sKeys.put("layout/app_vh_essay_source_0", R.layout.app_vh_essay_source);
+      sKeys.put("layout/app_vh_essay_video_0", R.layout.app_vh_essay_video);
+      sKeys.put("layout/app_vh_essay_vote_0", R.layout.app_vh_essay_vote);
+      sKeys.put("layout/app_vh_feed_author2_chunk_0", R.layout.app_vh_feed_author2_chunk);
+      sKeys.put("layout/app_vh_feed_author_chunk_0", R.layout.app_vh_feed_author_chunk);
+      sKeys.put("layout/app_vh_feed_back_auto_search_0", R.layout.app_vh_feed_back_auto_search);
+      sKeys.put("layout/app_vh_feed_big_image1_chunk_0", R.layout.app_vh_feed_big_image1_chunk);
+      sKeys.put("layout/app_vh_feed_big_image_chunk_0", R.layout.app_vh_feed_big_image_chunk);
+      sKeys.put("layout/app_vh_feed_big_video1_chunk_0", R.layout.app_vh_feed_big_video1_chunk);
+      sKeys.put("layout/app_vh_feed_big_video_chunk_0", R.layout.app_vh_feed_big_video_chunk);
+      sKeys.put("layout/app_vh_feed_complaint_chunk_0", R.layout.app_vh_feed_complaint_chunk);
+      sKeys.put("layout/app_vh_feed_dmoment_details_image1_0", R.layout.app_vh_feed_dmoment_details_image1);
+      sKeys.put("layout/app_vh_feed_dmoment_image1_0", R.layout.app_vh_feed_dmoment_image1);
+      sKeys.put("layout/app_vh_feed_dmoment_image1_zone_0", R.layout.app_vh_feed_dmoment_image1_zone);
+      sKeys.put("layout/app_vh_feed_dmoment_image2_0", R.layout.app_vh_feed_dmoment_image2);
+      sKeys.put("layout/app_vh_feed_dmoment_image3_0", R.layout.app_vh_feed_dmoment_image3);
+      sKeys.put("layout/app_vh_feed_dmoment_image4_0", R.layout.app_vh_feed_dmoment_image4);
+      sKeys.put("layout/app_vh_feed_dmoment_image5_0", R.layout.app_vh_feed_dmoment_image5);
+      sKeys.put("layout/app_vh_feed_dmoment_image6_0", R.layout.app_vh_feed_dmoment_image6);
+      sKeys.put("layout/app_vh_feed_dmoment_image7_0", R.layout.app_vh_feed_dmoment_image7);
+      sKeys.put("layout/app_vh_feed_dmoment_image8_0", R.layout.app_vh_feed_dmoment_image8);
+      sKeys.put("layout/app_vh_feed_dmoment_image9_0", R.layout.app_vh_feed_dmoment_image9);
+      sKeys.put("layout/app_vh_feed_essay_0", R.layout.app_vh_feed_essay);
+      sKeys.put("layout/app_vh_feed_grid_image_chunk_0", R.layout.app_vh_feed_grid_image_chunk);
+      sKeys.put("layout/app_vh_feed_info2_0", R.layout.app_vh_feed_info2);
+      sKeys.put("layout/app_vh_feed_info_chunk_0", R.layout.app_vh_feed_info_chunk);
+      sKeys.put("layout/app_vh_feed_labels_0", R.layout.app_vh_feed_labels);
+      sKeys.put("layout/app_vh_feed_location_chunk_0", R.layout.app_vh_feed_location_chunk);
+      sKeys.put("layout/app_vh_feed_moment_action_0", R.layout.app_vh_feed_moment_action);
+      sKeys.put("layout/app_vh_feed_moment_action_item_0", R.layout.app_vh_feed_moment_action_item);
+      sKeys.put("layout/app_vh_feed_moment_action_new_0", R.layout.app_vh_feed_moment_action_new);
+      sKeys.put("layout/app_vh_feed_moment_author_0", R.layout.app_vh_feed_moment_author);
+      sKeys.put("layout/app_vh_feed_moment_circle_from_0", R.layout.app_vh_feed_moment_circle_from);
+      sKeys.put("layout/app_vh_feed_moment_image1_0", R.layout.app_vh_feed_moment_image1);
+      sKeys.put("layout/app_vh_feed_moment_image2_0", R.layout.app_vh_feed_moment_image2);
+      sKeys.put("layout/app_vh_feed_moment_image3_0", R.layout.app_vh_feed_moment_image3);
+      sKeys.put("layout/app_vh_feed_moment_image4_0", R.layout.app_vh_feed_moment_image4);
+      sKeys.put("layout/app_vh_feed_moment_image5_0", R.layout.app_vh_feed_moment_image5);
+      sKeys.put("layout/app_vh_feed_moment_image6_0", R.layout.app_vh_feed_moment_image6);
+      sKeys.put("layout/app_vh_feed_moment_image7_0", R.layout.app_vh_feed_moment_image7);
+      sKeys.put("layout/app_vh_feed_moment_image8_0", R.layout.app_vh_feed_moment_image8);
+      sKeys.put("layout/app_vh_feed_moment_image9_0", R.layout.app_vh_feed_moment_image9);
+      sKeys.put("layout/app_vh_feed_moment_link_0", R.layout.app_vh_feed_moment_link);
+      sKeys.put("layout/app_vh_feed_moment_location_0", R.layout.app_vh_feed_moment_location);
+      sKeys.put("layout/app_vh_feed_moment_text_0", R.layout.app_vh_feed_moment_text);
+      sKeys.put("layout/app_vh_feed_moment_time_line_0", R.layout.app_vh_feed_moment_time_line);
+      sKeys.put("layout/app_vh_feed_moment_video_0", R.layout.app_vh_feed_moment_video);
+      sKeys.put("layout/app_vh_feed_motor_kou_bei_chunk_0", R.layout.app_vh_feed_motor_kou_bei_chunk);
+      sKeys.put("layout/app_vh_feed_rc_0", R.layout.app_vh_feed_rc);
+      sKeys.put("layout/app_vh_feed_rc_item_0", R.layout.app_vh_feed_rc_item);
+      sKeys.put("layout/app_vh_feed_rc_page_0", R.layout.app_vh_feed_rc_page);
+      sKeys.put("layout/app_vh_feed_rc_page_more_0", R.layout.app_vh_feed_rc_page_more);
+      sKeys.put("layout/app_vh_feed_red_packet_0", R.layout.app_vh_feed_red_packet);
+      sKeys.put("layout/app_vh_feed_reprint_0", R.layout.app_vh_feed_reprint);
+      sKeys.put("layout/app_vh_feed_reprint_deleted_0", R.layout.app_vh_feed_reprint_deleted);
+      sKeys.put("layout/app_vh_feed_reprint_text_0", R.layout.app_vh_feed_reprint_text);
+      sKeys.put("layout/app_vh_feed_sign_in_0", R.layout.app_vh_feed_sign_in);
+      sKeys.put("layout/app_vh_feed_sign_in_notarget_0", R.layout.app_vh_feed_sign_in_notarget);
+      sKeys.put("layout/app_vh_feed_sign_template_0", R.layout.app_vh_feed_sign_template);
+      sKeys.put("layout/app_vh_feed_sign_title_0", R.layout.app_vh_feed_sign_title);
+      sKeys.put("layout/app_vh_feed_text_and_image_chunk_0", R.layout.app_vh_feed_text_and_image_chunk);
+      sKeys.put("layout/app_vh_feed_text_and_video_chunk_0", R.layout.app_vh_feed_text_and_video_chunk);
+      sKeys.put("layout/app_vh_feed_title_chunk_0", R.layout.app_vh_feed_title_chunk);
+      sKeys.put("layout/app_vh_feed_used_car_0", R.layout.app_vh_feed_used_car);
+      sKeys.put("layout/app_vh_filter_car_year_0", R.layout.app_vh_filter_car_year);
+      sKeys.put("layout/app_vh_filter_endurance_container_0", R.layout.app_vh_filter_endurance_container);
+      sKeys.put("layout/app_vh_filter_multi_id_condition_wrapper_0", R.layout.app_vh_filter_multi_id_condition_wrapper);
+      sKeys.put("layout/app_vh_filter_multi_range_wrapper_0", R.layout.app_vh_filter_multi_range_wrapper);
+      sKeys.put("layout/app_vh_filter_navigation_0", R.layout.app_vh_filter_navigation);
+      sKeys.put("layout/app_vh_filter_single_id_condition_wrapper_0", R.layout.app_vh_filter_single_id_condition_wrapper);
+      sKeys.put("layout/app_vh_filter_single_id_img_condition_0", R.layout.app_vh_filter_single_id_img_condition);
+      sKeys.put("layout/app_vh_filter_single_range_condition_0", R.layout.app_vh_filter_single_range_condition);
+      sKeys.put("layout/app_vh_first_big_image_0", R.layout.app_vh_first_big_image);
+      sKeys.put("layout/app_vh_first_score_comment_image_0", R.layout.app_vh_first_score_comment_image);
+      sKeys.put("layout/app_vh_first_task_0", R.layout.app_vh_first_task);
+      sKeys.put("layout/app_vh_follow_comment_chunk_0", R.layout.app_vh_follow_comment_chunk);
+      sKeys.put("layout/app_vh_follow_user_content_0", R.layout.app_vh_follow_user_content);
+      sKeys.put("layout/app_vh_follow_user_image_0", R.layout.app_vh_follow_user_image);
+      sKeys.put("layout/app_vh_followed_user_section_0", R.layout.app_vh_followed_user_section);
+      sKeys.put("layout/app_vh_gasoline_oil_price_item_0", R.layout.app_vh_gasoline_oil_price_item);
+      sKeys.put("layout/app_vh_gift_sender_0", R.layout.app_vh_gift_sender);
+      sKeys.put("layout/app_vh_good_title_0", R.layout.app_vh_good_title);
+      sKeys.put("layout/app_vh_goods_hot_item_0", R.layout.app_vh_goods_hot_item);
+      sKeys.put("layout/app_vh_group_chat_item_0", R.layout.app_vh_group_chat_item);
+      sKeys.put("layout/app_vh_group_chat_more_0", R.layout.app_vh_group_chat_more);
+      sKeys.put("layout/app_vh_group_chat_people_item_0", R.layout.app_vh_group_chat_people_item);
+      sKeys.put("layout/app_vh_growth_tip_0", R.layout.app_vh_growth_tip);
+      sKeys.put("layout/app_vh_history_card_0", R.layout.app_vh_history_card);
+      sKeys.put("layout/app_vh_history_city_0", R.layout.app_vh_history_city);
+      sKeys.put("layout/app_vh_history_condition_0", R.layout.app_vh_history_condition);
+      sKeys.put("layout/app_vh_history_essay_del_0", R.layout.app_vh_history_essay_del);
+      sKeys.put("layout/app_vh_history_image_0", R.layout.app_vh_history_image);
+      sKeys.put("layout/app_vh_history_mall_0", R.layout.app_vh_history_mall);
+      sKeys.put("layout/app_vh_history_mall_title_0", R.layout.app_vh_history_mall_title);
+      sKeys.put("layout/app_vh_history_model_0", R.layout.app_vh_history_model);
+      sKeys.put("layout/app_vh_history_text_0", R.layout.app_vh_history_text);
+      sKeys.put("layout/app_vh_history_video_0", R.layout.app_vh_history_video);
+      sKeys.put("layout/app_vh_home_head_grid_item_0", R.layout.app_vh_home_head_grid_item);
+      sKeys.put("layout/app_vh_home_motor_rec_0", R.layout.app_vh_home_motor_rec);
+    }
+
+    /**
+     * Fills sKeys with one entry per layout, 500 in total. Each key is the literal prefix
+     * "layout/", then the layout's resource name, then "_0". Each value is the matching R.layout
+     * constant, boxed to Integer by put. No key repeats, so insertion order never changes what a
+     * lookup returns. Calling the method again rewrites the same keys with the same values, so
+     * size and contents stay the same. HashMap has no locking, so this method must finish before
+     * other threads read the map, and it must not run on two threads at once.
+     */
+    public static void registerLayoutKeysSecond() {
+      // Worked example of the key rule: resource app_vh_home_motor_rec_double gives the key
+      // "layout/app_vh_home_motor_rec_double_0". Lookup is an exact String match, so case, the
+      // "layout/" prefix and the "_0" suffix must all agree. A tag that differs in any character
+      // gets null, and a caller that unboxes that result to int must check for null first. If a
+      // layout file is renamed, the key and the R.layout reference on its line must change
+      // together. The old R.layout name stops compiling, and a key left unchanged no longer
+      // matches the new tag.
+      sKeys.put("layout/app_vh_home_motor_rec_double_0", R.layout.app_vh_home_motor_rec_double);
+      sKeys.put("layout/app_vh_home_motor_rec_new_0", R.layout.app_vh_home_motor_rec_new);
+      sKeys.put("layout/app_vh_home_publish_create_activity_0", R.layout.app_vh_home_publish_create_activity);
+      sKeys.put("layout/app_vh_home_search_hot_0", R.layout.app_vh_home_search_hot);
+      sKeys.put("layout/app_vh_home_top_king_detail_title_0", R.layout.app_vh_home_top_king_detail_title);
+      sKeys.put("layout/app_vh_home_top_king_item_0", R.layout.app_vh_home_top_king_item);
+      sKeys.put("layout/app_vh_home_top_king_new_0", R.layout.app_vh_home_top_king_new);
+      sKeys.put("layout/app_vh_home_top_king_view_pager_0", R.layout.app_vh_home_top_king_view_pager);
+      sKeys.put("layout/app_vh_hot_brand_zone_list_0", R.layout.app_vh_hot_brand_zone_list);
+      sKeys.put("layout/app_vh_hot_brand_zone_rec_0", R.layout.app_vh_hot_brand_zone_rec);
+      sKeys.put("layout/app_vh_hot_city_0", R.layout.app_vh_hot_city);
+      sKeys.put("layout/app_vh_hot_clock_in_0", R.layout.app_vh_hot_clock_in);
+      sKeys.put("layout/app_vh_hot_motor_tab_0", R.layout.app_vh_hot_motor_tab);
+      sKeys.put("layout/app_vh_index_recommend_zone_item_0", R.layout.app_vh_index_recommend_zone_item);
+      sKeys.put("layout/app_vh_index_user_sub_0", R.layout.app_vh_index_user_sub);
+      sKeys.put("layout/app_vh_invalid_zone_list_0", R.layout.app_vh_invalid_zone_list);
+      sKeys.put("layout/app_vh_invalid_zone_name_0", R.layout.app_vh_invalid_zone_name);
+      sKeys.put("layout/app_vh_invitation_list_0", R.layout.app_vh_invitation_list);
+      // app_vh_key_board and app_vh_keyboard_del are different resources with different keys.
+      // "key_board" sorts first because '_' (0x5F) comes before 'b' (0x62). The lines are kept in
+      // plain character order of the resource name, so a new entry goes where its name falls in
+      // that order.
+      sKeys.put("layout/app_vh_key_board_0", R.layout.app_vh_key_board);
+      sKeys.put("layout/app_vh_keyboard_del_0", R.layout.app_vh_keyboard_del);
+      sKeys.put("layout/app_vh_keyboard_space_0", R.layout.app_vh_keyboard_space);
+      sKeys.put("layout/app_vh_letter_index_0", R.layout.app_vh_letter_index);
+      sKeys.put("layout/app_vh_license_business_0", R.layout.app_vh_license_business);
+      sKeys.put("layout/app_vh_location_hot_item_0", R.layout.app_vh_location_hot_item);
+      sKeys.put("layout/app_vh_m_brand_more_0", R.layout.app_vh_m_brand_more);
+      sKeys.put("layout/app_vh_m_brand_rec_car_item_0", R.layout.app_vh_m_brand_rec_car_item);
+      sKeys.put("layout/app_vh_m_car_bit_num_0", R.layout.app_vh_m_car_bit_num);
+      sKeys.put("layout/app_vh_m_car_medium_num_0", R.layout.app_vh_m_car_medium_num);
+      sKeys.put("layout/app_vh_m_car_multi_num_0", R.layout.app_vh_m_car_multi_num);
+      sKeys.put("layout/app_vh_m_carport_filter_nav_0", R.layout.app_vh_m_carport_filter_nav);
+      sKeys.put("layout/app_vh_m_common_list_sheet_item_0", R.layout.app_vh_m_common_list_sheet_item);
+      sKeys.put("layout/app_vh_m_model_filter_0", R.layout.app_vh_m_model_filter);
+      sKeys.put("layout/app_vh_m_photo_style_select_item_0", R.layout.app_vh_m_photo_style_select_item);
+      sKeys.put("layout/app_vh_main_mall_horizontal_0", R.layout.app_vh_main_mall_horizontal);
+      sKeys.put("layout/app_vh_mall_account_item_0", R.layout.app_vh_mall_account_item);
+      sKeys.put("layout/app_vh_mall_brand_0", R.layout.app_vh_mall_brand);
+      sKeys.put("layout/app_vh_mall_brand_category_0", R.layout.app_vh_mall_brand_category);
+      sKeys.put("layout/app_vh_mall_brand_item_0", R.layout.app_vh_mall_brand_item);
+      sKeys.put("layout/app_vh_mall_brand_line_0", R.layout.app_vh_mall_brand_line);
+      sKeys.put("layout/app_vh_mall_brand_new_0", R.layout.app_vh_mall_brand_new);
+      sKeys.put("layout/app_vh_mall_brand_new_item_0", R.layout.app_vh_mall_brand_new_item);
+      sKeys.put("layout/app_vh_mall_brand_select_item_0", R.layout.app_vh_mall_brand_select_item);
+      sKeys.put("layout/app_vh_mall_chosen_category_0", R.layout.app_vh_mall_chosen_category);
+      // The digit belongs to the resource name, so the keys are "layout/app_vh_mall_column1_0" and
+      // "layout/app_vh_mall_column2_0". Only the trailing "_0" is added. Both sort before
+      // app_vh_mall_column_brand because digits (0x30 to 0x39) come before '_' (0x5F).
+      sKeys.put("layout/app_vh_mall_column1_0", R.layout.app_vh_mall_column1);
+      sKeys.put("layout/app_vh_mall_column2_0", R.layout.app_vh_mall_column2);
+      sKeys.put("layout/app_vh_mall_column_brand_0", R.layout.app_vh_mall_column_brand);
+      sKeys.put("layout/app_vh_mall_column_title_0", R.layout.app_vh_mall_column_title);
+      sKeys.put("layout/app_vh_mall_comment_detail_item_0", R.layout.app_vh_mall_comment_detail_item);
+      sKeys.put("layout/app_vh_mall_comment_goods_title_0", R.layout.app_vh_mall_comment_goods_title);
+      sKeys.put("layout/app_vh_mall_compare_shop_0", R.layout.app_vh_mall_compare_shop);
+      sKeys.put("layout/app_vh_mall_complex_banner_0", R.layout.app_vh_mall_complex_banner);
+      sKeys.put("layout/app_vh_mall_detail_comment_goods_item_0", R.layout.app_vh_mall_detail_comment_goods_item);
+      sKeys.put("layout/app_vh_mall_detail_decoration_0", R.layout.app_vh_mall_detail_decoration);
+      sKeys.put("layout/app_vh_mall_detail_moto_param_0", R.layout.app_vh_mall_detail_moto_param);
+      sKeys.put("layout/app_vh_mall_detail_recommend_title_section_0", R.layout.app_vh_mall_detail_recommend_title_section);
+      sKeys.put("layout/app_vh_mall_detail_sec_kill_0", R.layout.app_vh_mall_detail_sec_kill);
+      sKeys.put("layout/app_vh_mall_detail_sku_item_0", R.layout.app_vh_mall_detail_sku_item);
+      sKeys.put("layout/app_vh_mall_detail_sku_prop_0", R.layout.app_vh_mall_detail_sku_prop);
+      sKeys.put("layout/app_vh_mall_detail_sku_rv_0", R.layout.app_vh_mall_detail_sku_rv);
+      sKeys.put("layout/app_vh_mall_detail_sku_select_0", R.layout.app_vh_mall_detail_sku_select);
+      sKeys.put("layout/app_vh_mall_detail_sku_select_image_item_0", R.layout.app_vh_mall_detail_sku_select_image_item);
+      sKeys.put("layout/app_vh_mall_detail_sku_shop_0", R.layout.app_vh_mall_detail_sku_shop);
+      sKeys.put("layout/app_vh_mall_detail_sku_title_section_0", R.layout.app_vh_mall_detail_sku_title_section);
+      sKeys.put("layout/app_vh_mall_details_sku_comment_0", R.layout.app_vh_mall_details_sku_comment);
+      sKeys.put("layout/app_vh_mall_details_sku_comment_image_0", R.layout.app_vh_mall_details_sku_comment_image);
+      sKeys.put("layout/app_vh_mall_evaluate_item_0", R.layout.app_vh_mall_evaluate_item);
+      sKeys.put("layout/app_vh_mall_four_line_banner_0", R.layout.app_vh_mall_four_line_banner);
+      sKeys.put("layout/app_vh_mall_gradient_divider_0", R.layout.app_vh_mall_gradient_divider);
+      sKeys.put("layout/app_vh_mall_image_adjust_0", R.layout.app_vh_mall_image_adjust);
+      sKeys.put("layout/app_vh_mall_king_0", R.layout.app_vh_mall_king);
+      sKeys.put("layout/app_vh_mall_king_item_0", R.layout.app_vh_mall_king_item);
+      sKeys.put("layout/app_vh_mall_main_item_0", R.layout.app_vh_mall_main_item);
+      sKeys.put("layout/app_vh_mall_main_sort_item_0", R.layout.app_vh_mall_main_sort_item);
+      sKeys.put("layout/app_vh_mall_moto_item_0", R.layout.app_vh_mall_moto_item);
+      sKeys.put("layout/app_vh_mall_order_0", R.layout.app_vh_mall_order);
+      sKeys.put("layout/app_vh_mall_order_hint_0", R.layout.app_vh_mall_order_hint);
+      sKeys.put("layout/app_vh_mall_ranking_item_0", R.layout.app_vh_mall_ranking_item);
+      sKeys.put("layout/app_vh_mall_recommend_0", R.layout.app_vh_mall_recommend);
+      sKeys.put("layout/app_vh_mall_recommend_child_0", R.layout.app_vh_mall_recommend_child);
+      sKeys.put("layout/app_vh_mall_search_auto_brand_0", R.layout.app_vh_mall_search_auto_brand);
+      sKeys.put("layout/app_vh_mall_search_auto_key_0", R.layout.app_vh_mall_search_auto_key);
+      sKeys.put("layout/app_vh_mall_search_hot_good_0", R.layout.app_vh_mall_search_hot_good);
+      sKeys.put("layout/app_vh_mall_self_add_0", R.layout.app_vh_mall_self_add);
+      sKeys.put("layout/app_vh_mall_self_banner_0", R.layout.app_vh_mall_self_banner);
+      sKeys.put("layout/app_vh_mall_self_banner_new_0", R.layout.app_vh_mall_self_banner_new);
+      sKeys.put("layout/app_vh_mall_self_entry_0", R.layout.app_vh_mall_self_entry);
+      sKeys.put("layout/app_vh_mall_self_order_0", R.layout.app_vh_mall_self_order);
+      sKeys.put("layout/app_vh_mall_self_price_desc_0", R.layout.app_vh_mall_self_price_desc);
+      sKeys.put("layout/app_vh_mall_self_spike_0", R.layout.app_vh_mall_self_spike);
+      sKeys.put("layout/app_vh_mall_self_spike_item_0", R.layout.app_vh_mall_self_spike_item);
+      sKeys.put("layout/app_vh_mall_service_0", R.layout.app_vh_mall_service);
+      sKeys.put("layout/app_vh_mall_service_item_0", R.layout.app_vh_mall_service_item);
+      sKeys.put("layout/app_vh_mall_service_title_0", R.layout.app_vh_mall_service_title);
+      sKeys.put("layout/app_vh_mall_un_shelves_0", R.layout.app_vh_mall_un_shelves);
+      sKeys.put("layout/app_vh_media_select_0", R.layout.app_vh_media_select);
+      sKeys.put("layout/app_vh_media_select_add_0", R.layout.app_vh_media_select_add);
+      sKeys.put("layout/app_vh_media_video_select_0", R.layout.app_vh_media_video_select);
+      sKeys.put("layout/app_vh_message_left_used_motor_0", R.layout.app_vh_message_left_used_motor);
+      sKeys.put("layout/app_vh_message_list_filter_pop_item_0", R.layout.app_vh_message_list_filter_pop_item);
+      sKeys.put("layout/app_vh_message_notify_list_divider_0", R.layout.app_vh_message_notify_list_divider);
+      sKeys.put("layout/app_vh_message_notify_system_0", R.layout.app_vh_message_notify_system);
+      sKeys.put("layout/app_vh_message_right_used_motor_0", R.layout.app_vh_message_right_used_motor);
+      sKeys.put("layout/app_vh_middle_recommend_brand_0", R.layout.app_vh_middle_recommend_brand);
+      sKeys.put("layout/app_vh_mine_article_comment_0", R.layout.app_vh_mine_article_comment);
+      sKeys.put("layout/app_vh_mine_praise_comment_0", R.layout.app_vh_mine_praise_comment);
+      sKeys.put("layout/app_vh_mine_ride_card_0", R.layout.app_vh_mine_ride_card);
+      sKeys.put("layout/app_vh_mine_ride_rank_item_0", R.layout.app_vh_mine_ride_rank_item);
+      sKeys.put("layout/app_vh_mine_riding_info_0", R.layout.app_vh_mine_riding_info);
+      sKeys.put("layout/app_vh_mine_sign_info_0", R.layout.app_vh_mine_sign_info);
+      sKeys.put("layout/app_vh_mine_wallet_0", R.layout.app_vh_mine_wallet);
+      sKeys.put("layout/app_vh_mo_you_shuo_0", R.layout.app_vh_mo_you_shuo);
+      sKeys.put("layout/app_vh_mo_you_shuo_new_0", R.layout.app_vh_mo_you_shuo_new);
+      sKeys.put("layout/app_vh_moment_item_0", R.layout.app_vh_moment_item);
+      sKeys.put("layout/app_vh_money_ex_change_0", R.layout.app_vh_money_ex_change);
+      sKeys.put("layout/app_vh_money_ex_change_space_0", R.layout.app_vh_money_ex_change_space);
+      sKeys.put("layout/app_vh_more_action_0", R.layout.app_vh_more_action);
+      sKeys.put("layout/app_vh_more_btn_0", R.layout.app_vh_more_btn);
+      sKeys.put("layout/app_vh_more_operate_0", R.layout.app_vh_more_operate);
+      sKeys.put("layout/app_vh_more_poster_item_0", R.layout.app_vh_more_poster_item);
+      sKeys.put("layout/app_vh_motor_certify2_0", R.layout.app_vh_motor_certify2);
+      sKeys.put("layout/app_vh_motor_certify_author_0", R.layout.app_vh_motor_certify_author);
+      sKeys.put("layout/app_vh_motor_certify_author_item_0", R.layout.app_vh_motor_certify_author_item);
+      sKeys.put("layout/app_vh_motor_certify_create_0", R.layout.app_vh_motor_certify_create);
+      sKeys.put("layout/app_vh_motor_certify_item_0", R.layout.app_vh_motor_certify_item);
+      sKeys.put("layout/app_vh_motor_circle_item_0", R.layout.app_vh_motor_circle_item);
+      sKeys.put("layout/app_vh_motor_deal_main_item_0", R.layout.app_vh_motor_deal_main_item);
+      sKeys.put("layout/app_vh_motor_feed_back_0", R.layout.app_vh_motor_feed_back);
+      sKeys.put("layout/app_vh_motor_history_0", R.layout.app_vh_motor_history);
+      sKeys.put("layout/app_vh_motor_hot_same_new_car_0", R.layout.app_vh_motor_hot_same_new_car);
+      sKeys.put("layout/app_vh_motor_image_appearce_item_v_h_0", R.layout.app_vh_motor_image_appearce_item_v_h);
+      sKeys.put("layout/app_vh_motor_index_section_0", R.layout.app_vh_motor_index_section);
+      sKeys.put("layout/app_vh_motor_king_0", R.layout.app_vh_motor_king);
+      sKeys.put("layout/app_vh_motor_king_new_0", R.layout.app_vh_motor_king_new);
+      sKeys.put("layout/app_vh_motor_manual_item_0", R.layout.app_vh_motor_manual_item);
+      sKeys.put("layout/app_vh_motor_measured_info_desc_from_0", R.layout.app_vh_motor_measured_info_desc_from);
+      sKeys.put("layout/app_vh_motor_model_zone_0", R.layout.app_vh_motor_model_zone);
+      sKeys.put("layout/app_vh_motor_model_zone_publish_0", R.layout.app_vh_motor_model_zone_publish);
+      sKeys.put("layout/app_vh_motor_more_section_button_0", R.layout.app_vh_motor_more_section_button);
+      sKeys.put("layout/app_vh_motor_pattern_list_0", R.layout.app_vh_motor_pattern_list);
+      sKeys.put("layout/app_vh_motor_pattern_no_find_0", R.layout.app_vh_motor_pattern_no_find);
+      sKeys.put("layout/app_vh_motor_pattern_no_select_0", R.layout.app_vh_motor_pattern_no_select);
+      sKeys.put("layout/app_vh_motor_pattern_title_0", R.layout.app_vh_motor_pattern_title);
+      sKeys.put("layout/app_vh_motor_photo_group_title_section_0", R.layout.app_vh_motor_photo_group_title_section);
+      sKeys.put("layout/app_vh_motor_style_color_section_0", R.layout.app_vh_motor_style_color_section);
+      sKeys.put("layout/app_vh_motor_style_item_0", R.layout.app_vh_motor_style_item);
+      sKeys.put("layout/app_vh_motor_tag_item_0", R.layout.app_vh_motor_tag_item);
+      sKeys.put("layout/app_vh_motor_type_car_item_0", R.layout.app_vh_motor_type_car_item);
+      sKeys.put("layout/app_vh_motor_used_more_card_0", R.layout.app_vh_motor_used_more_card);
+      sKeys.put("layout/app_vh_motor_video_book_item_widget_0", R.layout.app_vh_motor_video_book_item_widget);
+      sKeys.put("layout/app_vh_motor_videobook_colltion_v_h2_0", R.layout.app_vh_motor_videobook_colltion_v_h2);
+      sKeys.put("layout/app_vh_motor_videobook_content_0", R.layout.app_vh_motor_videobook_content);
+      sKeys.put("layout/app_vh_motor_videobook_title_0", R.layout.app_vh_motor_videobook_title);
+      sKeys.put("layout/app_vh_my_license_business_0", R.layout.app_vh_my_license_business);
+      sKeys.put("layout/app_vh_my_mall_evaluate_0", R.layout.app_vh_my_mall_evaluate);
+      sKeys.put("layout/app_vh_my_publish_clock_in_item_0", R.layout.app_vh_my_publish_clock_in_item);
+      sKeys.put("layout/app_vh_my_publish_ride_route_item_0", R.layout.app_vh_my_publish_ride_route_item);
+      sKeys.put("layout/app_vh_near_default_card_0", R.layout.app_vh_near_default_card);
+      sKeys.put("layout/app_vh_near_default_motor_0", R.layout.app_vh_near_default_motor);
+      sKeys.put("layout/app_vh_near_motor_card_0", R.layout.app_vh_near_motor_card);
+      sKeys.put("layout/app_vh_nearby_activities_header_0", R.layout.app_vh_nearby_activities_header);
+      sKeys.put("layout/app_vh_nearby_more_bottom_section_0", R.layout.app_vh_nearby_more_bottom_section);
+      sKeys.put("layout/app_vh_nearby_more_top_section_0", R.layout.app_vh_nearby_more_top_section);
+      sKeys.put("layout/app_vh_nearby_store_header_0", R.layout.app_vh_nearby_store_header);
+      sKeys.put("layout/app_vh_nearby_user_0", R.layout.app_vh_nearby_user);
+      sKeys.put("layout/app_vh_neo_display_model_item_0", R.layout.app_vh_neo_display_model_item);
+      sKeys.put("layout/app_vh_net_diagno_section_0", R.layout.app_vh_net_diagno_section);
+      sKeys.put("layout/app_vh_no_model_tips_0", R.layout.app_vh_no_model_tips);
+      sKeys.put("layout/app_vh_no_ride_rank_0", R.layout.app_vh_no_ride_rank);
+      sKeys.put("layout/app_vh_non_motor_certify2_0", R.layout.app_vh_non_motor_certify2);
+      sKeys.put("layout/app_vh_non_used_motor_0", R.layout.app_vh_non_used_motor);
+      sKeys.put("layout/app_vh_normal_task_0", R.layout.app_vh_normal_task);
+      // app_vh_not_root_comment and app_vh_not_root_comment2 differ only by a trailing digit, yet
+      // they are separate keys with separate ids. Removing one line drops only that layout's
+      // mapping.
+      sKeys.put("layout/app_vh_not_root_comment_0", R.layout.app_vh_not_root_comment);
+      sKeys.put("layout/app_vh_not_root_comment2_0", R.layout.app_vh_not_root_comment2);
+      sKeys.put("layout/app_vh_oil_board_0", R.layout.app_vh_oil_board);
+      sKeys.put("layout/app_vh_oil_item_0", R.layout.app_vh_oil_item);
+      sKeys.put("layout/app_vh_oil_no_car_0", R.layout.app_vh_oil_no_car);
+      sKeys.put("layout/app_vh_oil_no_item_0", R.layout.app_vh_oil_no_item);
+      sKeys.put("layout/app_vh_p_g_c_share_0", R.layout.app_vh_p_g_c_share);
+      sKeys.put("layout/app_vh_p_g_c_video_0", R.layout.app_vh_p_g_c_video);
+      sKeys.put("layout/app_vh_pop_city_item_0", R.layout.app_vh_pop_city_item);
+      sKeys.put("layout/app_vh_praised_user_0", R.layout.app_vh_praised_user);
+      sKeys.put("layout/app_vh_promoter_name_msg_item_0", R.layout.app_vh_promoter_name_msg_item);
+      sKeys.put("layout/app_vh_publish_choose_agency_item_0", R.layout.app_vh_publish_choose_agency_item);
+      sKeys.put("layout/app_vh_publish_text_or_image_0", R.layout.app_vh_publish_text_or_image);
+      sKeys.put("layout/app_vh_question_edit_0", R.layout.app_vh_question_edit);
+      sKeys.put("layout/app_vh_r_trialers_0", R.layout.app_vh_r_trialers);
+      sKeys.put("layout/app_vh_recom_user_0", R.layout.app_vh_recom_user);
+      sKeys.put("layout/app_vh_recommed_circle_0", R.layout.app_vh_recommed_circle);
+      sKeys.put("layout/app_vh_recommend_go_feed_0", R.layout.app_vh_recommend_go_feed);
+      sKeys.put("layout/app_vh_recommend_header_0", R.layout.app_vh_recommend_header);
+      sKeys.put("layout/app_vh_recommend_item_0", R.layout.app_vh_recommend_item);
+      sKeys.put("layout/app_vh_recommend_load_more_0", R.layout.app_vh_recommend_load_more);
+      sKeys.put("layout/app_vh_recommend_page_0", R.layout.app_vh_recommend_page);
+      sKeys.put("layout/app_vh_recommend_selected_content_title_0", R.layout.app_vh_recommend_selected_content_title);
+      sKeys.put("layout/app_vh_recommend_title_0", R.layout.app_vh_recommend_title);
+      sKeys.put("layout/app_vh_recommend_trialer_0", R.layout.app_vh_recommend_trialer);
+      sKeys.put("layout/app_vh_recommend_used_motor_0", R.layout.app_vh_recommend_used_motor);
+      sKeys.put("layout/app_vh_recommend_user_0", R.layout.app_vh_recommend_user);
+      sKeys.put("layout/app_vh_recomment_circle_0", R.layout.app_vh_recomment_circle);
+      sKeys.put("layout/app_vh_recomment_circle_item_0", R.layout.app_vh_recomment_circle_item);
+      sKeys.put("layout/app_vh_red_packet_accessed_0", R.layout.app_vh_red_packet_accessed);
+      sKeys.put("layout/app_vh_regional_sub_section_0", R.layout.app_vh_regional_sub_section);
+      sKeys.put("layout/app_vh_related_essay_0", R.layout.app_vh_related_essay);
+      sKeys.put("layout/app_vh_related_zones_of_topic_0", R.layout.app_vh_related_zones_of_topic);
+      sKeys.put("layout/app_vh_relation_brand_0", R.layout.app_vh_relation_brand);
+      sKeys.put("layout/app_vh_report_reason_0", R.layout.app_vh_report_reason);
+      sKeys.put("layout/app_vh_reprint_content_0", R.layout.app_vh_reprint_content);
+      sKeys.put("layout/app_vh_result_header_0", R.layout.app_vh_result_header);
+      sKeys.put("layout/app_vh_rich_publish_choose_article_0", R.layout.app_vh_rich_publish_choose_article);
+      sKeys.put("layout/app_vh_rich_publish_relation_zone_0", R.layout.app_vh_rich_publish_relation_zone);
+      sKeys.put("layout/app_vh_ride_entrance_0", R.layout.app_vh_ride_entrance);
+      sKeys.put("layout/app_vh_ride_rank_item_0", R.layout.app_vh_ride_rank_item);
+      sKeys.put("layout/app_vh_ride_rank_tips_0", R.layout.app_vh_ride_rank_tips);
+      sKeys.put("layout/app_vh_ride_route_header_0", R.layout.app_vh_ride_route_header);
+      sKeys.put("layout/app_vh_ride_route_item_0", R.layout.app_vh_ride_route_item);
+      sKeys.put("layout/app_vh_ride_route_publish_demo_0", R.layout.app_vh_ride_route_publish_demo);
+      sKeys.put("layout/app_vh_robot_free_range_0", R.layout.app_vh_robot_free_range);
+      sKeys.put("layout/app_vh_root_comment_0", R.layout.app_vh_root_comment);
+      sKeys.put("layout/app_vh_root_comment2_0", R.layout.app_vh_root_comment2);
+      sKeys.put("layout/app_vh_route_point_publish_item_0", R.layout.app_vh_route_point_publish_item);
+      sKeys.put("layout/app_vh_sale_detail_info_img_item_0", R.layout.app_vh_sale_detail_info_img_item);
+      sKeys.put("layout/app_vh_sale_drawer_title_0", R.layout.app_vh_sale_drawer_title);
+      sKeys.put("layout/app_vh_sale_drawer_title_tips_0", R.layout.app_vh_sale_drawer_title_tips);
+      sKeys.put("layout/app_vh_sale_filter_condition_item_0", R.layout.app_vh_sale_filter_condition_item);
+      sKeys.put("layout/app_vh_sale_main_item_0", R.layout.app_vh_sale_main_item);
+      sKeys.put("layout/app_vh_sale_main_sort_item_0", R.layout.app_vh_sale_main_sort_item);
+      sKeys.put("layout/app_vh_score_board_new_0", R.layout.app_vh_score_board_new);
+      sKeys.put("layout/app_vh_score_display_item_0", R.layout.app_vh_score_display_item);
+      sKeys.put("layout/app_vh_score_invoice_0", R.layout.app_vh_score_invoice);
+      sKeys.put("layout/app_vh_score_item_author_0", R.layout.app_vh_score_item_author);
+      sKeys.put("layout/app_vh_score_item_time_0", R.layout.app_vh_score_item_time);
+      sKeys.put("layout/app_vh_score_label_flexbox_0", R.layout.app_vh_score_label_flexbox);
+      sKeys.put("layout/app_vh_search_all_brand_station_0", R.layout.app_vh_search_all_brand_station);
+      sKeys.put("layout/app_vh_search_all_brand_station_item_0", R.layout.app_vh_search_all_brand_station_item);
+      sKeys.put("layout/app_vh_search_all_content_station_0", R.layout.app_vh_search_all_content_station);
+      sKeys.put("layout/app_vh_search_all_goods_model_0", R.layout.app_vh_search_all_goods_model);
+      sKeys.put("layout/app_vh_search_all_goods_model_car_info_0", R.layout.app_vh_search_all_goods_model_car_info);
+      sKeys.put("layout/app_vh_search_all_goods_model_kou_bei_0", R.layout.app_vh_search_all_goods_model_kou_bei);
+      sKeys.put("layout/app_vh_search_all_goods_model_kou_bei_label_flex_box_0", R.layout.app_vh_search_all_goods_model_kou_bei_label_flex_box);
+      sKeys.put("layout/app_vh_search_all_goods_model_kou_bei_score_detail_0", R.layout.app_vh_search_all_goods_model_kou_bei_score_detail);
+      sKeys.put("layout/app_vh_search_all_goods_model_mo_you_quan_0", R.layout.app_vh_search_all_goods_model_mo_you_quan);
+      sKeys.put("layout/app_vh_search_all_goods_model_more_0", R.layout.app_vh_search_all_goods_model_more);
+      sKeys.put("layout/app_vh_search_all_goods_model_same_level_motor_0", R.layout.app_vh_search_all_goods_model_same_level_motor);
+      sKeys.put("layout/app_vh_search_all_goods_model_tab_0", R.layout.app_vh_search_all_goods_model_tab);
+      sKeys.put("layout/app_vh_search_all_goods_station_0", R.layout.app_vh_search_all_goods_station);
+      sKeys.put("layout/app_vh_search_all_stations_0", R.layout.app_vh_search_all_stations);
+      sKeys.put("layout/app_vh_search_all_title_0", R.layout.app_vh_search_all_title);
+      sKeys.put("layout/app_vh_search_all_vehicle_model_0", R.layout.app_vh_search_all_vehicle_model);
+      sKeys.put("layout/app_vh_search_all_vehicle_model_filter_0", R.layout.app_vh_search_all_vehicle_model_filter);
+      sKeys.put("layout/app_vh_search_all_vehicle_model_new_0", R.layout.app_vh_search_all_vehicle_model_new);
+      sKeys.put("layout/app_vh_search_category_0", R.layout.app_vh_search_category);
+      sKeys.put("layout/app_vh_search_conditions_0", R.layout.app_vh_search_conditions);
+      sKeys.put("layout/app_vh_search_history_0", R.layout.app_vh_search_history);
+      sKeys.put("layout/app_vh_search_home_hot_item_0", R.layout.app_vh_search_home_hot_item);
+      sKeys.put("layout/app_vh_search_hot_list_0", R.layout.app_vh_search_hot_list);
+      sKeys.put("layout/app_vh_search_hot_list_item_0", R.layout.app_vh_search_hot_list_item);
+      sKeys.put("layout/app_vh_search_result_recommend_0", R.layout.app_vh_search_result_recommend);
+      sKeys.put("layout/app_vh_sec_kill_item_0", R.layout.app_vh_sec_kill_item);
+      sKeys.put("layout/app_vh_second_hand_motor_0", R.layout.app_vh_second_hand_motor);
+      sKeys.put("layout/app_vh_select_hot_city_0", R.layout.app_vh_select_hot_city);
+      sKeys.put("layout/app_vh_select_hot_city_item_0", R.layout.app_vh_select_hot_city_item);
+      sKeys.put("layout/app_vh_select_ride_route_item_0", R.layout.app_vh_select_ride_route_item);
+      sKeys.put("layout/app_vh_select_type_0", R.layout.app_vh_select_type);
+      sKeys.put("layout/app_vh_select_type_new_0", R.layout.app_vh_select_type_new);
+      sKeys.put("layout/app_vh_self_my_pack_0", R.layout.app_vh_self_my_pack);
+      sKeys.put("layout/app_vh_service_sos_img_item_0", R.layout.app_vh_service_sos_img_item);
+      sKeys.put("layout/app_vh_shopping_cart_0", R.layout.app_vh_shopping_cart);
+      sKeys.put("layout/app_vh_shopping_invalid_0", R.layout.app_vh_shopping_invalid);
+      sKeys.put("layout/app_vh_shopping_invalid_parent_0", R.layout.app_vh_shopping_invalid_parent);
+      sKeys.put("layout/app_vh_sign_day_main_0", R.layout.app_vh_sign_day_main);
+      sKeys.put("layout/app_vh_sign_dynamic_no_result_0", R.layout.app_vh_sign_dynamic_no_result);
+      sKeys.put("layout/app_vh_sign_history_0", R.layout.app_vh_sign_history);
+      sKeys.put("layout/app_vh_sign_week_0", R.layout.app_vh_sign_week);
+      sKeys.put("layout/app_vh_simple_agency_item_0", R.layout.app_vh_simple_agency_item);
+      sKeys.put("layout/app_vh_single_item_0", R.layout.app_vh_single_item);
+      sKeys.put("layout/app_vh_sku_item_0", R.layout.app_vh_sku_item);
+      sKeys.put("layout/app_vh_sku_title_0", R.layout.app_vh_sku_title);
+      sKeys.put("layout/app_vh_small_video_0", R.layout.app_vh_small_video);
+      sKeys.put("layout/app_vh_space_0", R.layout.app_vh_space);
+      sKeys.put("layout/app_vh_special_activity_big_0", R.layout.app_vh_special_activity_big);
+      sKeys.put("layout/app_vh_special_activity_small_0", R.layout.app_vh_special_activity_small);
+      sKeys.put("layout/app_vh_sr_more_store_0", R.layout.app_vh_sr_more_store);
+      sKeys.put("layout/app_vh_sr_motor_brand_0", R.layout.app_vh_sr_motor_brand);
+      sKeys.put("layout/app_vh_sr_motor_config_0", R.layout.app_vh_sr_motor_config);
+      sKeys.put("layout/app_vh_sr_motor_pic_and_info_0", R.layout.app_vh_sr_motor_pic_and_info);
+      sKeys.put("layout/app_vh_sr_popular_motor_model_0", R.layout.app_vh_sr_popular_motor_model);
+      sKeys.put("layout/app_vh_sr_rec_sub_0", R.layout.app_vh_sr_rec_sub);
+      sKeys.put("layout/app_vh_sr_related_brand_collection_0", R.layout.app_vh_sr_related_brand_collection);
+      sKeys.put("layout/app_vh_sr_related_brand_item_0", R.layout.app_vh_sr_related_brand_item);
+      sKeys.put("layout/app_vh_sr_sub_title_0", R.layout.app_vh_sr_sub_title);
+      sKeys.put("layout/app_vh_sr_used_motor_models_0", R.layout.app_vh_sr_used_motor_models);
+      sKeys.put("layout/app_vh_store_motor_0", R.layout.app_vh_store_motor);
+      sKeys.put("layout/app_vh_store_motor_ad_0", R.layout.app_vh_store_motor_ad);
+      sKeys.put("layout/app_vh_switch_create_item_0", R.layout.app_vh_switch_create_item);
+      sKeys.put("layout/app_vh_tab_adapter_item_0", R.layout.app_vh_tab_adapter_item);
+      sKeys.put("layout/app_vh_task_template_0", R.layout.app_vh_task_template);
+      sKeys.put("layout/app_vh_topic_for_select_0", R.layout.app_vh_topic_for_select);
+      sKeys.put("layout/app_vh_topic_manager_add_0", R.layout.app_vh_topic_manager_add);
+      sKeys.put("layout/app_vh_topic_motor_style_0", R.layout.app_vh_topic_motor_style);
+      sKeys.put("layout/app_vh_type_tip_0", R.layout.app_vh_type_tip);
+      sKeys.put("layout/app_vh_u_m_header_history_0", R.layout.app_vh_u_m_header_history);
+      sKeys.put("layout/app_vh_u_m_search_condition_item_0", R.layout.app_vh_u_m_search_condition_item);
+      sKeys.put("layout/app_vh_u_m_search_condition_rec_0", R.layout.app_vh_u_m_search_condition_rec);
+      sKeys.put("layout/app_vh_um_order_log_item_0", R.layout.app_vh_um_order_log_item);
+      sKeys.put("layout/app_vh_um_search_histories_0", R.layout.app_vh_um_search_histories);
+      sKeys.put("layout/app_vh_un_read_notify_0", R.layout.app_vh_un_read_notify);
+      sKeys.put("layout/app_vh_used_moto_item_0", R.layout.app_vh_used_moto_item);
+      sKeys.put("layout/app_vh_used_motor_draw_brand_item_0", R.layout.app_vh_used_motor_draw_brand_item);
+      sKeys.put("layout/app_vh_used_motor_index_filter_price_0", R.layout.app_vh_used_motor_index_filter_price);
+      sKeys.put("layout/app_vh_used_motor_sort_0", R.layout.app_vh_used_motor_sort);
+      sKeys.put("layout/app_vh_used_motor_sort_v_0", R.layout.app_vh_used_motor_sort_v);
+      sKeys.put("layout/app_vh_user_more_add_zone_manager_0", R.layout.app_vh_user_more_add_zone_manager);
+      sKeys.put("layout/app_vh_user_motor_0", R.layout.app_vh_user_motor);
+      sKeys.put("layout/app_vh_user_motor_authentication_0", R.layout.app_vh_user_motor_authentication);
+      sKeys.put("layout/app_vh_user_motor_authentication_empty_0", R.layout.app_vh_user_motor_authentication_empty);
+      sKeys.put("layout/app_vh_user_motor_hot_item_0", R.layout.app_vh_user_motor_hot_item);
+      sKeys.put("layout/app_vh_user_motor_search_filter_0", R.layout.app_vh_user_motor_search_filter);
+      sKeys.put("layout/app_vh_user_old_car_collection_item_0", R.layout.app_vh_user_old_car_collection_item);
+      sKeys.put("layout/app_vh_user_old_car_publish_item_0", R.layout.app_vh_user_old_car_publish_item);
+      sKeys.put("layout/app_vh_user_search_match_word_0", R.layout.app_vh_user_search_match_word);
+      sKeys.put("layout/app_vh_user_search_recommend_city_0", R.layout.app_vh_user_search_recommend_city);
+      sKeys.put("layout/app_vh_user_used_motor_header_0", R.layout.app_vh_user_used_motor_header);
+      // This resource name itself ends in "_1", so its key ends in "_1_0". It differs from the key
+      // on the line above only by that "_1". Both lines are needed because each maps to a
+      // different layout id.
+      sKeys.put("layout/app_vh_user_used_motor_header_1_0", R.layout.app_vh_user_used_motor_header_1);
+      sKeys.put("layout/app_vh_user_zone_admin_log_0", R.layout.app_vh_user_zone_admin_log);
+      sKeys.put("layout/app_vh_user_zone_apply_join_widget_0", R.layout.app_vh_user_zone_apply_join_widget);
+      sKeys.put("layout/app_vh_user_zone_jin_remove_0", R.layout.app_vh_user_zone_jin_remove);
+      sKeys.put("layout/app_vh_user_zone_manger_search_0", R.layout.app_vh_user_zone_manger_search);
+      sKeys.put("layout/app_vh_user_zone_manger_widet_0", R.layout.app_vh_user_zone_manger_widet);
+      sKeys.put("layout/app_vh_user_zone_top_manager_author_0", R.layout.app_vh_user_zone_top_manager_author);
+      sKeys.put("layout/app_vh_userd_motor_authentication_in_bottom_0", R.layout.app_vh_userd_motor_authentication_in_bottom);
+      sKeys.put("layout/app_vh_userd_motor_authentication_in_top_0", R.layout.app_vh_userd_motor_authentication_in_top);
+      sKeys.put("layout/app_vh_vehicle_model_brand_item_0", R.layout.app_vh_vehicle_model_brand_item);
+      sKeys.put("layout/app_vh_video_title_content_widget_0", R.layout.app_vh_video_title_content_widget);
+      sKeys.put("layout/app_vh_voltage_container_0", R.layout.app_vh_voltage_container);
+      sKeys.put("layout/app_vh_zone_0", R.layout.app_vh_zone);
+      sKeys.put("layout/app_vh_zone_all_search_item_0", R.layout.app_vh_zone_all_search_item);
+      sKeys.put("layout/app_vh_zone_club_top_join_0", R.layout.app_vh_zone_club_top_join);
+      sKeys.put("layout/app_vh_zone_detail_header_0", R.layout.app_vh_zone_detail_header);
+      sKeys.put("layout/app_vh_zone_feed_moment_topic_0", R.layout.app_vh_zone_feed_moment_topic);
+      sKeys.put("layout/app_vh_zone_feed_users_0", R.layout.app_vh_zone_feed_users);
+      sKeys.put("layout/app_vh_zone_hot_collection_0", R.layout.app_vh_zone_hot_collection);
+      sKeys.put("layout/app_vh_zone_index_mine_0", R.layout.app_vh_zone_index_mine);
+      sKeys.put("layout/app_vh_zone_index_mine_item_0", R.layout.app_vh_zone_index_mine_item);
+      sKeys.put("layout/app_vh_zone_index_mine_item2_0", R.layout.app_vh_zone_index_mine_item2);
+      sKeys.put("layout/app_vh_zone_index_mine_item3_0", R.layout.app_vh_zone_index_mine_item3);
+      sKeys.put("layout/app_vh_zone_index_recomm_item_0", R.layout.app_vh_zone_index_recomm_item);
+      sKeys.put("layout/app_vh_zone_index_recomm_item_publish_0", R.layout.app_vh_zone_index_recomm_item_publish);
+      sKeys.put("layout/app_vh_zone_index_recomm_mine_item_0", R.layout.app_vh_zone_index_recomm_mine_item);
+      sKeys.put("layout/app_vh_zone_item_0", R.layout.app_vh_zone_item);
+      sKeys.put("layout/app_vh_zone_item_more_0", R.layout.app_vh_zone_item_more);
+      sKeys.put("layout/app_vh_zone_list_0", R.layout.app_vh_zone_list);
+      sKeys.put("layout/app_vh_zone_manager_0", R.layout.app_vh_zone_manager);
+      sKeys.put("layout/app_vh_zone_member_0", R.layout.app_vh_zone_member);
+      sKeys.put("layout/app_vh_zone_member_group_0", R.layout.app_vh_zone_member_group);
+      sKeys.put("layout/app_vh_zone_member_invite_0", R.layout.app_vh_zone_member_invite);
+      sKeys.put("layout/app_vh_zone_mine_growth_record_0", R.layout.app_vh_zone_mine_growth_record);
+      sKeys.put("layout/app_vh_zone_new_list_0", R.layout.app_vh_zone_new_list);
+      sKeys.put("layout/app_vh_zone_preview_add_0", R.layout.app_vh_zone_preview_add);
+      sKeys.put("layout/app_vh_zone_preview_author_0", R.layout.app_vh_zone_preview_author);
+      sKeys.put("layout/app_vh_zone_preview_head_0", R.layout.app_vh_zone_preview_head);
+      sKeys.put("layout/app_vh_zone_preview_text_0", R.layout.app_vh_zone_preview_text);
+      sKeys.put("layout/app_vh_zone_rank_0", R.layout.app_vh_zone_rank);
+      sKeys.put("layout/app_vh_zone_rank_mine_task_0", R.layout.app_vh_zone_rank_mine_task);
+      sKeys.put("layout/app_vh_zone_rank_title_0", R.layout.app_vh_zone_rank_title);
+      sKeys.put("layout/app_vh_zone_recommend_author_0", R.layout.app_vh_zone_recommend_author);
+      sKeys.put("layout/app_vh_zone_related_by_topic_0", R.layout.app_vh_zone_related_by_topic);
+      sKeys.put("layout/app_vh_zone_search_item_0", R.layout.app_vh_zone_search_item);
+      sKeys.put("layout/app_vh_zone_task_detail_0", R.layout.app_vh_zone_task_detail);
+      sKeys.put("layout/app_vh_zone_top_count_0", R.layout.app_vh_zone_top_count);
+      sKeys.put("layout/app_vh_zone_topping_0", R.layout.app_vh_zone_topping);
+      // The app_vh_ block ends here. Every app_view_ name sorts after every app_vh_ name because
+      // 'h' (0x68) precedes 'i' (0x69) at the fifth character. app_zone_ follows next because 'v'
+      // precedes 'z'.
+      sKeys.put("layout/app_view_address_location_item_0", R.layout.app_view_address_location_item);
+      sKeys.put("layout/app_view_address_phone_0", R.layout.app_view_address_phone);
+      sKeys.put("layout/app_view_address_phone_item_0", R.layout.app_view_address_phone_item);
+      sKeys.put("layout/app_view_progress_bar_state_0", R.layout.app_view_progress_bar_state);
+      sKeys.put("layout/app_view_progress_bar_state_item_0", R.layout.app_view_progress_bar_state_item);
+      sKeys.put("layout/app_zone_publish_select_0", R.layout.app_zone_publish_select);
+      // Values are fields of this package's R.layout class, and each one must exist at compile
+      // time. Deleting a layout file without deleting its line here stops the build. Deleting a
+      // line but keeping the file compiles, but that layout's tag then gets null from the map.
+      sKeys.put("layout/base_selectable_proxy_0", R.layout.base_selectable_proxy);
+      sKeys.put("layout/base_sort_popup_0", R.layout.base_sort_popup);
+      sKeys.put("layout/bottom_dialog_history_comment_0", R.layout.bottom_dialog_history_comment);
+      sKeys.put("layout/bottom_dialog_phone_agency_list_0", R.layout.bottom_dialog_phone_agency_list);
+      sKeys.put("layout/business_child_view_0", R.layout.business_child_view);
+      sKeys.put("layout/cancel_active_dialog_0", R.layout.cancel_active_dialog);
+      sKeys.put("layout/carport_activity_pick_0", R.layout.carport_activity_pick);
+      sKeys.put("layout/carport_fg_image_barn_motor_0", R.layout.carport_fg_image_barn_motor);
+      sKeys.put("layout/carport_widget_preview_bar_normal1_0", R.layout.carport_widget_preview_bar_normal1);
+      sKeys.put("layout/carport_widget_preview_bar_normal2_0", R.layout.carport_widget_preview_bar_normal2);
+      sKeys.put("layout/carport_widget_preview_bar_um1_0", R.layout.carport_widget_preview_bar_um1);
+      sKeys.put("layout/carport_widget_preview_normal_dark_0", R.layout.carport_widget_preview_normal_dark);
+      sKeys.put("layout/carport_widget_preview_normal_light_0", R.layout.carport_widget_preview_normal_light);
+      // An unmatched or absent tag is not an error inside this class. HashMap.get simply returns
+      // null, and the reader of the map decides what that means.
+      sKeys.put("layout/common_activity_fragment_container_0", R.layout.common_activity_fragment_container);
+      sKeys.put("layout/common_forbidden_dialog_0", R.layout.common_forbidden_dialog);
+      // No stored value is null, because every value is an R.layout int boxed by put. So a null
+      // from get always means the tag is absent, and containsKey gives the same answer as a null
+      // check on get.
+      sKeys.put("layout/complaint_activity_choose_agency_0", R.layout.complaint_activity_choose_agency);
+      sKeys.put("layout/complaint_activity_post_0", R.layout.complaint_activity_post);
+      sKeys.put("layout/complaint_activity_select_type_0", R.layout.complaint_activity_select_type);
+      sKeys.put("layout/complaint_select_type_rv_0", R.layout.complaint_select_type_rv);
+      sKeys.put("layout/complaint_select_type_rv_tag_0", R.layout.complaint_select_type_rv_tag);
+      sKeys.put("layout/complaint_widget_content_0", R.layout.complaint_widget_content);
+      sKeys.put("layout/complaint_widget_evidence_0", R.layout.complaint_widget_evidence);
+      sKeys.put("layout/complaint_widget_info_0", R.layout.complaint_widget_info);
+      sKeys.put("layout/complaint_widget_success_0", R.layout.complaint_widget_success);
+      sKeys.put("layout/detail_layout_tv_koubei_tag_0", R.layout.detail_layout_tv_koubei_tag);
+      // Resource names are unique within one layout directory, and that uniqueness is what keeps
+      // every key in this method unique. Two layouts never collide on a key, and no put here
+      // overwrites an earlier one.
+      sKeys.put("layout/dialog_address_select_0", R.layout.dialog_address_select);
+      sKeys.put("layout/dialog_agency_driver_school_car_0", R.layout.dialog_agency_driver_school_car);
+      sKeys.put("layout/dialog_agency_wechat_0", R.layout.dialog_agency_wechat);
+      sKeys.put("layout/dialog_car_follow_success_0", R.layout.dialog_car_follow_success);
+      sKeys.put("layout/dialog_carport_contract_0", R.layout.dialog_carport_contract);
+      sKeys.put("layout/dialog_carport_measured_car_select_0", R.layout.dialog_carport_measured_car_select);
+      sKeys.put("layout/dialog_chat_detail_user_related_shop_list_0", R.layout.dialog_chat_detail_user_related_shop_list);
+      sKeys.put("layout/dialog_check_gender_0", R.layout.dialog_check_gender);
+      sKeys.put("layout/dialog_choose_city_in_province_0", R.layout.dialog_choose_city_in_province);
+      sKeys.put("layout/dialog_choose_exhaust_voice_0", R.layout.dialog_choose_exhaust_voice);
+      sKeys.put("layout/dialog_coupon_select_0", R.layout.dialog_coupon_select);
+      sKeys.put("layout/dialog_driver_mobile_phone_0", R.layout.dialog_driver_mobile_phone);
+      sKeys.put("layout/dialog_filter_sub_list_select_0", R.layout.dialog_filter_sub_list_select);
+      sKeys.put("layout/dialog_helper_device_0", R.layout.dialog_helper_device);
+      sKeys.put("layout/dialog_hint_tag_0", R.layout.dialog_hint_tag);
+      sKeys.put("layout/dialog_home_publish_0", R.layout.dialog_home_publish);
+      sKeys.put("layout/dialog_join_zone_success_0", R.layout.dialog_join_zone_success);
+      sKeys.put("layout/dialog_layout_motor_photo_grid_fg_car_select_0", R.layout.dialog_layout_motor_photo_grid_fg_car_select);
+      sKeys.put("layout/dialog_mall_coupon_0", R.layout.dialog_mall_coupon);
+      sKeys.put("layout/dialog_mall_go_taobao_0", R.layout.dialog_mall_go_taobao);
+      sKeys.put("layout/dialog_mall_live_0", R.layout.dialog_mall_live);
+      sKeys.put("layout/dialog_mall_promise_0", R.layout.dialog_mall_promise);
+      sKeys.put("layout/dialog_mall_subsidy_descripion_0", R.layout.dialog_mall_subsidy_descripion);
+      sKeys.put("layout/dialog_moto_measured_patten_select_0", R.layout.dialog_moto_measured_patten_select);
+      sKeys.put("layout/dialog_new_people_coupon_0", R.layout.dialog_new_people_coupon);
+      sKeys.put("layout/dialog_new_people_coupon_item_0", R.layout.dialog_new_people_coupon_item);
+      sKeys.put("layout/dialog_off_shelf_license_0", R.layout.dialog_off_shelf_license);
+      sKeys.put("layout/dialog_off_shelf_license_select_item_0", R.layout.dialog_off_shelf_license_select_item);
+      sKeys.put("layout/dialog_open_notification_0", R.layout.dialog_open_notification);
+      sKeys.put("layout/dialog_test_0", R.layout.dialog_test);
+      sKeys.put("layout/dialog_um_common_0", R.layout.dialog_um_common);
+      sKeys.put("layout/dialog_um_complaint_pic_bottom_0", R.layout.dialog_um_complaint_pic_bottom);
+      sKeys.put("layout/dialog_um_publish_danbao_0", R.layout.dialog_um_publish_danbao);
+      sKeys.put("layout/dialog_um_published_0", R.layout.dialog_um_published);
+      sKeys.put("layout/dialog_um_published_change_wechat_0", R.layout.dialog_um_published_change_wechat);
+      sKeys.put("layout/dialog_um_published_complained_bottom_0", R.layout.dialog_um_published_complained_bottom);
+      sKeys.put("layout/dialog_um_published_danbao_jiaoyi_0", R.layout.dialog_um_published_danbao_jiaoyi);
+      sKeys.put("layout/dialog_um_published_pic_bottom_0", R.layout.dialog_um_published_pic_bottom);
+      sKeys.put("layout/dialog_um_published_server_explain_0", R.layout.dialog_um_published_server_explain);
+      sKeys.put("layout/dialog_um_published_server_promise_choose_0", R.layout.dialog_um_published_server_promise_choose);
+      sKeys.put("layout/dialog_video_speed_select_0", R.layout.dialog_video_speed_select);
+      sKeys.put("layout/dialog_zone_publish_0", R.layout.dialog_zone_publish);
+      sKeys.put("layout/essay_car_dialog_0", R.layout.essay_car_dialog);
+      sKeys.put("layout/feed_video_player_0", R.layout.feed_video_player);
+      // Fragment layouts share this map and key scheme with view holder and dialog layouts. A key
+      // carries nothing but the resource name, and a value carries nothing but the layout id.
+      sKeys.put("layout/fragment_address_select_0", R.layout.fragment_address_select);
+      sKeys.put("layout/fragment_agency_index_0", R.layout.fragment_agency_index);
+      sKeys.put("layout/fragment_agency_sub_service_0", R.layout.fragment_agency_sub_service);
+      sKeys.put("layout/fragment_carport_bottom_0", R.layout.fragment_carport_bottom);
+      sKeys.put("layout/fragment_carport_new_moment_0", R.layout.fragment_carport_new_moment);
+      sKeys.put("layout/fragment_chosen_details_0", R.layout.fragment_chosen_details);
+      sKeys.put("layout/fragment_clock_in_history_0", R.layout.fragment_clock_in_history);
+      sKeys.put("layout/fragment_compare_good_mall_0", R.layout.fragment_compare_good_mall);
+      sKeys.put("layout/fragment_current_rate_motor_info_0", R.layout.fragment_current_rate_motor_info);
+      sKeys.put("layout/fragment_date_ride_list_0", R.layout.fragment_date_ride_list);
+      sKeys.put("layout/fragment_deal_list_0", R.layout.fragment_deal_list);
+      sKeys.put("layout/fragment_deal_sub_list_0", R.layout.fragment_deal_sub_list);
+      sKeys.put("layout/fragment_em_mine_0", R.layout.fragment_em_mine);
+      sKeys.put("layout/fragment_evtol_detail_0", R.layout.fragment_evtol_detail);
+      sKeys.put("layout/fragment_garage_motor_info_0", R.layout.fragment_garage_motor_info);
+      sKeys.put("layout/fragment_halo_style_deal_0", R.layout.fragment_halo_style_deal);
+      sKeys.put("layout/fragment_license_business_0", R.layout.fragment_license_business);
+      sKeys.put("layout/fragment_live_more_0", R.layout.fragment_live_more);
+      sKeys.put("layout/fragment_m_brand_car_list_0", R.layout.fragment_m_brand_car_list);
+      sKeys.put("layout/fragment_m_motor_type_car_list_0", R.layout.fragment_m_motor_type_car_list);
+      sKeys.put("layout/fragment_mall_basic_0", R.layout.fragment_mall_basic);
+      sKeys.put("layout/fragment_mall_platform_other_0", R.layout.fragment_mall_platform_other);
+      sKeys.put("layout/fragment_mall_search_middle_0", R.layout.fragment_mall_search_middle);
+      sKeys.put("layout/fragment_motor_pdf_0", R.layout.fragment_motor_pdf);
+      sKeys.put("layout/fragment_my_clock_in_0", R.layout.fragment_my_clock_in);
+      sKeys.put("layout/fragment_my_mall_evaluate_0", R.layout.fragment_my_mall_evaluate);
+      sKeys.put("layout/fragment_my_ride_route_0", R.layout.fragment_my_ride_route);
+      sKeys.put("layout/fragment_nav_select_path_0", R.layout.fragment_nav_select_path);
+      sKeys.put("layout/fragment_nearby_moto_friend_0", R.layout.fragment_nearby_moto_friend);
+      sKeys.put("layout/fragment_neo_sub_pager_0", R.layout.fragment_neo_sub_pager);
+      sKeys.put("layout/fragment_publish_deal_first_0", R.layout.fragment_publish_deal_first);
+      sKeys.put("layout/fragment_publish_deal_second_0", R.layout.fragment_publish_deal_second);
+      sKeys.put("layout/fragment_ride_route_comment_0", R.layout.fragment_ride_route_comment);
+      sKeys.put("layout/fragment_search_result_0", R.layout.fragment_search_result);
+      sKeys.put("layout/fragment_self_mall_confirm_order_0", R.layout.fragment_self_mall_confirm_order);
+      sKeys.put("layout/fragment_self_mall_order_details_0", R.layout.fragment_self_mall_order_details);
+      sKeys.put("layout/fragment_small_video_0", R.layout.fragment_small_video);
+      sKeys.put("layout/fragment_small_video_comment_0", R.layout.fragment_small_video_comment);
+      sKeys.put("layout/fragment_small_video_detail_0", R.layout.fragment_small_video_detail);
+      sKeys.put("layout/fragment_small_video_detail_ad_0", R.layout.fragment_small_video_detail_ad);
+      sKeys.put("layout/fragment_zone_detail_0", R.layout.fragment_zone_detail);
+      sKeys.put("layout/fragment_zone_exclusive_tasks_history_0", R.layout.fragment_zone_exclusive_tasks_history);
+      sKeys.put("layout/fragment_zone_index_0", R.layout.fragment_zone_index);
+      sKeys.put("layout/fragment_zone_rank_mine_0", R.layout.fragment_zone_rank_mine);
+      sKeys.put("layout/fragment_zone_rank_mine_history_0", R.layout.fragment_zone_rank_mine_history);
+      sKeys.put("layout/fragment_zone_rank_mine_task_0", R.layout.fragment_zone_rank_mine_task);
+      sKeys.put("layout/fragment_zone_rank_people_0", R.layout.fragment_zone_rank_people);
+      // halo_ sorts before hm_mall_ because 'a' (0x61) precedes 'm' (0x6D) at the second
+      // character.
+      sKeys.put("layout/halo_view_detail_mall_card_0", R.layout.halo_view_detail_mall_card);
+      sKeys.put("layout/hm_mall_after_sale_select_reason_dialog_0", R.layout.hm_mall_after_sale_select_reason_dialog);
+      sKeys.put("layout/hm_mall_after_sale_select_type_dialog_0", R.layout.hm_mall_after_sale_select_type_dialog);
+      sKeys.put("layout/hm_mall_apply_after_sale_view_0", R.layout.hm_mall_apply_after_sale_view);
+      sKeys.put("layout/hm_mall_dialog_mall_equitment_0", R.layout.hm_mall_dialog_mall_equitment);
+      sKeys.put("layout/hm_mall_dialog_mall_recommend_0", R.layout.hm_mall_dialog_mall_recommend);
+      sKeys.put("layout/hm_mall_dialog_self_buy_0", R.layout.hm_mall_dialog_self_buy);
+      // Last of the 500 puts. A new layout needs its own line here, in name order, before its tag
+      // can resolve. The total stays well under the 1536-entry resize threshold that the
+      // constructor capacity sets.
+      sKeys.put("layout/hm_mall_dialog_self_promise_0", R.layout.hm_mall_dialog_self_promise);
+    }
+
+    /**
+     * Until this runs, the map is empty and every get returns null. Running it again rewrites the
+     * same keys with the same ids, so repeat calls leave the map as it was. A duplicate key added
+     * here would silently replace the earlier id rather than fail.
+     */
+    public static void registerLayoutKeysThird() {
+      // Every key is "layout/" plus the layout name plus "_0". A lookup whose tag lacks either
+      // part gets null, even when R.layout has a resource of that name.
+      sKeys.put("layout/hm_mall_dialog_small_video_0", R.layout.hm_mall_dialog_small_video);
+      sKeys.put("layout/hm_mall_self_after_sale_detail_layout_0", R.layout.hm_mall_self_after_sale_detail_layout);
+      sKeys.put("layout/hm_mall_self_remarks_bottom_dialog_0", R.layout.hm_mall_self_remarks_bottom_dialog);
+      // Entries are listed in ascending key order. HashMap ignores insertion order, so the sorting
+      // has no effect on lookups; it only makes a duplicate or missing key easy to spot.
+      sKeys.put("layout/hm_ride_activity_detail_rode_0", R.layout.hm_ride_activity_detail_rode);
+      sKeys.put("layout/homefragment_top_view_0", R.layout.homefragment_top_view);
+      sKeys.put("layout/include_card_motor_coupon_0", R.layout.include_card_motor_coupon);
+      sKeys.put("layout/include_carport_sub_king_0", R.layout.include_carport_sub_king);
+      sKeys.put("layout/include_halo_style_head_car_0", R.layout.include_halo_style_head_car);
+      sKeys.put("layout/include_halo_style_head_king_0", R.layout.include_halo_style_head_king);
+      sKeys.put("layout/include_mall_drawer_0", R.layout.include_mall_drawer);
+      sKeys.put("layout/include_robot_detail_info_0", R.layout.include_robot_detail_info);
+      sKeys.put("layout/include_sale_car_search_0", R.layout.include_sale_car_search);
+      sKeys.put("layout/item_energy_good_date_0", R.layout.item_energy_good_date);
+      sKeys.put("layout/item_home_feed_author2_0", R.layout.item_home_feed_author2);
+      sKeys.put("layout/item_zone_feed_author_0", R.layout.item_zone_feed_author);
+      sKeys.put("layout/koubei_activity_motor_choose_0", R.layout.koubei_activity_motor_choose);
+      sKeys.put("layout/layout_blacklist_0", R.layout.layout_blacklist);
+      sKeys.put("layout/layout_button_tab_0", R.layout.layout_button_tab);
+      // The keys "..._black_white_0" and "..._black_white2_0" differ only by the digit before the
+      // suffix. Both must be present, because one does not stand in for the other.
+      sKeys.put("layout/layout_button_tab_black_white_0", R.layout.layout_button_tab_black_white);
+      sKeys.put("layout/layout_button_tab_black_white2_0", R.layout.layout_button_tab_black_white2);
+      sKeys.put("layout/layout_button_tab_thin_0", R.layout.layout_button_tab_thin);
+      sKeys.put("layout/layout_button_tab_thin_refit_0", R.layout.layout_button_tab_thin_refit);
+      sKeys.put("layout/layout_car_bottom_0", R.layout.layout_car_bottom);
+      sKeys.put("layout/layout_car_config_0", R.layout.layout_car_config);
+      sKeys.put("layout/layout_car_pic_0", R.layout.layout_car_pic);
+      sKeys.put("layout/layout_car_zone_title_0", R.layout.layout_car_zone_title);
+      sKeys.put("layout/layout_chat_ext_used_motor_0", R.layout.layout_chat_ext_used_motor);
+      sKeys.put("layout/layout_chat_message_transfer_risk_0", R.layout.layout_chat_message_transfer_risk);
+      sKeys.put("layout/layout_chat_store_header_0", R.layout.layout_chat_store_header);
+      sKeys.put("layout/layout_click_space_0", R.layout.layout_click_space);
+      sKeys.put("layout/layout_complain_detail_bottom_0", R.layout.layout_complain_detail_bottom);
+      sKeys.put("layout/layout_detail2_ugc_merchant_info_0", R.layout.layout_detail2_ugc_merchant_info);
+      sKeys.put("layout/layout_detail2_ugc_voting_portal_0", R.layout.layout_detail2_ugc_voting_portal);
+      sKeys.put("layout/layout_dialog_watch_download_0", R.layout.layout_dialog_watch_download);
+      sKeys.put("layout/layout_driving_table_content_item_0", R.layout.layout_driving_table_content_item);
+      // The "_0" suffix is added even when the name already ends in a digit. The key for
+      // layout_em_mine_quick_access_1 is therefore "..._1_0", and dropping the final "_0" gives a
+      // key that is not in the map.
+      sKeys.put("layout/layout_em_mine_quick_access_1_0", R.layout.layout_em_mine_quick_access_1);
+      sKeys.put("layout/layout_em_mine_quick_access_2_0", R.layout.layout_em_mine_quick_access_2);
+      sKeys.put("layout/layout_em_mine_user_info_0", R.layout.layout_em_mine_user_info);
+      sKeys.put("layout/layout_evtol_model_detail_info_car_hot_item_0", R.layout.layout_evtol_model_detail_info_car_hot_item);
+      sKeys.put("layout/layout_evtol_model_detail_info_car_item_0", R.layout.layout_evtol_model_detail_info_car_item);
+      sKeys.put("layout/layout_evtol_model_detail_info_footer_0", R.layout.layout_evtol_model_detail_info_footer);
+      sKeys.put("layout/layout_evtol_model_detail_info_title_0", R.layout.layout_evtol_model_detail_info_title);
+      sKeys.put("layout/layout_location_open_hint_0", R.layout.layout_location_open_hint);
+      sKeys.put("layout/layout_moto_measured_dialog_patten_item_0", R.layout.layout_moto_measured_dialog_patten_item);
+      sKeys.put("layout/layout_moto_measured_info_0", R.layout.layout_moto_measured_info);
+      // The plain, _1 and _2 variants of layout_moto_measured_info each resolve to their own
+      // resource. A key with "_1_0" never falls back to the one without the digit.
+      sKeys.put("layout/layout_moto_measured_info_1_0", R.layout.layout_moto_measured_info_1);
+      sKeys.put("layout/layout_moto_measured_info_2_0", R.layout.layout_moto_measured_info_2);
+      sKeys.put("layout/layout_moto_measured_info_footer_0", R.layout.layout_moto_measured_info_footer);
+      sKeys.put("layout/layout_moto_measured_info_footer_vh_0", R.layout.layout_moto_measured_info_footer_vh);
+      sKeys.put("layout/layout_moto_measured_info_line_chart_0", R.layout.layout_moto_measured_info_line_chart);
+      sKeys.put("layout/layout_moto_measured_info_news_0", R.layout.layout_moto_measured_info_news);
+      sKeys.put("layout/layout_moto_measured_info_number_data_0", R.layout.layout_moto_measured_info_number_data);
+      sKeys.put("layout/layout_moto_measured_info_number_data_item_0", R.layout.layout_moto_measured_info_number_data_item);
+      sKeys.put("layout/layout_moto_measured_info_pic_0", R.layout.layout_moto_measured_info_pic);
+      sKeys.put("layout/layout_moto_measured_info_tab_0", R.layout.layout_moto_measured_info_tab);
+      sKeys.put("layout/layout_moto_measured_info_tab_item_0", R.layout.layout_moto_measured_info_tab_item);
+      sKeys.put("layout/layout_moto_measured_info_title_0", R.layout.layout_moto_measured_info_title);
+      sKeys.put("layout/layout_moto_measured_info_voice_0", R.layout.layout_moto_measured_info_voice);
+      sKeys.put("layout/layout_moto_measured_patten_item_0", R.layout.layout_moto_measured_patten_item);
+      sKeys.put("layout/layout_moto_measured_tab_item_0", R.layout.layout_moto_measured_tab_item);
+      sKeys.put("layout/layout_moto_measured_video_detail_comment_title_0", R.layout.layout_moto_measured_video_detail_comment_title);
+      sKeys.put("layout/layout_moto_measured_video_detail_measured_0", R.layout.layout_moto_measured_video_detail_measured);
+      sKeys.put("layout/layout_moto_measured_video_detail_patten_0", R.layout.layout_moto_measured_video_detail_patten);
+      sKeys.put("layout/layout_moto_measured_video_detail_table_0", R.layout.layout_moto_measured_video_detail_table);
+      sKeys.put("layout/layout_moto_measured_video_detail_table_item_0", R.layout.layout_moto_measured_video_detail_table_item);
+      sKeys.put("layout/layout_motor_compare_image_item_0", R.layout.layout_motor_compare_image_item);
+      sKeys.put("layout/layout_motor_compare_image_pop_item_0", R.layout.layout_motor_compare_image_pop_item);
+      sKeys.put("layout/layout_motor_compare_image_tag_item_0", R.layout.layout_motor_compare_image_tag_item);
+      sKeys.put("layout/layout_motor_create_feedback_0", R.layout.layout_motor_create_feedback);
+      sKeys.put("layout/layout_motor_photos_page_top_rotate_view_0", R.layout.layout_motor_photos_page_top_rotate_view);
+      sKeys.put("layout/layout_nav_add_licence_item_0", R.layout.layout_nav_add_licence_item);
+      sKeys.put("layout/layout_nav_address_clear_history_0", R.layout.layout_nav_address_clear_history);
+      sKeys.put("layout/layout_nav_address_item_0", R.layout.layout_nav_address_item);
+      sKeys.put("layout/layout_nav_address_item_map_poi_0", R.layout.layout_nav_address_item_map_poi);
+      sKeys.put("layout/layout_nav_address_more_history_0", R.layout.layout_nav_address_more_history);
+      sKeys.put("layout/layout_nav_licence_item_0", R.layout.layout_nav_licence_item);
+      sKeys.put("layout/layout_nav_title_0", R.layout.layout_nav_title);
+      sKeys.put("layout/layout_patten_multi_select_add_all_0", R.layout.layout_patten_multi_select_add_all);
+      sKeys.put("layout/layout_patten_multi_select_item_0", R.layout.layout_patten_multi_select_item);
+      sKeys.put("layout/layout_publish_refit_select_0", R.layout.layout_publish_refit_select);
+      sKeys.put("layout/layout_select_pop_tab_0", R.layout.layout_select_pop_tab);
+      sKeys.put("layout/layout_self_mall_list_top_0", R.layout.layout_self_mall_list_top);
+      sKeys.put("layout/layout_sheet_publish_select_0", R.layout.layout_sheet_publish_select);
+      sKeys.put("layout/layout_sheet_publish_select_complaint_0", R.layout.layout_sheet_publish_select_complaint);
+      sKeys.put("layout/layout_sheet_publish_select_new_0", R.layout.layout_sheet_publish_select_new);
+      sKeys.put("layout/layout_small_video_speed_item_0", R.layout.layout_small_video_speed_item);
+      sKeys.put("layout/layout_tab_detail_sale_0", R.layout.layout_tab_detail_sale);
+      sKeys.put("layout/layout_user_related_shop_item_0", R.layout.layout_user_related_shop_item);
+      sKeys.put("layout/layout_vh_used_moto_history_title_0", R.layout.layout_vh_used_moto_history_title);
+      sKeys.put("layout/layout_watch_seriex_children_selector_item_0", R.layout.layout_watch_seriex_children_selector_item);
+      sKeys.put("layout/layout_watch_tag_item_0", R.layout.layout_watch_tag_item);
+      sKeys.put("layout/layout_white_bg_black_bk_button_tab_0", R.layout.layout_white_bg_black_bk_button_tab);
+      sKeys.put("layout/layout_write_off_confirm_0", R.layout.layout_write_off_confirm);
+      sKeys.put("layout/layout_write_off_infomation_0", R.layout.layout_write_off_infomation);
+      sKeys.put("layout/layout_write_off_reason_0", R.layout.layout_write_off_reason);
+      sKeys.put("layout/layout_write_off_verify_phone_0", R.layout.layout_write_off_verify_phone);
+      sKeys.put("layout/layout_write_off_verify_pwd_0", R.layout.layout_write_off_verify_pwd);
+      sKeys.put("layout/linearlayout_discount_text_0", R.layout.linearlayout_discount_text);
+      sKeys.put("layout/linearlayout_small_video_tag_0", R.layout.linearlayout_small_video_tag);
+      sKeys.put("layout/linearlayout_zone_rank_0", R.layout.linearlayout_zone_rank);
+      sKeys.put("layout/live_agency_bottom_sale_car_0", R.layout.live_agency_bottom_sale_car);
+      sKeys.put("layout/live_agency_car_on_sale_0", R.layout.live_agency_car_on_sale);
+      sKeys.put("layout/live_dialog_bottom_goods_detail_0", R.layout.live_dialog_bottom_goods_detail);
+      sKeys.put("layout/m_activity_brand_detail_0", R.layout.m_activity_brand_detail);
+      sKeys.put("layout/m_brand_layout_tab_0", R.layout.m_brand_layout_tab);
+      sKeys.put("layout/m_common_list_sheet_dialog_0", R.layout.m_common_list_sheet_dialog);
+      sKeys.put("layout/mall_dialog_sku_0", R.layout.mall_dialog_sku);
+      // The mall_view_* grids are separate resources from the view_* grids further down. Their
+      // keys differ only in the prefix, so both sets must stay listed.
+      sKeys.put("layout/mall_view_1image_grid_0", R.layout.mall_view_1image_grid);
+      sKeys.put("layout/mall_view_2image_grid_0", R.layout.mall_view_2image_grid);
+      sKeys.put("layout/mall_view_3image_grid_0", R.layout.mall_view_3image_grid);
+      sKeys.put("layout/mall_view_video_grid_0", R.layout.mall_view_video_grid);
+      sKeys.put("layout/mf_dialog_vote_0", R.layout.mf_dialog_vote);
+      sKeys.put("layout/month_task_item_0", R.layout.month_task_item);
+      sKeys.put("layout/motor_sub_agency_fragment_0", R.layout.motor_sub_agency_fragment);
+      sKeys.put("layout/nc_layout_drawer_0", R.layout.nc_layout_drawer);
+      sKeys.put("layout/nearby_tab_0", R.layout.nearby_tab);
+      sKeys.put("layout/oil_dialog_month_select_0", R.layout.oil_dialog_month_select);
+      sKeys.put("layout/oil_dialog_operate_select_0", R.layout.oil_dialog_operate_select);
+      sKeys.put("layout/oil_dialog_type_select_0", R.layout.oil_dialog_type_select);
+      sKeys.put("layout/oil_layout_board_0", R.layout.oil_layout_board);
+      sKeys.put("layout/oil_layout_have_car_0", R.layout.oil_layout_have_car);
+      sKeys.put("layout/oil_layout_no_car_0", R.layout.oil_layout_no_car);
+      // The value is an int resource id autoboxed into an Integer. A caller that unboxes the
+      // result of a missed get into an int throws NullPointerException.
+      sKeys.put("layout/pay_item_0", R.layout.pay_item);
+      sKeys.put("layout/popup_carport_pick_more_0", R.layout.popup_carport_pick_more);
+      sKeys.put("layout/popup_index_remove_0", R.layout.popup_index_remove);
+      sKeys.put("layout/popup_message_list_remove_0", R.layout.popup_message_list_remove);
+      sKeys.put("layout/popup_used_motor_change_price_0", R.layout.popup_used_motor_change_price);
+      // The _v2 variant has its own key and resource id. Lookups for the older name are not
+      // redirected to it.
+      sKeys.put("layout/popup_used_motor_change_price_v2_0", R.layout.popup_used_motor_change_price_v2);
+      sKeys.put("layout/popup_zone_rank_date_0", R.layout.popup_zone_rank_date);
+      sKeys.put("layout/ranking_fg_agency_0", R.layout.ranking_fg_agency);
+      sKeys.put("layout/ranking_fg_motor_style_0", R.layout.ranking_fg_motor_style);
+      sKeys.put("layout/ranking_fg_motor_style_sub_0", R.layout.ranking_fg_motor_style_sub);
+      sKeys.put("layout/rich_publish_choose_article_dialog_0", R.layout.rich_publish_choose_article_dialog);
+      sKeys.put("layout/rich_publish_choose_article_father_fragment_0", R.layout.rich_publish_choose_article_father_fragment);
+      sKeys.put("layout/rich_publish_dialog_0", R.layout.rich_publish_dialog);
+      sKeys.put("layout/select_btn_layout_0", R.layout.select_btn_layout);
+      sKeys.put("layout/select_img_layout_0", R.layout.select_img_layout);
+      sKeys.put("layout/self_mall_confirm_order_invalid_item_0", R.layout.self_mall_confirm_order_invalid_item);
+      sKeys.put("layout/self_mall_confirm_order_item_0", R.layout.self_mall_confirm_order_item);
+      sKeys.put("layout/self_mall_confirm_order_service_info_item_0", R.layout.self_mall_confirm_order_service_info_item);
+      sKeys.put("layout/self_mall_logistics_details_gray_item_0", R.layout.self_mall_logistics_details_gray_item);
+      sKeys.put("layout/self_mall_logistics_details_item_0", R.layout.self_mall_logistics_details_item);
+      sKeys.put("layout/self_mall_order_details_item_0", R.layout.self_mall_order_details_item);
+      sKeys.put("layout/tab_deal_city_0", R.layout.tab_deal_city);
+      sKeys.put("layout/um_index_history_item_0", R.layout.um_index_history_item);
+      sKeys.put("layout/um_layout_search_conditions_0", R.layout.um_layout_search_conditions);
+      sKeys.put("layout/used_motor_detail_bottom_0", R.layout.used_motor_detail_bottom);
+      // Each image-grid layout from 1 to 9 is its own resource and needs its own entry. No id is
+      // computed from the digit, so adding a tenth grid means adding a tenth line.
+      sKeys.put("layout/view_1image_grid_0", R.layout.view_1image_grid);
+      sKeys.put("layout/view_2image_grid_0", R.layout.view_2image_grid);
+      sKeys.put("layout/view_3image_grid_0", R.layout.view_3image_grid);
+      sKeys.put("layout/view_4image_grid_0", R.layout.view_4image_grid);
+      sKeys.put("layout/view_5image_grid_0", R.layout.view_5image_grid);
+      sKeys.put("layout/view_6image_grid_0", R.layout.view_6image_grid);
+      sKeys.put("layout/view_7image_grid_0", R.layout.view_7image_grid);
+      sKeys.put("layout/view_8image_grid_0", R.layout.view_8image_grid);
+      sKeys.put("layout/view_9image_grid_0", R.layout.view_9image_grid);
+      sKeys.put("layout/view_chat_top_date_ride_card_0", R.layout.view_chat_top_date_ride_card);
+      sKeys.put("layout/view_circle_img_0", R.layout.view_circle_img);
+      sKeys.put("layout/view_discount_details_0", R.layout.view_discount_details);
+      sKeys.put("layout/view_first_energy_item_0", R.layout.view_first_energy_item);
+      sKeys.put("layout/view_first_order_energy_details_0", R.layout.view_first_order_energy_details);
+      sKeys.put("layout/view_home_bottom_ad_0", R.layout.view_home_bottom_ad);
+      // view_jdd_switch and view_jdd_switch1 are distinct keys ("..._switch_0" and
+      // "..._switch1_0"). Removing either one leaves the other in place.
+      sKeys.put("layout/view_jdd_switch_0", R.layout.view_jdd_switch);
+      sKeys.put("layout/view_jdd_switch1_0", R.layout.view_jdd_switch1);
+      sKeys.put("layout/view_live_essay_show_0", R.layout.view_live_essay_show);
+      sKeys.put("layout/view_live_gift_package_0", R.layout.view_live_gift_package);
+      sKeys.put("layout/view_nearby_scan_user_result_bottom_0", R.layout.view_nearby_scan_user_result_bottom);
+      sKeys.put("layout/view_order_pre_price_0", R.layout.view_order_pre_price);
+      sKeys.put("layout/view_price_act_0", R.layout.view_price_act);
+      sKeys.put("layout/view_scan_header_img_0", R.layout.view_scan_header_img);
+      sKeys.put("layout/view_select_condition_0", R.layout.view_select_condition);
+      sKeys.put("layout/view_sub_comment_name_0", R.layout.view_sub_comment_name);
+      sKeys.put("layout/view_video_grid_0", R.layout.view_video_grid);
+      // This is the last entry. With the lines above, it brings the map to 174 keys, well under
+      // the 1536 that would force a resize.
+      sKeys.put("layout/zone_dialog_mute_duration_0", R.layout.zone_dialog_mute_duration);
+    }
+  }
 }

@@ -1,0 +1,11 @@
+package com.aliyun.svideo.editor.caption.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CaptionEditPanelAnimationBinding extends ViewDataBinding {
+  protected CaptionEditPanelAnimationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,11 @@
+package com.aliyun.svideo.editor.clip.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class UgsvEditorClipEnhancePanelBinding extends ViewDataBinding {
+  protected UgsvEditorClipEnhancePanelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

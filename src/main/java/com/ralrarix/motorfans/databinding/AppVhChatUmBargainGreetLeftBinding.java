@@ -1,0 +1,11 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AppVhChatUmBargainGreetLeftBinding extends ViewDataBinding {
+  protected AppVhChatUmBargainGreetLeftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
