@@ -1,0 +1,63 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
+
+public class LayoutEvtolModelDetailInfoFooterBindingImpl extends LayoutEvtolModelDetailInfoFooterBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.llMoreParent, 1);
+    sViewsWithIds.put(R.id.tvMore, 2);
+  }
+  private long mDirtyFlags = -1L;
+
+  public LayoutEvtolModelDetailInfoFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private LayoutEvtolModelDetailInfoFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (android.widget.LinearLayout) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { mDirtyFlags = 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) { return mDirtyFlags != 0; }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
+    this.mVh = vh;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) { mDirtyFlags = 0; }
+  }
+}
