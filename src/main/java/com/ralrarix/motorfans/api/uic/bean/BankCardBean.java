@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.api.uic.bean;
+
+public class BankCardBean {
+}

@@ -1,0 +1,6 @@
+package com.ralrarix.motorfans.modules.account.bc;
+
+public interface BCBindContract {
+  interface ViewModel {
+  }
+}

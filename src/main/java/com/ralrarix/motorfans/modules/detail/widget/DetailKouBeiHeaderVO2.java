@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.detail.widget;
+
+public class DetailKouBeiHeaderVO2 {
+}

@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.mall.detail.vh;
+
+public interface DetailInfoItemInteract {
+}

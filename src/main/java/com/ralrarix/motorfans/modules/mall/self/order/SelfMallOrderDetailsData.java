@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.mall.self.order;
+
+public class SelfMallOrderDetailsData {
+}

@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.mall.shopping;
+
+public class DiscountDetailsData {
+}

@@ -1,0 +1,5 @@
+package com.ralrarix.motorfans.modules.mall.vh;
+
+public interface MallSelfSpikeItemItemInteract {
+  void onSelfItemClick();
+}

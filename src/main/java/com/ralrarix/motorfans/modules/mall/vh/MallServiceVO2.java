@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.mall.vh;
+
+public class MallServiceVO2 {
+}

@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.mine.bio.bean;
+
+public class HoopInfoEntity {
+}

@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.mine.history.widget;
+
+public class UsedMotoHistoryTitleVO2 {
+}

@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.ride.route;
+
+public class RoutePointPublishItemVO2 {
+}

@@ -1,0 +1,5 @@
+package com.ralrarix.motorfans.modules.usedmotor.index.view;
+
+public interface UsedMotorSortItemInteract {
+  void onItemClick(UsedMotorSortVO2 vo, int position);
+}

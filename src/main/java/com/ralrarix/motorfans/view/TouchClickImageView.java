@@ -1,0 +1,15 @@
+package com.ralrarix.motorfans.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class TouchClickImageView extends AppCompatImageView {
+  public TouchClickImageView(Context context) {
+    super(context);
+  }
+
+  public TouchClickImageView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
