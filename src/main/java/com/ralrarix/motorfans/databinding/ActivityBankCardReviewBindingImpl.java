@@ -63,7 +63,6 @@ public class ActivityBankCardReviewBindingImpl extends ActivityBankCardReviewBin
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     this.mLifecycleOwner = lifecycleOwner;
-    super.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -8,8 +8,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.aliyun.svideo.editor.common.panel.viewmodel.ActionBarViewModel;
 
 public abstract class CaptionEntryViewModel {
-  private final ActionBarViewModel actionBarViewModel = new ActionBarViewModel();
+  private final ActionBarViewModel actionBarViewModel;
   protected final MutableLiveData<Boolean> currentCaptionValid = new MutableLiveData<>(false);
+
+  protected CaptionEntryViewModel(ActionBarViewModel actionBarViewModel) {
+    this.actionBarViewModel = actionBarViewModel;
+  }
 
   public ActionBarViewModel getActionBarViewModel() {
     return actionBarViewModel;
