@@ -1,14 +1,42 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.R;
+
 public class ActivityMotorModelFeedbackBindingImpl extends ActivityMotorModelFeedbackBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.brandName, 1);
+    sViewsWithIds.put(R.id.etInputModel, 2);
+    sViewsWithIds.put(R.id.rlSelectModel, 3);
+    sViewsWithIds.put(R.id.tvBrandTips, 4);
+    sViewsWithIds.put(R.id.tvBrandTitle, 5);
+    sViewsWithIds.put(R.id.tvBrandTitleDesc, 6);
+    sViewsWithIds.put(R.id.tvModelTitle, 7);
+    sViewsWithIds.put(R.id.vAutoResultLL, 8);
+    sViewsWithIds.put(R.id.vRecyclerView, 9);
+  }
   private long mDirtyFlags = -1L;
 
   public ActivityMotorModelFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+  }
+
+  private ActivityMotorModelFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.RelativeLayout) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.LinearLayout) bindings[8]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[9]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +54,9 @@ public class ActivityMotorModelFeedbackBindingImpl extends ActivityMotorModelFee
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

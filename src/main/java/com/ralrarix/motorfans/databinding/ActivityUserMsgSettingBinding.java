@@ -5,7 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityUserMsgSettingBinding extends ViewDataBinding {
-  protected ActivityUserMsgSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.ImageView vBackIV;
+
+  protected ActivityUserMsgSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView vBackIV) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vBackIV = vBackIV;
   }
 }

@@ -1,14 +1,36 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.R;
+
 public class AgencyListWidgetFilter1BindingImpl extends AgencyListWidgetFilter1Binding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.ivCondition, 1);
+    sViewsWithIds.put(R.id.layoutBrand, 2);
+    sViewsWithIds.put(R.id.layoutCategory, 3);
+    sViewsWithIds.put(R.id.layoutCity, 4);
+    sViewsWithIds.put(R.id.layoutCondition, 5);
+    sViewsWithIds.put(R.id.tvBrand, 6);
+  }
   private long mDirtyFlags = -1L;
 
   public AgencyListWidgetFilter1BindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private AgencyListWidgetFilter1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.view.View) bindings[2]
+        , (android.view.View) bindings[3]
+        , (android.view.View) bindings[4]
+        , (android.view.View) bindings[5]
+        , (android.widget.TextView) bindings[6]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +48,9 @@ public class AgencyListWidgetFilter1BindingImpl extends AgencyListWidgetFilter1B
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

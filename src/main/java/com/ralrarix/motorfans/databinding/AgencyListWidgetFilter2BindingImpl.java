@@ -1,14 +1,31 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
+
 public class AgencyListWidgetFilter2BindingImpl extends AgencyListWidgetFilter2Binding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.layoutCondition, 1);
+    sViewsWithIds.put(R.id.tvCategory, 2);
+    sViewsWithIds.put(R.id.tvCategory2, 3);
+  }
   private long mDirtyFlags = -1L;
 
   public AgencyListWidgetFilter2BindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private AgencyListWidgetFilter2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +43,16 @@ public class AgencyListWidgetFilter2BindingImpl extends AgencyListWidgetFilter2B
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.category == variableId) setCategory((Integer) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setCategory(int category) {
+    this.mCategory = category;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -5,7 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppActivityMotorAgencyBinding extends ViewDataBinding {
-  protected AppActivityMotorAgencyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView tvBrand;
+
+  protected AppActivityMotorAgencyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvBrand) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBrand = tvBrand;
   }
 }

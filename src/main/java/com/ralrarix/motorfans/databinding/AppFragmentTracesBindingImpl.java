@@ -1,14 +1,34 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.R;
+
 public class AppFragmentTracesBindingImpl extends AppFragmentTracesBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.ivStartDefaultView, 1);
+    sViewsWithIds.put(R.id.ivStartView, 2);
+    sViewsWithIds.put(R.id.rlStartRide, 3);
+    sViewsWithIds.put(R.id.traceRecordRv, 4);
+    sViewsWithIds.put(R.id.tvStart, 5);
+  }
   private long mDirtyFlags = -1L;
 
   public AppFragmentTracesBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  private AppFragmentTracesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.RelativeLayout) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.widget.TextView) bindings[5]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +46,9 @@ public class AppFragmentTracesBindingImpl extends AppFragmentTracesBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

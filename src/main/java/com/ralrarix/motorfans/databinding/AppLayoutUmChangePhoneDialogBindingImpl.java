@@ -1,14 +1,28 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.R;
+
 public class AppLayoutUmChangePhoneDialogBindingImpl extends AppLayoutUmChangePhoneDialogBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.bindPhoneDialogBtnGetcode, 1);
+    sViewsWithIds.put(R.id.bindPhoneDialogEtCode, 2);
+  }
   private long mDirtyFlags = -1L;
 
   public AppLayoutUmChangePhoneDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private AppLayoutUmChangePhoneDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.view.View) bindings[2]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +40,9 @@ public class AppLayoutUmChangePhoneDialogBindingImpl extends AppLayoutUmChangePh
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -1,14 +1,29 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
+
 public class AppVhDateRideHeadImgBindingImpl extends AppVhDateRideHeadImgBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.headImg, 1);
+    sViewsWithIds.put(R.id.name, 2);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhDateRideHeadImgBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private AppVhDateRideHeadImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +41,16 @@ public class AppVhDateRideHeadImgBindingImpl extends AppVhDateRideHeadImgBinding
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
+    this.mVh = vh;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -4,10 +4,16 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
+
 public class AppVhDetailTitleBindingImpl extends AppVhDetailTitleBinding {
   private long mDirtyFlags = -1L;
 
   public AppVhDetailTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private AppVhDetailTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     root.setTag(null);
     setRootTag(root);
@@ -26,7 +32,16 @@ public class AppVhDetailTitleBindingImpl extends AppVhDetailTitleBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
+    this.mVh = vh;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -1,14 +1,35 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
+
 public class AppVhFeedInfoChunkBindingImpl extends AppVhFeedInfoChunkBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.detailBtn, 1);
+    sViewsWithIds.put(R.id.leftLayout, 2);
+    sViewsWithIds.put(R.id.textEdit, 3);
+    sViewsWithIds.put(R.id.tvExamining, 4);
+    sViewsWithIds.put(R.id.zoneName, 5);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhFeedInfoChunkBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  private AppVhFeedInfoChunkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.EditText) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +47,22 @@ public class AppVhFeedInfoChunkBindingImpl extends AppVhFeedInfoChunkBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.bp == variableId) setBp((osp.leobert.android.tracker.BuryPointContext) variable);
+    else if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setBp(osp.leobert.android.tracker.BuryPointContext bp) {
+    this.mBp = bp;
+  }
+
+  @Override
+  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
+    this.mVh = vh;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -1,14 +1,35 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
+
 public class AppVhHomeTopKingViewPagerBindingImpl extends AppVhHomeTopKingViewPagerBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.bottomView, 1);
+    sViewsWithIds.put(R.id.ivFirst, 2);
+    sViewsWithIds.put(R.id.ivSecond, 3);
+    sViewsWithIds.put(R.id.ivThird, 4);
+    sViewsWithIds.put(R.id.viewpager, 5);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhHomeTopKingViewPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  private AppVhHomeTopKingViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (androidx.viewpager.widget.ViewPager) bindings[5]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +47,16 @@ public class AppVhHomeTopKingViewPagerBindingImpl extends AppVhHomeTopKingViewPa
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
+    this.mVh = vh;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -2,10 +2,33 @@ package com.ralrarix.motorfans.databinding;
 
 import android.view.View;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhMallBrandBinding extends ViewDataBinding {
-  protected AppVhMallBrandBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final androidx.recyclerview.widget.RecyclerView vMallBrandRV;
+
+  @Bindable
+  protected osp.leobert.android.tracker.BuryPointContext mBp;
+
+  @Bindable
+  protected com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder mVh;
+
+  protected AppVhMallBrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView vMallBrandRV) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vMallBrandRV = vMallBrandRV;
+  }
+
+  public abstract void setBp(osp.leobert.android.tracker.BuryPointContext bp);
+
+  public osp.leobert.android.tracker.BuryPointContext getBp() {
+    return mBp;
+  }
+
+  public abstract void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh);
+
+  public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
+    return mVh;
   }
 }

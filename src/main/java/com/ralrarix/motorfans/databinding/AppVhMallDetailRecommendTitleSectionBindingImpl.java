@@ -4,10 +4,16 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
+
 public class AppVhMallDetailRecommendTitleSectionBindingImpl extends AppVhMallDetailRecommendTitleSectionBinding {
   private long mDirtyFlags = -1L;
 
   public AppVhMallDetailRecommendTitleSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private AppVhMallDetailRecommendTitleSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     root.setTag(null);
     setRootTag(root);
@@ -26,7 +32,22 @@ public class AppVhMallDetailRecommendTitleSectionBindingImpl extends AppVhMallDe
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.bp == variableId) setBp((osp.leobert.android.tracker.BuryPointContext) variable);
+    else if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setBp(osp.leobert.android.tracker.BuryPointContext bp) {
+    this.mBp = bp;
+  }
+
+  @Override
+  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
+    this.mVh = vh;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

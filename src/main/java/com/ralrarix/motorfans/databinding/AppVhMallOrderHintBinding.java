@@ -2,10 +2,30 @@ package com.ralrarix.motorfans.databinding;
 
 import android.view.View;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhMallOrderHintBinding extends ViewDataBinding {
+
+  @Bindable
+  protected osp.leobert.android.tracker.BuryPointContext mBp;
+
+  @Bindable
+  protected com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder mVh;
+
   protected AppVhMallOrderHintBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBp(osp.leobert.android.tracker.BuryPointContext bp);
+
+  public osp.leobert.android.tracker.BuryPointContext getBp() {
+    return mBp;
+  }
+
+  public abstract void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh);
+
+  public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
+    return mVh;
   }
 }

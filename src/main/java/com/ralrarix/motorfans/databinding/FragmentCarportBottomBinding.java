@@ -5,7 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentCarportBottomBinding extends ViewDataBinding {
-  protected FragmentCarportBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView tvViewCnt;
+  public final android.widget.TextView tvViewCntTag;
+
+  protected FragmentCarportBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvViewCnt,
+      android.widget.TextView tvViewCntTag) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvViewCnt = tvViewCnt;
+    this.tvViewCntTag = tvViewCntTag;
   }
 }

@@ -5,7 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentDateRideListBinding extends ViewDataBinding {
-  protected FragmentDateRideListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final androidx.recyclerview.widget.RecyclerView recyclerview;
+  public final android.widget.LinearLayout refreshLayout;
+
+  protected FragmentDateRideListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerview,
+      android.widget.LinearLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerview = recyclerview;
+    this.refreshLayout = refreshLayout;
   }
 }

@@ -1,14 +1,28 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.R;
+
 public class FragmentDateRideListBindingImpl extends FragmentDateRideListBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.recyclerview, 1);
+    sViewsWithIds.put(R.id.refreshLayout, 2);
+  }
   private long mDirtyFlags = -1L;
 
   public FragmentDateRideListBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private FragmentDateRideListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +40,9 @@ public class FragmentDateRideListBindingImpl extends FragmentDateRideListBinding
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -5,7 +5,17 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentSmallVideoCommentBinding extends ViewDataBinding {
-  protected FragmentSmallVideoCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final androidx.recyclerview.widget.RecyclerView commentRv;
+  public final android.widget.TextView commentTitle;
+  public final android.widget.FrameLayout floatCommentBar;
+
+  protected FragmentSmallVideoCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView commentRv,
+      android.widget.TextView commentTitle,
+      android.widget.FrameLayout floatCommentBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.commentRv = commentRv;
+    this.commentTitle = commentTitle;
+    this.floatCommentBar = floatCommentBar;
   }
 }
