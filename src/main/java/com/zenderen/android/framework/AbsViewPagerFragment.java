@@ -148,4 +148,22 @@ public abstract class AbsViewPagerFragment extends BaseSimpleFragment
     public void showUnCancelableLoadingDialog(String msg) {
         showProgressDialog(msg, false);
     }
+
+    private boolean firstUserVisibleDone;
+
+    /**
+     * Called once, the first time the fragment is resumed while visible to the user (the pager's
+     * current page, not hidden).
+     */
+    public void onFirstUserVisible() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!firstUserVisibleDone && getUserVisibleHint() && !isHidden()) {
+            firstUserVisibleDone = true;
+            onFirstUserVisible();
+        }
+    }
 }

@@ -5,12 +5,14 @@ import com.zenderen.android.http.RetrofitClient;
 import com.zenderen.android.util.Singleton;
 import com.zenderen.android.http.api.AppApi;
 import com.ralrarix.motorfans.api.forum.bean.zone.HomeTabLayoutAddTabBean;
+import com.ralrarix.motorfans.api.mall.dto.OrderAddressEntity;
 
 import io.reactivex.Flowable;
 
 import java.util.List;
 
 import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 活动
@@ -22,6 +24,12 @@ public interface ActivityApi {
      */
     @GET(AppApi.BASE_ACTIVITY + "activity/homeTab/list")
     Flowable<Result<List<HomeTabLayoutAddTabBean>>> fetchHomeTabAdd();
+
+    /**
+     * 收货地址
+     */
+    @GET(AppApi.BASE_ACTIVITY + "activity/address/list")
+    Flowable<Result<List<OrderAddressEntity>>> getAddressList(@Query("uid") String uid);
 
     class Factory {
         private static final Singleton<ActivityApi> instance = new Singleton<ActivityApi>() {

@@ -1,11 +1,20 @@
 package com.ralrarix.motorfans.api.uic;
 
+import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
+
+import io.reactivex.Flowable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 账户（用户信息、关注、验证码）
  */
 public interface AccountApi {
+
+    /** Whether the user has bound a Taobao account (for after-sale of mall orders). */
+    @GET("uic/account/taobao/bound")
+    Flowable<Result<Boolean>> hasBindTaobao(@Query("uid") String uid);
 
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);
