@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.cars.bean;
+
+public class SimpleMotorStyleModelListEntity implements java.io.Serializable {
+}

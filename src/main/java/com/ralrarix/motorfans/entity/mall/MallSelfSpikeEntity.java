@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.entity.mall;
+
+public class MallSelfSpikeEntity implements java.io.Serializable {
+}

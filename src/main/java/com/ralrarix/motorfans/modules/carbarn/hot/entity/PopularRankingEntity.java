@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.carbarn.hot.entity;
+
+public class PopularRankingEntity implements java.io.Serializable {
+}
