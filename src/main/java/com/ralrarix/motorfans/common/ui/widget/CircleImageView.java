@@ -1,15 +1,30 @@
 package com.ralrarix.motorfans.common.ui.widget;
 
 import android.content.Context;
+import android.graphics.Outline;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
+/**
+ * An image view clipped to a circle.
+ */
 public class CircleImageView extends AppCompatImageView {
-  public CircleImageView(Context context) {
-    super(context);
-  }
+    public CircleImageView(Context context) {
+        this(context, null);
+    }
 
-  public CircleImageView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+    public CircleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setScaleType(ScaleType.CENTER_CROP);
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setOval(0, 0, view.getWidth(), view.getHeight());
+            }
+        });
+        setClipToOutline(true);
+    }
 }
