@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -22,8 +23,16 @@ final class MallArea {
         t.put("mall/navigation/list", r -> r.store.all("mallTabs"));
         t.put("mall/navigation/chosen/list", r -> r.store.where("mallChosenTabs", "navigationId", r.require("navigationId")));
         t.put("mall/navigation/goods/list", r -> {
-            String nav = r.require("navigationId");
-            return r.page("-1".equals(nav) ? r.store.all("goods") : r.store.where("goods", "navigationId", nav));
+            String nav = r.require("navigationId"), choose = r.get("chooseId");
+            return r.page(r.store.find("goods", g -> ("-1".equals(nav) || nav.equals(text(g, "navigationId")))
+                    && (choose == null || "-1".equals(choose) || choose.equals(text(g, "chooseId")))));
+        });
+        t.put("mall/goods/list", r -> {
+            String keyword = r.get("keyword"), depots = r.get("depotIds");
+            return r.page(r.store.find("goods", g -> (keyword == null || text(g, "goodsName").contains(keyword))
+                    && (depots == null || Arrays.asList(depots.split(",")).contains(text(g, "depotId")))
+                    && same(r, g, "brandId") && same(r, g, "sourceType") && same(r, g, "secKill") && same(r, g, "shopId")
+                    && same(r, g, "stardardSkuId")));
         });
         t.put("mall/king/list", r -> limit(r.store.where("mallKings", "navigationId", r.require("navigationId")), r.getInt("limit", 10)));
         t.put("mall/brand/recommend", r -> limit(r.store.all("brands"), 10));
@@ -123,12 +132,23 @@ final class MallArea {
                     && (status == null || status.equals(text(o, "displaySettleStatus")))));
         });
         t.put("mall/account/info", r -> account(r, r.require("uid")));
-        t.put("mall/account/flow", r -> r.page(r.store.where("accountFlows", "uid", r.require("uid"))));
+        t.put("mall/account/flow", r -> {
+            String uid = r.require("uid"), type = r.get("type") == null ? "1" : r.get("type");
+            return r.page(r.store.find("accountFlows", f -> uid.equals(text(f, "uid")) && type.equals(text(f, "type"))));
+        });
         t.put("mall/account/take", r -> take(r, "mallAccounts", "availAmount", "amount", 6));
         t.put("mall/creator/withdraw", r -> creator(r, uid(r)));
         t.put("mall/creator/take", r -> take(r, "creatorProfits", "withdrawAmount", "calUnFreezeAmount", 100));
         t.put("coins/wallet/exchange/list", r -> new JsonArray());
         t.put("uic/account/taobao/bound", r -> r.store.byId("taobaoBindings", r.require("uid")) != null);
+        t.put("uic/account/alipay/bind", r -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("uid", r.require("uid"));
+            a.addProperty("account", r.require("account"));
+            a.addProperty("name", r.require("name"));
+            r.store.remove("alipayAccounts", x -> r.params.get("uid").equals(text(x, "uid")));
+            return r.store.insert("alipayAccounts", a);
+        });
         t.put("activity/address/list", r -> r.store.where("addresses", "uid", r.require("uid")));
         BackendServer.Handler preview = r -> preview(r);
         t.put("mall/self/order/confirm/preview", preview);
@@ -157,6 +177,11 @@ final class MallArea {
             line.addProperty("buyCount", (same.isEmpty() ? 0 : line.get("buyCount").getAsInt()) + count);
             return same.isEmpty() ? r.store.insert("carts", line) : line;
         });
+    }
+
+    /** The record's field equals the request's, when the request has it. */
+    private static boolean same(Request r, JsonObject record, String field) {
+        return r.get(field) == null || r.get(field).equals(text(record, field));
     }
 
     private static String uid(Request r) {
@@ -237,6 +262,7 @@ final class MallArea {
         a.addProperty(totalField, str(money(a, totalField).subtract(amount)));
         JsonObject flow = new JsonObject();
         flow.addProperty("uid", r.require("uid"));
+        flow.addProperty("type", "creatorProfits".equals(collection) ? "2" : "1");
         flow.addProperty("title", "提现到支付宝");
         flow.addProperty("amount", "-" + str(amount));
         flow.addProperty("createTime", String.valueOf(System.currentTimeMillis()));

@@ -1,53 +1,83 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.ralrarix.motorfans.BR;
-
 public class AppVhDetailTitleBindingImpl extends AppVhDetailTitleBinding {
-  private long mDirtyFlags = -1L;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  private boolean dirty = true;
+
+  static {
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.vTitleTV, 1);
+  }
 
   public AppVhDetailTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private AppVhDetailTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
+  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
+    this.mVh = vh;
+    invalidateAll();
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.mall.detail.vh.DetailTitleItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    invalidateAll();
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.mall.detail.vh.DetailTitleVO2 vo) {
+    this.mVo = vo;
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.ralrarix.motorfans.BR.vh:
+        setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+        return true;
+      case com.ralrarix.motorfans.BR.itemInteract:
+        setItemInteract((com.ralrarix.motorfans.modules.mall.detail.vh.DetailTitleItemInteract) variable);
+        return true;
+      case com.ralrarix.motorfans.BR.vo:
+        setVo((com.ralrarix.motorfans.modules.mall.detail.vh.DetailTitleVO2) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
-    synchronized (this) { mDirtyFlags = 1L; }
+    synchronized (this) { dirty = true; }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized (this) { return mDirtyFlags != 0; }
+    synchronized (this) { return dirty; }
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
-    else return false;
-    return true;
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
-
-  @Override
-  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
-    this.mVh = vh;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
   @Override
   protected void executeBindings() {
-    synchronized (this) { mDirtyFlags = 0; }
+    synchronized (this) { dirty = false; }
+    if (mVo != null) vTitleTV.setText(mVo.getTitle());
   }
 }

@@ -2,48 +2,43 @@ package com.ralrarix.motorfans.databinding;
 
 import android.view.View;
 
-import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhMallComplexBannerBinding extends ViewDataBinding {
-  public final android.view.View cardLb;
-  public final android.view.View cardLt;
-  public final android.view.View cardRb;
-  public final android.view.View cardRt;
-  public final android.widget.ImageView imageContainer;
-  public final android.widget.ImageView imageLb;
-  public final android.widget.ImageView imageLt;
-  public final android.widget.ImageView imageRb;
-  public final android.widget.ImageView imageRt;
-
-  @Bindable
+  public final android.view.View imageContainer;
+  public final androidx.cardview.widget.CardView cardLt;
+  public final com.youth.banner.Banner imageLt;
+  public final androidx.cardview.widget.CardView cardRt;
+  public final com.youth.banner.Banner imageRt;
+  public final androidx.cardview.widget.CardView cardLb;
+  public final com.youth.banner.Banner imageLb;
+  public final androidx.cardview.widget.CardView cardRb;
+  public final com.youth.banner.Banner imageRb;
   protected com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder mVh;
+  protected com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerVO2 mVo;
 
-  protected AppVhMallComplexBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cardLb,
-      android.view.View cardLt,
-      android.view.View cardRb,
-      android.view.View cardRt,
-      android.widget.ImageView imageContainer,
-      android.widget.ImageView imageLb,
-      android.widget.ImageView imageLt,
-      android.widget.ImageView imageRb,
-      android.widget.ImageView imageRt) {
+  protected AppVhMallComplexBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View imageContainer, androidx.cardview.widget.CardView cardLt, com.youth.banner.Banner imageLt, androidx.cardview.widget.CardView cardRt, com.youth.banner.Banner imageRt, androidx.cardview.widget.CardView cardLb, com.youth.banner.Banner imageLb, androidx.cardview.widget.CardView cardRb, com.youth.banner.Banner imageRb) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardLb = cardLb;
-    this.cardLt = cardLt;
-    this.cardRb = cardRb;
-    this.cardRt = cardRt;
     this.imageContainer = imageContainer;
-    this.imageLb = imageLb;
+    this.cardLt = cardLt;
     this.imageLt = imageLt;
-    this.imageRb = imageRb;
+    this.cardRt = cardRt;
     this.imageRt = imageRt;
+    this.cardLb = cardLb;
+    this.imageLb = imageLb;
+    this.cardRb = cardRb;
+    this.imageRb = imageRb;
   }
 
   public abstract void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh);
 
   public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerVO2 vo);
+
+  public com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerVO2 getVo() {
+    return mVo;
   }
 }

@@ -5,23 +5,21 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.ralrarix.motorfans.BR;
-import com.ralrarix.motorfans.R;
-
 public class AppVhMallComplexBannerBindingImpl extends AppVhMallComplexBannerBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  private boolean dirty = true;
+
   static {
-    sViewsWithIds.put(R.id.cardLb, 1);
-    sViewsWithIds.put(R.id.cardLt, 2);
-    sViewsWithIds.put(R.id.cardRb, 3);
-    sViewsWithIds.put(R.id.cardRt, 4);
-    sViewsWithIds.put(R.id.imageContainer, 5);
-    sViewsWithIds.put(R.id.imageLb, 6);
-    sViewsWithIds.put(R.id.imageLt, 7);
-    sViewsWithIds.put(R.id.imageRb, 8);
-    sViewsWithIds.put(R.id.imageRt, 9);
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.imageContainer, 1);
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.cardLt, 2);
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.imageLt, 3);
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.cardRt, 4);
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.imageRt, 5);
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.cardLb, 6);
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.imageLb, 7);
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.cardRb, 8);
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.imageRb, 9);
   }
-  private long mDirtyFlags = -1L;
 
   public AppVhMallComplexBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
@@ -30,47 +28,62 @@ public class AppVhMallComplexBannerBindingImpl extends AppVhMallComplexBannerBin
   private AppVhMallComplexBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
-        , (android.widget.ImageView) bindings[5]
-        , (android.widget.ImageView) bindings[6]
-        , (android.widget.ImageView) bindings[7]
-        , (android.widget.ImageView) bindings[8]
-        , (android.widget.ImageView) bindings[9]);
+        , (androidx.cardview.widget.CardView) bindings[2]
+        , (com.youth.banner.Banner) bindings[3]
+        , (androidx.cardview.widget.CardView) bindings[4]
+        , (com.youth.banner.Banner) bindings[5]
+        , (androidx.cardview.widget.CardView) bindings[6]
+        , (com.youth.banner.Banner) bindings[7]
+        , (androidx.cardview.widget.CardView) bindings[8]
+        , (com.youth.banner.Banner) bindings[9]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
+  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
+    this.mVh = vh;
+    invalidateAll();
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerVO2 vo) {
+    this.mVo = vo;
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.ralrarix.motorfans.BR.vh:
+        setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+        return true;
+      case com.ralrarix.motorfans.BR.vo:
+        setVo((com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerVO2) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
-    synchronized (this) { mDirtyFlags = 1L; }
+    synchronized (this) { dirty = true; }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized (this) { return mDirtyFlags != 0; }
+    synchronized (this) { return dirty; }
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
-    else return false;
-    return true;
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
-
-  @Override
-  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
-    this.mVh = vh;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
   @Override
   protected void executeBindings() {
-    synchronized (this) { mDirtyFlags = 0; }
+    synchronized (this) { dirty = false; }
   }
 }

@@ -1,59 +1,92 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.ralrarix.motorfans.BR;
-
 public class AppVhMallOrderHintBindingImpl extends AppVhMallOrderHintBinding {
-  private long mDirtyFlags = -1L;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  private boolean dirty = true;
+
+  static {
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.vHintTV, 1);
+  }
 
   public AppVhMallOrderHintBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private AppVhMallOrderHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) { mDirtyFlags = 1L; }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) { return mDirtyFlags != 0; }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.bp == variableId) setBp((osp.leobert.android.tracker.BuryPointContext) variable);
-    else if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
-    else return false;
-    return true;
-  }
-
-  @Override
-  public void setBp(osp.leobert.android.tracker.BuryPointContext bp) {
+  public void setBp(osp.leobert.android.tracker.BuryPointContextWrapper bp) {
     this.mBp = bp;
+    invalidateAll();
   }
 
   @Override
   public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
     this.mVh = vh;
+    invalidateAll();
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  public void setItemInteract(com.ralrarix.motorfans.modules.mall.order.widget.MallOrderHintItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    invalidateAll();
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.mall.order.widget.MallOrderHintVO2 vo) {
+    this.mVo = vo;
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.ralrarix.motorfans.BR.bp:
+        setBp((osp.leobert.android.tracker.BuryPointContextWrapper) variable);
+        return true;
+      case com.ralrarix.motorfans.BR.vh:
+        setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+        return true;
+      case com.ralrarix.motorfans.BR.itemInteract:
+        setItemInteract((com.ralrarix.motorfans.modules.mall.order.widget.MallOrderHintItemInteract) variable);
+        return true;
+      case com.ralrarix.motorfans.BR.vo:
+        setVo((com.ralrarix.motorfans.modules.mall.order.widget.MallOrderHintVO2) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { dirty = true; }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) { return dirty; }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
   @Override
   protected void executeBindings() {
-    synchronized (this) { mDirtyFlags = 0; }
+    synchronized (this) { dirty = false; }
+    getRoot().setOnClickListener(v -> { if (mItemInteract != null) mItemInteract.onItemClick(); });
   }
 }

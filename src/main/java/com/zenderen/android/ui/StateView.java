@@ -122,9 +122,10 @@ public class StateView extends FrameLayout {
         return errorView;
     }
 
-    public void setEmptyResource(@LayoutRes int layout) {
+    public StateView setEmptyResource(@LayoutRes int layout) {
         emptyResource = layout;
         emptyView = drop(emptyView);
+        return this;
     }
 
     public void setErrorResource(@LayoutRes int layout) {

@@ -13,8 +13,10 @@ import com.ralrarix.motorfans.entity.mall.MallItemEntity;
 import com.ralrarix.motorfans.entity.mall.MallOrderNumEntity;
 import com.ralrarix.motorfans.entity.mall.MallSelfSpikeEntity;
 import com.ralrarix.motorfans.entity.mall.MallUserGoodsEntity;
+import com.ralrarix.motorfans.modules.mall.account.MallAccountFlowEntity;
 import com.ralrarix.motorfans.modules.mall.coupon.GetCouponData;
 import com.ralrarix.motorfans.modules.mall.detail.CommentGoodResultEntity;
+import com.ralrarix.motorfans.modules.mall.shopping.ShoppingCartEntity;
 import com.ralrarix.motorfans.modules.mall.detail.bean.EquipmentShareEntity;
 import com.ralrarix.motorfans.modules.mall.detail.bean.GoodDetailBean;
 import com.ralrarix.motorfans.modules.mall.detail.bean.MallServiceEntity;
@@ -54,6 +56,10 @@ public interface MallApi {
     /** A page of a tab's goods (navigationId, page, limit). */
     @GET("mall/navigation/goods/list")
     Flowable<Result<List<MallItemEntity>>> getNavMallList(@QueryMap Map<String, String> params);
+
+    /** A page of goods filtered by keyword, brandId, depotIds, sourceType, secKill or shopId. */
+    @GET("mall/goods/list")
+    Flowable<Result<List<MallItemEntity>>> queryMallGoods(@QueryMap Map<String, String> params);
 
     @GET("mall/king/list")
     Flowable<Result<List<MallHomeKingEntity>>> mallKingList(@Query("limit") int limit, @Query("navigationId") String navigationId);
@@ -135,6 +141,18 @@ public interface MallApi {
     @POST("mall/self/coupon/receiveBuyNow")
     Flowable<Result<GetCouponData>> receiveCouponBuyNow(@FieldMap Map<String, String> params);
 
+    /** How many goods are in the user's cart, as text. */
+    @GET("mall/cart/count")
+    Flowable<Result<String>> getCartCount(@Query("uid") String uid);
+
+    @GET("mall/cart/list")
+    Flowable<Result<List<ShoppingCartEntity>>> getCartList(@Query("uid") String uid);
+
+    /** Adds buyCount of skuId to the user's cart. */
+    @FormUrlEncoded
+    @POST("mall/cart/add")
+    Flowable<Result<Object>> addCart(@FieldMap Map<String, String> params);
+
     /** The user's mall account. */
     @GET("mall/account/info")
     Flowable<Result<MallAccountInfoEntity>> queryMyAccountInfo(@Query("uid") String uid);
@@ -143,6 +161,10 @@ public interface MallApi {
     @FormUrlEncoded
     @POST("mall/account/take")
     Flowable<Result<MallAccountInfoEntity>> takeAccount(@Field("uid") String uid, @Field("amount") String amount);
+
+    /** A page of the statement of the user's mall account (type "1") or creator profit ("2"). */
+    @GET("mall/account/flow")
+    Flowable<Result<List<MallAccountFlowEntity>>> queryAccountFlow(@Query("uid") String uid, @Query("type") String type, @Query("page") int page);
 
     /** The user's creator profit. */
     @GET("mall/creator/withdraw")

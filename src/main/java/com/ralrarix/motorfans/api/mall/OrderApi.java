@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.api.mall;
 
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderData;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsData;
 import com.ralrarix.motorfans.modules.mall.self.order.request.CommitOrderResultDTO;
 import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
@@ -11,7 +12,9 @@ import java.util.Map;
 import io.reactivex.Flowable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 自营商城订单（确认、下单）
@@ -36,6 +39,10 @@ public interface OrderApi {
     @FormUrlEncoded
     @POST("mall/self/order/confirm/energy")
     Flowable<Result<CommitOrderResultDTO>> confirmEnergyOrder(@FieldMap Map<String, String> params);
+
+    /** A placed order, by its number. */
+    @GET("mall/self/order/detail")
+    Flowable<Result<SelfMallOrderDetailsData>> orderDetail(@Query("orderNum") String orderNum);
 
     class Factory {
         private static final Singleton<OrderApi> api = new Singleton<OrderApi>() {

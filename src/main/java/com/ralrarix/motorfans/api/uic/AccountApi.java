@@ -4,7 +4,10 @@ import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
 
 import io.reactivex.Flowable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -15,6 +18,11 @@ public interface AccountApi {
     /** Whether the user has bound a Taobao account (for after-sale of mall orders). */
     @GET("uic/account/taobao/bound")
     Flowable<Result<Boolean>> hasBindTaobao(@Query("uid") String uid);
+
+    /** Sets the Alipay account (and its owner's name) that the user's income is paid to. */
+    @FormUrlEncoded
+    @POST("uic/account/alipay/bind")
+    Flowable<Result<Object>> bindAlipay(@Field("uid") String uid, @Field("account") String account, @Field("name") String name);
 
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);

@@ -1,4 +1,0 @@
-package com.ralrarix.motorfans.modules.mall.detail.vh;
-
-public interface DetailInfoItemInteract {
-}

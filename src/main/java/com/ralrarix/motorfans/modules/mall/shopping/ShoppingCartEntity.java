@@ -1,0 +1,12 @@
+package com.ralrarix.motorfans.modules.mall.shopping;
+
+/**
+ * A line of the shopping cart: a SKU of a goods and how many.
+ */
+public class ShoppingCartEntity {
+    public String skuId;
+    public String goodsId;
+    public String goodsName;
+    public String realPrice;
+    public int buyCount;
+}

@@ -1,4 +1,0 @@
-package com.ralrarix.motorfans.modules.mall.vh;
-
-public interface MallServiceItemInteract {
-}
