@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -22,6 +23,33 @@ final class ZoneArea {
     private static final String RIDE = "activity/riding/activityInfo/";
 
     static void register(Map<String, BackendServer.Handler> t) {
+        // the zone tab's hot zones: those in hoopIds (browsed lately) first, in that order, then by members
+        t.put("forum/public/hoop/hotList", r -> {
+            List<String> seen = Arrays.asList(String.valueOf(r.get("hoopIds")).split(","));
+            List<JsonObject> list = zones(r, r.store.all("zones"));
+            list.sort(Comparator.comparingInt((JsonObject z) -> {
+                int i = seen.indexOf(Store.text(z.get("hoopId")));
+                return i < 0 ? Integer.MAX_VALUE : i;
+            }).thenComparingInt(z -> -z.get("memberCnt").getAsInt()));
+            return r.page(list);
+        });
+        t.put("forum/public/hoop/carModelRecommendList", r -> {
+            List<JsonObject> list = zones(r, r.store.find("zones", z -> z.has("goodsId")));
+            list.sort(Comparator.comparingInt(z -> -z.get("memberCnt").getAsInt()));
+            return list;
+        });
+        t.put("forum/public/hoop/brandZoneList", r -> zones(r, r.store.where("zones", "brandId", r.require("brandId"))));
+        t.put("forum/public/hoop/join", r -> {
+            String uid = uid(r), id = r.require("hoopId");
+            if (r.store.byId("zones", id) == null) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "圈子不存在");
+            if (r.store.find("zoneMembers", m -> id.equals(Store.text(m.get("hoopId"))) && uid.equals(Store.text(m.get("uid")))).isEmpty()) {
+                JsonObject m = new JsonObject();
+                m.addProperty("hoopId", id);
+                m.addProperty("uid", uid);
+                r.store.insert("zoneMembers", m);
+            }
+            return "1";
+        });
         // public lists: rides in progress, in a city ("全国"/empty: all); "time" newest first, else nearest first
         t.put(RIDE + "listActivity", r -> {
             String city = r.get("cityName");
@@ -96,6 +124,22 @@ final class ZoneArea {
             return out;
         });
         t.put(RIDE + "updateActivity", r -> Store.text(fill(r, own(r, rideOf(r))).get("id")));
+    }
+
+    /** Zones as the app reads them: hoopId, member and post counts, and joinStatus for the uid asking. */
+    private static List<JsonObject> zones(Request r, List<JsonObject> records) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject z : records) {
+            JsonObject o = z.deepCopy();
+            String id = Store.text(z.get("id"));
+            List<JsonObject> members = r.store.where("zoneMembers", "hoopId", id);
+            o.addProperty("hoopId", id);
+            o.addProperty("memberCnt", members.size());
+            o.addProperty("momentNum", r.store.where("posts", "zoneId", id).size());
+            o.addProperty("joinStatus", members.stream().anyMatch(m -> Store.text(m.get("uid")).equals(r.get("uid"))) ? 1 : 0);
+            out.add(o);
+        }
+        return out;
     }
 
     /** The signed-in user of a request (the uid the app sends with every request), else 1003. */

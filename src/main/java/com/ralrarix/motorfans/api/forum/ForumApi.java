@@ -4,6 +4,9 @@ import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
 import com.zenderen.android.util.Singleton;
 import com.ralrarix.motorfans.api.forum.bean.SplashAgreementBean;
+import com.ralrarix.motorfans.modules.zone.bean.ZoneEntity;
+
+import java.util.List;
 
 import io.reactivex.Flowable;
 
@@ -22,6 +25,14 @@ public interface ForumApi {
      */
     @GET("forum/public/agreementController/latest")
     Flowable<Result<SplashAgreementBean>> getAgreement(@Query("type") String type, @Query("version") String version);
+
+    /**
+     * 热门圈子 of the zone tab: the zones the user browsed lately (zoneIds, newest first) ahead of
+     * the others by members; uid (null when logged out) gets each zone's joinStatus.
+     */
+    @GET("forum/public/hoop/hotList")
+    Flowable<Result<List<ZoneEntity>>> fetchZoneIndexHotListCopy(@Query("uid") Integer uid, @Query("page") int page,
+            @Query("rows") int rows, @Query("cityName") String cityName, @Query("hoopIds") String zoneIds);
 
     class Factory {
         private static final Singleton<ForumApi> api = new Singleton<ForumApi>() {

@@ -1,12 +1,36 @@
 package com.ralrarix.motorfans.api.zone;
 
+import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
 import com.zenderen.android.util.Singleton;
+import com.ralrarix.motorfans.modules.zone.bean.ZoneEntity;
+
+import java.util.List;
+
+import io.reactivex.Flowable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 圈子
  */
 public interface ZoneApi {
+
+    /** 热门车型圈子: the zones of robot models, most members first. */
+    @GET("forum/public/hoop/carModelRecommendList")
+    Flowable<Result<List<ZoneEntity>>> getCarModelRecommendList();
+
+    /** The zones of one brand's models. */
+    @GET("forum/public/hoop/brandZoneList")
+    Flowable<Result<List<ZoneEntity>>> brandZoneList(@Query("brandId") String brandId, @Query("uid") String uid);
+
+    /** Joins the zone; the value is the new ZoneJoinStatus. */
+    @FormUrlEncoded
+    @POST("forum/public/hoop/join")
+    Flowable<Result<String>> requestJoinZone(@Field("uid") String uid, @Field("hoopId") String hoopId);
 
     class Factory {
         private static final Singleton<ZoneApi> api = new Singleton<ZoneApi>() {

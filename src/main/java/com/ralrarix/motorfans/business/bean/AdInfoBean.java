@@ -27,6 +27,8 @@ public class AdInfoBean implements Serializable {
     public int position;
     public int showAdText;
     public List<String> imageList;
+    /** The zone an ad in a zone list stands for. */
+    public com.ralrarix.motorfans.modules.zone.bean.ZoneEntity hoopVO;
     /** Set when the exposure has been reported, so it is reported once. */
     public boolean hasShow;
 
