@@ -27,7 +27,8 @@ class BusinessLocationManager {
         return carport
     }
 
-    fun getCarportBusiness(): NearLocationPO = saved() ?: LocationManager.getInstance().locationCache.let {
+    val carportBusiness: NearLocationPO
+        get() = saved() ?: LocationManager.getInstance().locationCache.let {
         NearLocationPO().apply {
             provinceName = it.province
             cityName = it.cityName
@@ -39,7 +40,7 @@ class BusinessLocationManager {
 
     /** The business city as the picker's (province, city). */
     fun getCarportBusinessDefault(callback: (ChooseAddressVO2Impl, ChooseAddressVO2Impl) -> Unit) {
-        val po = getCarportBusiness()
+        val po = carportBusiness
         val b = ChooseAddressVO2Impl.Builder()
         val province = b.createProvince(po.provinceName, po.provinceCode ?: "", po.latitude.toString(), po.longitude.toString())
         val city = b.createCity(po.cityName, po.provinceName, po.latitude.toString(), po.longitude.toString())

@@ -112,7 +112,7 @@ class DateRideDetailsPresenter(view: DateRideDetailsContract.View) : BasePresent
     var longitude: String = ""
     var latitude: String = ""
     fun applyActivity(activityId: String, status: Boolean, function: (() -> Unit)? = null) {
-        val addDisposable = DateRideApi.Factory.getApi().applyActivity(HashMap<String, Any>().apply {
+        val addDisposable = DateRideApi.Factory.getApi().applyActivity(HashMap<String, String>().apply {
             put("activityId", activityId)
             // Applying sends "1" and cancelling sends "2".
             put("applyActivityStatus", if (status) {
@@ -120,7 +120,7 @@ class DateRideDetailsPresenter(view: DateRideDetailsContract.View) : BasePresent
             } else {
                 "2"
             })
-        }).compose(RxSchedulers.applyFlowableIo<Any>()).subscribeWith(object : CommonRetrofitSubscriber<Any>() {
+        }).compose(RxSchedulers.applyFlowableIo()).subscribeWith(object : CommonRetrofitSubscriber<Any>() {
             override fun onSuccess(s: Any?) {
                 super.onSuccess(s)
                 if (status) {
@@ -167,13 +167,12 @@ class DateRideDetailsPresenter(view: DateRideDetailsContract.View) : BasePresent
 
 
     /**
-     * Same name as the apply/cancel call, but this one deletes the activity. It takes no
-     * completion callback.
+     * The author cancels the activity. It takes no completion callback.
      */
-    fun applyActivity(activityId: String) {
-        val addDisposable = DateRideApi.Factory.getApi().deleteActivityById(HashMap<String, Any>().apply {
+    fun cancelActivity(activityId: String) {
+        val addDisposable = DateRideApi.Factory.getApi().deleteActivityById(HashMap<String, String>().apply {
             put("activityId", activityId)
-        }).compose(RxSchedulers.applyFlowableIo<Any>()).subscribeWith(object : CommonRetrofitSubscriber<Any>() {
+        }).compose(RxSchedulers.applyFlowableIo()).subscribeWith(object : CommonRetrofitSubscriber<Any>() {
             override fun onSuccess(s: Any?) {
                 super.onSuccess(s)
                 CenterToast.showToast("取消成功")
@@ -193,12 +192,12 @@ class DateRideDetailsPresenter(view: DateRideDetailsContract.View) : BasePresent
         // view shows only after the check returns.
         checkLocation {
             view.showLoadingView()
-            val addDisposable = DateRideApi.Factory.getApi().activityDetails(HashMap<String, Any>().apply {
+            val addDisposable = DateRideApi.Factory.getApi().activityDetails(HashMap<String, String>().apply {
                 put("activityId", activityId)
                 put("longitude", longitude)
                 put("latitude", latitude)
             })
-                    .compose(RxSchedulers.applyFlowableIo<DateRideActiveDetailBean>())
+                    .compose(RxSchedulers.applyFlowableIo())
                     .subscribeWith(object : CommonRetrofitSubscriber<DateRideActiveDetailBean?>() {
                         override fun onSuccess(t: DateRideActiveDetailBean?) {
                             super.onSuccess(t)

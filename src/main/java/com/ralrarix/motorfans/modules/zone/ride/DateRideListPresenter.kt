@@ -51,9 +51,9 @@ class DateRideListPresenter(view:DateRideListContract.View):BasePresenter<DateRi
     private var loadMoreSupport: LoadMoreSupport? = null
     private var dateRideType:String? = null
 
-    fun setType(dateRideType: String) {
-        this.dateRideType = dateRideType
-    }
+    var type: String?
+        get() = dateRideType
+        set(value) { this.dateRideType = value }
 
     fun applyActivity(activityId:String,isApply:Boolean){
         val o = DateRideApi.Factory.getApi().applyActivity(HashMap<String, String>().apply {
@@ -88,7 +88,7 @@ class DateRideListPresenter(view:DateRideListContract.View):BasePresenter<DateRi
      * selfListActivity with myFlag "2", "3" or "1". The shared requset object is mutated here, so
      * its fields carry over into later requests.
      */
-    private fun fetchActivityList():Flowable<Result<MutableList<DateRideListActivityBean>>>? {
+    private fun fetchActivityList():Flowable<Result<MutableList<DateRideListActivityBean?>?>>? {
         when(dateRideType){
             "最新发布"->{
                 requset.orderBy = "time"

@@ -15,7 +15,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
  * the bean field is null, so views never receive null.
  */
 interface DateRideVO2 : DataSet.Data, ReactiveData<DateRideVO2> {
-    fun getId(): String
+    val id: String
 
     fun getCoverBg(): String
     fun getTitle(): String
@@ -45,13 +45,12 @@ interface DateRideVO2 : DataSet.Data, ReactiveData<DateRideVO2> {
         holder?.setData(this)
     }
 
-    open class Impl(var bean: DateRideListActivityBean) : DateRideVO2 {
+    open class Impl(var bean: DateRideListActivityBean?) : DateRideVO2 {
         private val observable = BaseObservable()
         private var reactiveHolder: IReactiveViewHolder<DateRideVO2>? = null
 
-        override fun getId(): String {
-            return bean?.id ?: ""
-        }
+        override val id: String
+            get() = bean?.id ?: ""
 
         override fun getCoverBg(): String {
             return bean?.cover ?: ""
@@ -170,7 +169,7 @@ interface DateRideVO2 : DataSet.Data, ReactiveData<DateRideVO2> {
     /**
      * Same data as Impl; only the button text differs.
      */
-    class Impl2(var beans: DateRideListActivityBean) : Impl(beans) {
+    class Impl2(var beans: DateRideListActivityBean?) : Impl(beans) {
 
         override fun getGiveUpTvStr(): String {
             return "已报名"
