@@ -192,7 +192,10 @@ final class ZoneArea {
         out.addProperty("distance", distance(r, d, "longitude", "latitude"));
         out.addProperty("destinationDistance", distance(r, d, "destinationLongitude", "destinationLatitude"));
         String uid = r.get("uid");
-        out.addProperty("applyActivityStatus", uid != null && joined(r.store, d, uid) ? "1" : "0");
+        boolean joined = uid != null && joined(r.store, d, uid);
+        out.addProperty("applyActivityStatus", joined ? "1" : "0");
+        // the viewer's place: 2 the author, 1 joined, 0 may join
+        out.addProperty("showAddActivityFlag", uid != null && uid.equals(Store.text(d.get("authorId"))) ? "2" : joined ? "1" : "0");
         out.addProperty("replyCnt", String.valueOf(r.store.where("comments", "relatedId", id).size()));
         return out;
     }

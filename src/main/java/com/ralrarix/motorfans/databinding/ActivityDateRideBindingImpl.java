@@ -10,19 +10,29 @@ import com.ralrarix.motorfans.R;
 public class ActivityDateRideBindingImpl extends ActivityDateRideBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.nspChild, 1);
-    sViewsWithIds.put(R.id.tvCity, 2);
+    sViewsWithIds.put(R.id.myActiveBtn, 1);
+    sViewsWithIds.put(R.id.myCreateBtn, 2);
+    sViewsWithIds.put(R.id.nspChild, 3);
+    sViewsWithIds.put(R.id.nspSticky, 4);
+    sViewsWithIds.put(R.id.tvCity, 5);
+    sViewsWithIds.put(R.id.vBackIV, 6);
+    sViewsWithIds.put(R.id.vTitleTV, 7);
   }
   private long mDirtyFlags = -1L;
 
   public ActivityDateRideBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private ActivityDateRideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.viewpager.widget.ViewPager) bindings[1]
-        , (android.widget.TextView) bindings[2]);
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (androidx.viewpager.widget.ViewPager) bindings[3]
+        , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.TextView) bindings[7]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

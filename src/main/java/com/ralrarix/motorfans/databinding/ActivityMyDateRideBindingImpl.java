@@ -10,19 +10,23 @@ import com.ralrarix.motorfans.R;
 public class ActivityMyDateRideBindingImpl extends ActivityMyDateRideBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.tvCity, 1);
-    sViewsWithIds.put(R.id.vBackIV, 2);
+    sViewsWithIds.put(R.id.nspSticky, 1);
+    sViewsWithIds.put(R.id.tvCity, 2);
+    sViewsWithIds.put(R.id.vBackIV, 3);
+    sViewsWithIds.put(R.id.viewPager, 4);
   }
   private long mDirtyFlags = -1L;
 
   public ActivityMyDateRideBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private ActivityMyDateRideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
-        , (android.widget.ImageView) bindings[2]);
+        , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (androidx.viewpager.widget.ViewPager) bindings[4]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -10,6 +10,12 @@ public abstract class AppVhDateRideHeadImgBinding extends ViewDataBinding {
   public final android.widget.TextView name;
 
   @Bindable
+  protected com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgVO2 mVo;
+
+  @Bindable
+  protected com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgItemInteract mItemInteract;
+
+  @Bindable
   protected com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder mVh;
 
   protected AppVhDateRideHeadImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -18,6 +24,18 @@ public abstract class AppVhDateRideHeadImgBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.headImg = headImg;
     this.name = name;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgVO2 vo);
+
+  public com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   public abstract void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh);

@@ -26,6 +26,7 @@ public class AppVhDateRideHeadImgBindingImpl extends AppVhDateRideHeadImgBinding
         , (android.widget.TextView) bindings[2]);
     root.setTag(null);
     setRootTag(root);
+    root.setOnClickListener(v -> { if (mItemInteract != null) mItemInteract.onClickListener(mVo); });
     invalidateAll();
   }
 
@@ -42,9 +43,21 @@ public class AppVhDateRideHeadImgBindingImpl extends AppVhDateRideHeadImgBinding
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgItemInteract) variable);
+    else if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
     else return false;
     return true;
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgVO2 vo) {
+    this.mVo = vo;
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
   }
 
   @Override

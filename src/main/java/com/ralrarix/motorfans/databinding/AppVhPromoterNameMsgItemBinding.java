@@ -2,10 +2,48 @@ package com.ralrarix.motorfans.databinding;
 
 import android.view.View;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhPromoterNameMsgItemBinding extends ViewDataBinding {
-  protected AppVhPromoterNameMsgItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.ImageView headImg;
+  public final android.widget.TextView msgBtn;
+  public final android.widget.TextView name;
+
+  @Bindable
+  protected com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemVO2 mVo;
+
+  @Bindable
+  protected com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemItemInteract mItemInteract;
+
+  @Bindable
+  protected com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder mVh;
+
+  protected AppVhPromoterNameMsgItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView headImg,
+      android.widget.TextView msgBtn,
+      android.widget.TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headImg = headImg;
+    this.msgBtn = msgBtn;
+    this.name = name;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemVO2 vo);
+
+  public com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
+  public abstract void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh);
+
+  public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
+    return mVh;
   }
 }

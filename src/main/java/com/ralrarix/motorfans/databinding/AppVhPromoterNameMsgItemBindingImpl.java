@@ -1,16 +1,35 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
+
 public class AppVhPromoterNameMsgItemBindingImpl extends AppVhPromoterNameMsgItemBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.headImg, 1);
+    sViewsWithIds.put(R.id.msgBtn, 2);
+    sViewsWithIds.put(R.id.name, 3);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhPromoterNameMsgItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private AppVhPromoterNameMsgItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
     root.setTag(null);
     setRootTag(root);
+    root.setOnClickListener(v -> { if (mItemInteract != null) mItemInteract.onClickListener(mVo); });
+    this.msgBtn.setOnClickListener(v -> { if (mItemInteract != null) mItemInteract.onSendMsgListener(mVo); });
     invalidateAll();
   }
 
@@ -26,7 +45,28 @@ public class AppVhPromoterNameMsgItemBindingImpl extends AppVhPromoterNameMsgIte
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemItemInteract) variable);
+    else if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemVO2 vo) {
+    this.mVo = vo;
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+  }
+
+  @Override
+  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
+    this.mVh = vh;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

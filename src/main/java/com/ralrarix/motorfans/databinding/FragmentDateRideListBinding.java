@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentDateRideListBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerview;
-  public final android.widget.LinearLayout refreshLayout;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   protected FragmentDateRideListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerview,
-      android.widget.LinearLayout refreshLayout) {
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerview = recyclerview;
     this.refreshLayout = refreshLayout;

@@ -11,18 +11,17 @@ public class FragmentDateRideListBindingImpl extends FragmentDateRideListBinding
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.recyclerview, 1);
-    sViewsWithIds.put(R.id.refreshLayout, 2);
   }
   private long mDirtyFlags = -1L;
 
   public FragmentDateRideListBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FragmentDateRideListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (android.widget.LinearLayout) bindings[2]);
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

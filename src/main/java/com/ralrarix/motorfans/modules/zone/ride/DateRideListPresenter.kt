@@ -167,7 +167,7 @@ class DateRideListPresenter(view:DateRideListContract.View):BasePresenter<DateRi
                 override fun decor(view: View?, state: Int) {
                     view?.findViewById<RelativeLayout>(R.id.layout)?.apply {
                         val locationView: LocationPermissionErrorView = LocationPermissionErrorView(this@DateRideListPresenter.view.attachedContext)
-                        locationView.findViewById<AppCompatTextView>(R.id.tv_title).setText("为了展示附近的活动")
+                        locationView.findViewById<AppCompatTextView>(R.id.tv_title)?.setText("为了展示附近的活动")
                         locationView.bindClickListener {
                             locationChecker.errorJump("")
                         }
