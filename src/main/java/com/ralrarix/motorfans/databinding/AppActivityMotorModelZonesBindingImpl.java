@@ -1,14 +1,30 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.R;
+
 public class AppActivityMotorModelZonesBindingImpl extends AppActivityMotorModelZonesBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.recyclerview, 1);
+    sViewsWithIds.put(R.id.titleTv, 2);
+    sViewsWithIds.put(R.id.vBackIV, 3);
+  }
   private long mDirtyFlags = -1L;
 
   public AppActivityMotorModelZonesBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private AppActivityMotorModelZonesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +42,9 @@ public class AppActivityMotorModelZonesBindingImpl extends AppActivityMotorModel
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -1,14 +1,29 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
+
 public class AppVhZoneIndexMineBindingImpl extends AppVhZoneIndexMineBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.titleTv, 1);
+    sViewsWithIds.put(R.id.zoneGrid, 2);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhZoneIndexMineBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private AppVhZoneIndexMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.GridLayout) bindings[2]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +41,22 @@ public class AppVhZoneIndexMineBindingImpl extends AppVhZoneIndexMineBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.zone.index.widget.ZoneIndexMineVO2) variable);
+    else if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.zone.index.widget.ZoneIndexMineVO2 vo) {
+    this.mVo = vo;
+  }
+
+  @Override
+  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
+    this.mVh = vh;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -1,14 +1,32 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.R;
+
 public class AppVhZoneIndexMineItemBindingImpl extends AppVhZoneIndexMineItemBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.desc, 1);
+    sViewsWithIds.put(R.id.joinBtn, 2);
+    sViewsWithIds.put(R.id.logo, 3);
+    sViewsWithIds.put(R.id.name, 4);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhZoneIndexMineItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private AppVhZoneIndexMineItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.TextView) bindings[4]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +44,9 @@ public class AppVhZoneIndexMineItemBindingImpl extends AppVhZoneIndexMineItemBin
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -1,16 +1,34 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
+
 public class AppVhZoneIndexRecommItemPublishBindingImpl extends AppVhZoneIndexRecommItemPublishBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.desc, 1);
+    sViewsWithIds.put(R.id.logo, 2);
+    sViewsWithIds.put(R.id.name, 3);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhZoneIndexRecommItemPublishBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private AppVhZoneIndexRecommItemPublishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
     root.setTag(null);
     setRootTag(root);
+    root.setOnClickListener(v -> { if (mItemInteract != null) mItemInteract.onRecommItemClick(mVo); });
     invalidateAll();
   }
 
@@ -26,7 +44,28 @@ public class AppVhZoneIndexRecommItemPublishBindingImpl extends AppVhZoneIndexRe
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.zone.index.widget.PublishZoneIndexRecommItemVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.zone.index.widget.PublishZoneIndexRecommItemItemInteract) variable);
+    else if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.zone.index.widget.PublishZoneIndexRecommItemVO2 vo) {
+    this.mVo = vo;
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.zone.index.widget.PublishZoneIndexRecommItemItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+  }
+
+  @Override
+  public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
+    this.mVh = vh;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -26,6 +27,11 @@ public final class MotorLogManager {
 
     public static void track(String code, List<? extends Pair<String, ?>> pairs) {
         INSTANCE.log(code, pairs);
+    }
+
+    /** A page point with one value (the shown tab, the item id). */
+    public static void track(String code, String value) {
+        INSTANCE.log(code, Collections.singletonList(Pair.create("value", value)));
     }
 
     @SafeVarargs
