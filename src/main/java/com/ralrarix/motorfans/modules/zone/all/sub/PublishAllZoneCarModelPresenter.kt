@@ -66,7 +66,7 @@ class PublishAllZoneCarModelPresenter(view: PublishContract.View) : PublishAllZo
         if (list == null) return arrayOf()
         val stringBuilder = StringBuilder("选,")
         list.forEach {
-            val alpha = it.alpha.toUpperCase()
+            val alpha = it.alpha.uppercase()
 
             // Initials keep their first-seen order, so the side bar follows the brand list order.
             if (!stringBuilder.toString().contains(alpha)) {
