@@ -17,6 +17,10 @@ public interface AccountApi {
     @GET("uic/user/officerInfo")
     Flowable<Result<OfficerInfoEntity>> commentOfficerInfo(@Query("uid") int uid);
 
+    /** Whether the user has bound a Taobao account (for after-sale of mall orders). */
+    @GET("uic/account/taobao/bound")
+    Flowable<Result<Boolean>> hasBindTaobao(@Query("uid") String uid);
+
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);
 
