@@ -1,20 +1,17 @@
 package so;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/**
- * List shortcuts for Java-style callers.
- */
+/** List helpers of the app. */
 public final class ListHelper {
     private ListHelper() {
     }
 
-    /** A new modifiable list holding the items given. */
+    /** A mutable list of the items, in order. */
     @SafeVarargs
     public static <T> List<T> listOf(T... items) {
-        List<T> list = new ArrayList<>(items.length);
-        for (T item : items) list.add(item);
-        return list;
+        return new ArrayList<>(Arrays.asList(items));
     }
 }
