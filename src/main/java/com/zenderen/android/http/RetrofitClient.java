@@ -2,6 +2,8 @@ package com.zenderen.android.http;
 
 import com.google.gson.Gson;
 
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.zenderen.android.http.api.AppApi;
 
 import java.util.concurrent.TimeUnit;
@@ -39,12 +41,23 @@ public final class RetrofitClient {
                             .connectTimeout(15, TimeUnit.SECONDS)
                             .readTimeout(15, TimeUnit.SECONDS)
                             .writeTimeout(15, TimeUnit.SECONDS)
-                            .addInterceptor(chain -> chain.proceed(redirect(chain.request())))
+                            .addInterceptor(chain -> chain.proceed(redirect(withAccount(chain.request()))))
                             .build();
                 }
             }
         }
         return client;
+    }
+
+    /** The signed-in account goes with each request as uid and token, unless it names a uid itself. */
+    private static Request withAccount(Request request) {
+        UserInfoEntity user = IUserInfoHolder.userInfo;
+        if (!user.hasLogin() || request.url().queryParameter("uid") != null) {
+            return request;
+        }
+        HttpUrl url = request.url().newBuilder().addQueryParameter("uid", String.valueOf(user.getUid()))
+                .addQueryParameter("token", user.getToken()).build();
+        return request.newBuilder().url(url).build();
     }
 
     private static Request redirect(Request request) {
