@@ -138,4 +138,9 @@ public abstract class DataSet<T extends DataSet.Data> {
     public void notifyChanged() {
         getDataSet().notifyChanged();
     }
+
+    /** The row at position changed; the stand-in refreshes the bound adapters whole. */
+    public void notifyItemChanged(int position) {
+        notifyChanged();
+    }
 }

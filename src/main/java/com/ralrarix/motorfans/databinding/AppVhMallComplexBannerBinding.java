@@ -16,6 +16,7 @@ public abstract class AppVhMallComplexBannerBinding extends ViewDataBinding {
   public final com.youth.banner.Banner imageRb;
   protected com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder mVh;
   protected com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerVO2 mVo;
+  protected com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerItemInteract mItemInteract;
 
   protected AppVhMallComplexBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View imageContainer, androidx.cardview.widget.CardView cardLt, com.youth.banner.Banner imageLt, androidx.cardview.widget.CardView cardRt, com.youth.banner.Banner imageRt, androidx.cardview.widget.CardView cardLb, com.youth.banner.Banner imageLb, androidx.cardview.widget.CardView cardRb, com.youth.banner.Banner imageRb) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -40,5 +41,11 @@ public abstract class AppVhMallComplexBannerBinding extends ViewDataBinding {
 
   public com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerVO2 getVo() {
     return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerItemInteract getItemInteract() {
+    return mItemInteract;
   }
 }

@@ -54,6 +54,12 @@ public class AppVhMallComplexBannerBindingImpl extends AppVhMallComplexBannerBin
   }
 
   @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    invalidateAll();
+  }
+
+  @Override
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       case com.ralrarix.motorfans.BR.vh:
@@ -61,6 +67,9 @@ public class AppVhMallComplexBannerBindingImpl extends AppVhMallComplexBannerBin
         return true;
       case com.ralrarix.motorfans.BR.vo:
         setVo((com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerVO2) variable);
+        return true;
+      case com.ralrarix.motorfans.BR.itemInteract:
+        setItemInteract((com.ralrarix.motorfans.modules.mall.vh.MallComplexBannerItemInteract) variable);
         return true;
     }
     return false;

@@ -1195,24 +1195,4 @@ public class WebActivityStarter {
         WebActivity.newInstance(context, url);
     }
 
-
-    /** 找回订单: claiming a mall order placed outside the app. */
-    public static void startMallOrderFindWeb(Context context) {
-        WebActivity.newInstance(context, "https://wap.moto-portal.example/mall/order-find", "找回订单");
-    }
-
-    /** 话费充值 with wallet coins. */
-    public static void startWalletGoodDetail(Context context) {
-        WebActivity.newInstance(context, "https://wap.moto-portal.example/wallet/good-detail", "手机充值");
-    }
-
-    /** 提现说明. */
-    public static void startWithdrawInstructions(Context context) {
-        WebActivity.newInstance(context, "https://wap.moto-portal.example/wallet/withdraw-instructions", "提现说明");
-    }
-
-    /** 商城服务中心: help with mall orders. */
-    public static void startMallServiceCenter(Context context) {
-        WebActivity.newInstance(context, "https://wap.moto-portal.example/mall/service-center", "服务中心");
-    }
 }

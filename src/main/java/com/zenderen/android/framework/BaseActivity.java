@@ -386,6 +386,11 @@ public abstract class BaseActivity extends AppCompatActivity implements LoginTri
         StatusBarUtil.setActionBarInDayNight(this);
     }
 
+    /** Pins this page to night (true) or day (false), whatever the app's setting. */
+    public void setThemeModeByActivity(boolean night) {
+        getDelegate().setLocalNightMode(night ? androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES : androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
     /**
      * 可以传递使用其他的ToolBar
      */

@@ -36,10 +36,10 @@ open class MallAccountNewListActivity : CommonActivity() {
     override fun setContentViewId() = R.layout.mall_activity_goods_list
 
     override fun initView() {
-        findViewById<TextView>(R.id.vGoodsTitleTV).text = "明细"
+        findViewById<TextView>(R.id.vGoodsTitleTV)!!.text = "明细"
         stateView = StateView.bind(findViewById(R.id.vGoodsContentFL))
         dataSet.registerDVRelation(MallAccountItemVO2.Impl::class.java, MallAccountItemVHCreator(null))
-        findViewById<RecyclerView>(R.id.vGoodsRV).apply {
+        findViewById<RecyclerView>(R.id.vGoodsRV)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = RvAdapter2(dataSet).also { Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, it) }
         }
@@ -63,7 +63,7 @@ open class MallAccountNewListActivity : CommonActivity() {
     }
 
     override fun initListener() {
-        findViewById<android.view.View>(R.id.vGoodsBackIV).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.vGoodsBackIV)!!.setOnClickListener { finish() }
     }
 
     override fun initPresenter() {}

@@ -305,7 +305,7 @@ class MallAccountTakeActivity : CommonActivity(), Contract.View {
                 .content("为确保是你本人操作， 请先完善身份认证信息")
                 .contentGravity(Gravity.START)
                 .bgRightBtn(com.ralrarix.motorfans.ui.R.drawable.bg_ff3c08_radius_45)
-                .positive("前往认证", object : CommonDialog.OnPositiveClickedListener {
+                .positive("前往认证", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(dialog: CommonDialog?, rightBtn: View?) {
                         MotorLogManager.track("A_SC0452002588")
                         val manager = IdentifyFaceManager()

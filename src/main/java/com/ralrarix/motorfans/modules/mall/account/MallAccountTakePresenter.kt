@@ -73,12 +73,12 @@ class MallAccountTakePresenter
         val message = "支付宝名字和实人认证（${IUserInfoHolder.userInfo.realName}）不符，是否换绑支付宝？"
         CommonDialog.newBuilder(view.attachedContext)
                 .content(message)
-                .negative("取消", object : CommonDialog.OnNegativeClickedListener {
+                .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                     override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
                         dialog.dismiss()
                     }
                 })
-                .positive("去换绑", object : CommonDialog.OnPositiveClickedListener {
+                .positive("去换绑", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(dialog: CommonDialog, positiveBtn: View) {
                         SetIncomeAccountActivity.newInstanceForResult(view.attachedContext, 2)
                         dialog.dismiss()

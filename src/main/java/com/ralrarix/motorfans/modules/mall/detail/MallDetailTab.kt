@@ -12,7 +12,7 @@ import android.widget.TextView
  */
 class MallDetailTab @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private var listener: ((Int) -> Unit)? = null
-    private val tabs = listOf("商品", "详情", "推荐").mapIndexed { index, name ->
+    private val tabs: List<TextView> = listOf("商品", "详情", "推荐").mapIndexed { index, name ->
         TextView(context).apply {
             text = name
             gravity = Gravity.CENTER
@@ -34,5 +34,5 @@ class MallDetailTab @JvmOverloads constructor(context: Context, attrs: Attribute
         this.listener = listener
     }
 
-    fun setTabSelect(index: Int) = tabs.forEachIndexed { i, tab -> tab.setTextColor(if (i == index) Color.parseColor("#FF3C08") else Color.parseColor("#111E36")) }
+    fun setTabSelect(index: Int): Unit = tabs.forEachIndexed { i, tab -> tab.setTextColor(if (i == index) Color.parseColor("#FF3C08") else Color.parseColor("#111E36")) }
 }

@@ -135,15 +135,15 @@ class MallGoodDetailActivity : CommonActivity(), IView, IMallLiveView {
       })
       // Both A and B layouts, and the single-line button, route their buy clicks to the same order
       // action.
-      findViewById<ImageView>(R.id.iv_back).setOnClickListener { onBackBtnClick() }
+      findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener { onBackBtnClick() }
       skuCompareText?.setOnClickListener { onSkuCompareClick(it) }
       compareTextA?.setOnClickListener { onCompareTextAClick(it) }
       skuCompareTextB?.setOnClickListener { onCompareTextBClick(it) }
       buyButtonB?.setOnClickListener { onBuyBClick(it) }
       buySingleTextB?.setOnClickListener { onBuy_Single_BtnClick() }
-      findViewById<View>(R.id.btn_buy).setOnClickListener { onBuyBtnClick() }
-      findViewById<View>(R.id.vHomeLL).setOnClickListener { onService() }
-      findViewById<View>(R.id.vCollectLL).setOnClickListener { onCollectClick(it) }
+      findViewById<View>(R.id.btn_buy)!!.setOnClickListener { onBuyBtnClick() }
+      findViewById<View>(R.id.vHomeLL)!!.setOnClickListener { onService() }
+      findViewById<View>(R.id.vCollectLL)!!.setOnClickListener { onCollectClick(it) }
       presenter?.requestDetail()
       // Tab 0 drops the top padding and goes back to the top. Other tabs add 35dp of padding so
       // the overlaid tab bar does not hide the target, then jump to that tab's stored list

@@ -3,7 +3,7 @@ package com.ralrarix.motorfans.modules.mall.detail
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
-import android.util.ArrayMap
+import androidx.collection.ArrayMap
 import android.util.Log
 import android.util.Pair
 import android.widget.ImageView
@@ -118,7 +118,7 @@ class MallGoodDetailPresenter(private val goodId: String, view: IView) : BasePre
      * The cast yields null when the context is not an AppCompatActivity.
      */
     val dataSet: MallGoodDetailDataSet = MallGoodDetailDataSet(view.attachedContext as? AppCompatActivity,goodId)
-    private val titleHeight:Float = Utility.dip2px(300f)
+    private val titleHeight:Float = Utility.dip2px(300f).toFloat()
     private var dataSetTest: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
     var isFisrtRequsetInfo = true
 
@@ -791,7 +791,7 @@ class MallGoodDetailPresenter(private val goodId: String, view: IView) : BasePre
 
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val adapter = RvAdapter2(dataSet)
-        val headerFooterAdapter = object : HeaderFooterAdapter(adapter) {}
+        val headerFooterAdapter = object : HeaderFooterAdapter<RvAdapter2<*>>(adapter) {}
         // 左右两列推荐商品的间距
         val leftRect = Rect(getDp(14), 0, getDp(6), getDp(10))
         val rightRect = Rect(getDp(6), 0, getDp(14), getDp(10))
@@ -929,11 +929,11 @@ class MallGoodDetailPresenter(private val goodId: String, view: IView) : BasePre
 
 
     //将接口结果转化为Flowable
-    private val publisherSkuInfo = { skuResult: SkuResultEntity -> Flowable.just(skuResult) }
+    private val publisherSkuInfo = { skuResult: com.zenderen.android.http.Result<SkuResultEntity> -> Flowable.just(skuResult.value) }
 
-    private val publisherServiceList = { serviceList:List<MallServiceEntity> -> Flowable.just(serviceList) }
+    private val publisherServiceList = { serviceList: com.zenderen.android.http.Result<List<MallServiceEntity>> -> Flowable.just(serviceList.value) }
 
-    private val publisherDetailInfo = { detailBean:GoodDetailBean -> Flowable.just(detailBean) }
+    private val publisherDetailInfo = { detailBean: com.zenderen.android.http.Result<GoodDetailBean> -> Flowable.just(detailBean.value) }
 
     /**
      * Packs the three results into one object for zip.

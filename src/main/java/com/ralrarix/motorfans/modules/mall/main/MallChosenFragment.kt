@@ -44,10 +44,10 @@ class MallChosenFragment : BaseMallFragment() {
         dataSet.registerDVRelation(MallMainItemVO2.Impl::class.java, MallMainItemVHCreator(object : MallMainItemItemInteract {
             override fun onItemClick(vo: MallMainItemVO2) = MallDetailStarter(vo.item.sourceType, vo.item.id).start(requireContext())
         }))
-        rv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        rv!!.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         loadMore = LoadMoreSupport.attachedTo(rv).withAdapter(RvAdapter2(dataSet))
         Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, loadMore.adapter)
-        rv.adapter = loadMore.adapter
+        rv!!.adapter = loadMore.adapter
         loadMore.setOnLoadMoreListener { load() }
     }
 

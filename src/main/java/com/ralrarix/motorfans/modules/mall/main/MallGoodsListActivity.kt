@@ -40,21 +40,21 @@ abstract class MallGoodsListActivity : CommonActivity() {
     override fun setContentViewId() = R.layout.mall_activity_goods_list
 
     override fun initView() {
-        findViewById<TextView>(R.id.vGoodsTitleTV).text = screenTitle()
+        findViewById<TextView>(R.id.vGoodsTitleTV)!!.text = screenTitle()
         stateView = StateView.bind(findViewById(R.id.vGoodsContentFL))
         val rv = findViewById<RecyclerView>(R.id.vGoodsRV)
         dataSet.registerDVRelation(MallMainItemVO2.Impl::class.java, MallMainItemVHCreator(object : MallMainItemItemInteract {
             override fun onItemClick(vo: MallMainItemVO2) = MallDetailStarter(vo.item.sourceType, vo.item.id).start(this@MallGoodsListActivity)
         }))
-        rv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        rv!!.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         loadMore = LoadMoreSupport.attachedTo(rv).withAdapter(RvAdapter2(dataSet))
         Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, loadMore.adapter)
-        rv.adapter = loadMore.adapter
+        rv!!.adapter = loadMore.adapter
         loadMore.setOnLoadMoreListener { load() }
     }
 
     override fun initListener() {
-        findViewById<android.view.View>(R.id.vGoodsBackIV).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.vGoodsBackIV)!!.setOnClickListener { finish() }
     }
 
     override fun initData(savedInstanceState: Bundle?) = reload()

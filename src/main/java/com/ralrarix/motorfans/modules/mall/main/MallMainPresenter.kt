@@ -286,13 +286,13 @@ class MallMainPresenter(view:Contract.View):BasePresenter<Contract.View>(view),C
 
     fun displaySelfEntry(navigationId: String, banner: AdInfoBean?) {
         if (isAllNavigation(navigationId)) {
-            selfDataSet.selfEntryBanner = banner
+            selfDataSet.setSelfEntryBanner(banner)
         }
     }
 
     fun displaySmallBanner(navigationId: String, banner: List<AdInfoBean>?) {
         if (isAllNavigation(navigationId)) {
-            selfDataSet.smallBanner = banner
+            selfDataSet.setSmallBanner(banner)
         }
     }
     /**
@@ -864,7 +864,7 @@ class MallMainPresenter(view:Contract.View):BasePresenter<Contract.View>(view),C
      */
     fun initOtherTabRecycler(recyclerView: RecyclerView) {
         registerHeaderDataSet(otherDataSet)
-        otherDataSet.registerDVRelation(MallMainItemVO2.Impl::class.java, MallMainItemVHCreator(object : MallMainItemItemInteract() {
+        otherDataSet.registerDVRelation(MallMainItemVO2.Impl::class.java, MallMainItemVHCreator(object : MallMainItemItemInteract {
             override fun onItemClick(vo: MallMainItemVO2) {
                 view.attachedContext?.let {
                     MallDetailStarter(vo.item.sourceType, vo.item.id).start(it)
@@ -879,7 +879,7 @@ class MallMainPresenter(view:Contract.View):BasePresenter<Contract.View>(view),C
         otherDataSet.registerDVRelation(StateViewVO2.Impl::class.java, StateViewVH2.Creator2(-1, Utility.dip2px(300f)))
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val adapter = RvAdapter2(otherDataSet)
-        val headerAdapter = object : HeaderFooterAdapter<RvAdapter2>(adapter) {
+        val headerAdapter = object : HeaderFooterAdapter<RvAdapter2<*>>(adapter) {
             override fun makeStaggeredGridFullSpan(holder: BaseRecyclerViewHolder?) {
                 if (holder != null) {
                     // Adapter positions include header views, so the header count is subtracted

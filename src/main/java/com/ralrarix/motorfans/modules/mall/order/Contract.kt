@@ -32,3 +32,8 @@ interface Contract {
 
 val Contract.View.status: Int? get() = getStatus()
 val Contract.View.loadMoreSupport: LoadMoreSupport? get() = getLoadMoreSupport()
+
+// The list reads the order cell's getter functions in property form.
+val MallOrderVO2.id: String get() = getId()
+val MallOrderVO2.orderNum: String get() = getOrderNum()
+val MallOrderVO2.status: Int get() = getStatus()

@@ -93,7 +93,7 @@ class OrderListFragment : AbsViewPagerFragment(), Contract.View {
 
     override fun decorRootView(rootView: View?): View {
         val decorView = super.decorRootView(rootView)
-        val realStateView: ViewGroup = decorView.findViewById(R.id.state_view_stub)
+        val realStateView: ViewGroup = decorView.findViewById<ViewGroup>(R.id.state_view_stub)!!
         val sv: StateView = StateView.bind(realStateView)
         // Only the unfiltered tab gets the custom empty layout, pushed 50dp down.
         if (null == status)
@@ -133,7 +133,7 @@ class OrderListFragment : AbsViewPagerFragment(), Contract.View {
         EventBus.getDefault().register(this)
 
         val targetRecyclerView: RecyclerView =
-                rootView.findViewById(R.id.recycler_order)
+                rootView.findViewById<RecyclerView>(R.id.recycler_order)!!
 
         // The presenter owns the data set; every item class put into it needs a relation
         // registered here before it can be shown.

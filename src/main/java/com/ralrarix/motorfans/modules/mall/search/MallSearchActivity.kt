@@ -34,14 +34,14 @@ class MallSearchActivity : MallGoodsListActivity() {
     override fun initView() {
         super.initView()
         keyword = intent.getStringExtra(EXTRA_KEYWORD)
-        findViewById<EditText>(R.id.vGoodsSearchET).apply { visibility = View.VISIBLE; setText(keyword) }
-        findViewById<View>(R.id.vGoodsSearchTV).visibility = View.VISIBLE
+        findViewById<EditText>(R.id.vGoodsSearchET)!!.apply { visibility = View.VISIBLE; setText(keyword) }
+        findViewById<View>(R.id.vGoodsSearchTV)!!.visibility = View.VISIBLE
     }
 
     override fun initListener() {
         super.initListener()
-        findViewById<View>(R.id.vGoodsSearchTV).setOnClickListener {
-            keyword = findViewById<EditText>(R.id.vGoodsSearchET).text.toString().trim().ifEmpty { null }
+        findViewById<View>(R.id.vGoodsSearchTV)!!.setOnClickListener {
+            keyword = findViewById<EditText>(R.id.vGoodsSearchET)!!.text.toString().trim().ifEmpty { null }
             reload()
         }
     }

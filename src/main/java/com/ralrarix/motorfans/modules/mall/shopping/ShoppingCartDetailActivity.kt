@@ -52,8 +52,8 @@ class ShoppingCartDetailActivity : CommonActivity() {
             }
         })
         val rv = findViewById<RecyclerView>(R.id.vCartRV)
-        rv.layoutManager = LinearLayoutManager(this)
-        rv.adapter = RvAdapter2(dataSet).also { Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, it) }
+        rv!!.layoutManager = LinearLayoutManager(this)
+        rv!!.adapter = RvAdapter2(dataSet).also { Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, it) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class ShoppingCartDetailActivity : CommonActivity() {
                     if (data.isNullOrEmpty()) showEmptyView() else dismissStateView()
                     dataSet.setData(data.orEmpty().map { LineVO(it) })
                     val total = data.orEmpty().sumOf { (it.realPrice?.toDoubleOrNull() ?: 0.0) * it.buyCount }
-                    findViewById<TextView>(R.id.vCartTotalTV).text = "合计 ¥${total.decimalPointAccuracy(2)}"
+                    findViewById<TextView>(R.id.vCartTotalTV)!!.text = "合计 ¥${total.decimalPointAccuracy(2)}"
                 }
 
                 override fun onFailure(e: RetrofitException?) {
@@ -76,7 +76,7 @@ class ShoppingCartDetailActivity : CommonActivity() {
     }
 
     override fun initListener() {
-        findViewById<android.view.View>(R.id.vCartBackIV).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.vCartBackIV)!!.setOnClickListener { finish() }
     }
 
     override fun initPresenter() {}

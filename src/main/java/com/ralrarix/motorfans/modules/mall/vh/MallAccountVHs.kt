@@ -72,8 +72,8 @@ class MallServiceVHCreator(private val interact: MallServiceItemInteract?) : Vie
                 binding.vo = data
                 binding.executePendingBindings()
                 data ?: return
-                itemView.findViewById<TextView>(R.id.vServiceTV).text = data.getTitle()
-                itemView.findViewById<ImageView>(R.id.vServiceIV).setImageResource(data.getIcon())
+                itemView.findViewById<TextView>(R.id.vServiceTV)!!.text = data.getTitle()
+                itemView.findViewById<ImageView>(R.id.vServiceIV)!!.setImageResource(data.getIcon())
                 itemView.setOnClickListener { interact?.onItemClick(adapterPosition, data) }
             }
         }

@@ -18,5 +18,5 @@ open class MallPlainVH<T>(parent: ViewGroup, @LayoutRes layout: Int, private val
         if (data != null) bind(data)
     }
 
-    fun <V : View> v(id: Int): V = itemView.findViewById(id)
+    fun <V : View> v(id: Int): V = itemView.findViewById<V>(id)!!
 }

@@ -47,7 +47,7 @@ class AddressManageActivity : CommonActivity() {
     override fun setContentViewId() = R.layout.mall_activity_goods_list
 
     override fun initView() {
-        findViewById<TextView>(R.id.vGoodsTitleTV).text = "收货地址"
+        findViewById<TextView>(R.id.vGoodsTitleTV)!!.text = "收货地址"
         stateView = StateView.bind(findViewById(R.id.vGoodsContentFL))
         dataSet.registerDVRelation(AddressVO::class.java, object : ViewHolderCreator() {
             override fun createViewHolder(parent: ViewGroup) = MallPlainVH<AddressVO>(parent, R.layout.mall_item_address) { vo ->
@@ -62,7 +62,7 @@ class AddressManageActivity : CommonActivity() {
                 }
             }
         })
-        findViewById<RecyclerView>(R.id.vGoodsRV).apply {
+        findViewById<RecyclerView>(R.id.vGoodsRV)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = RvAdapter2(dataSet).also { Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, it) }
         }
@@ -86,7 +86,7 @@ class AddressManageActivity : CommonActivity() {
     }
 
     override fun initListener() {
-        findViewById<android.view.View>(R.id.vGoodsBackIV).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.vGoodsBackIV)!!.setOnClickListener { finish() }
     }
 
     override fun initPresenter() {}

@@ -30,17 +30,17 @@ class SetIncomeAccountActivity : CommonActivity() {
     override fun setContentViewId() = R.layout.mall_activity_income_account
 
     override fun initView() {
-        findViewById<EditText>(R.id.vIncomeAccountET).setText(IUserInfoHolder.userInfo.alipayAccount)
+        findViewById<EditText>(R.id.vIncomeAccountET)!!.setText(IUserInfoHolder.userInfo.alipayAccount)
     }
 
     override fun initListener() {
-        findViewById<android.view.View>(R.id.vIncomeBackIV).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.vIncomeSaveTV).setOnClickListener { save() }
+        findViewById<android.view.View>(R.id.vIncomeBackIV)!!.setOnClickListener { finish() }
+        findViewById<TextView>(R.id.vIncomeSaveTV)!!.setOnClickListener { save() }
     }
 
     private fun save() {
-        val account = findViewById<EditText>(R.id.vIncomeAccountET).text.toString().trim()
-        val name = findViewById<EditText>(R.id.vIncomeNameET).text.toString().trim()
+        val account = findViewById<EditText>(R.id.vIncomeAccountET)!!.text.toString().trim()
+        val name = findViewById<EditText>(R.id.vIncomeNameET)!!.text.toString().trim()
         if (account.isEmpty() || name.isEmpty()) {
             CenterToast.showToast("请填写支付宝账号和姓名")
             return

@@ -38,10 +38,10 @@ class MallCommentDetailActivity : CommonActivity() {
     override fun setContentViewId() = R.layout.mall_activity_goods_list
 
     override fun initView() {
-        findViewById<TextView>(R.id.vGoodsTitleTV).text = "商品评价"
+        findViewById<TextView>(R.id.vGoodsTitleTV)!!.text = "商品评价"
         stateView = StateView.bind(findViewById(R.id.vGoodsContentFL))
         dataSet.registerDVRelation(MallDetailCommentGoodsItemVO2.Impl::class.java, MallDetailCommentGoodsItemVHCreator(null))
-        findViewById<RecyclerView>(R.id.vGoodsRV).apply {
+        findViewById<RecyclerView>(R.id.vGoodsRV)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = RvAdapter2(dataSet).also { Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, it) }
         }
@@ -66,7 +66,7 @@ class MallCommentDetailActivity : CommonActivity() {
     }
 
     override fun initListener() {
-        findViewById<android.view.View>(R.id.vGoodsBackIV).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.vGoodsBackIV)!!.setOnClickListener { finish() }
     }
 
     override fun initPresenter() {}

@@ -76,7 +76,7 @@ class MallSelfBuyBottomSheetDialog : BottomSheetDialog {
      */
     var peekHeight = 0
     var buryPointContext: BuryPointContextWrapper? = null
-    private var goodBean: GoodDetailBean? = null
+    var goodBean: GoodDetailBean? = null
 
     /**
      * 立即购买按钮点击回调
@@ -103,7 +103,7 @@ class MallSelfBuyBottomSheetDialog : BottomSheetDialog {
     private val arrivalNoticeText = "到货通知"
 
     // 数量控制相关
-    private val addItemVO: MallSelfAddVO2.Impl = MallSelfAddVO2.Impl().apply {
+    val addItemVO: MallSelfAddVO2.Impl = MallSelfAddVO2.Impl().apply {
         // The quantity starts at 1 with reduce disabled until updateAddEnable runs.
         setReduceEnable(false)
         setGoodCount(1)
@@ -600,7 +600,7 @@ class MallSelfBuyBottomSheetDialog : BottomSheetDialog {
         increaseGoodCount(maxCount, maxCount == firstSelectSkuInfo.getMaxPurchaseInt())
     }
 
-    private fun addToCart() {
+    fun addToCart() {
         val firstSelectSkuInfo = skuPresenter?.getFirstSelectSkuInfo()
         // This runs after CartLoginCallback's login and launches the login chain again. The
         // quantity is read when the request is built, and the dialog closes in addCart's callback.

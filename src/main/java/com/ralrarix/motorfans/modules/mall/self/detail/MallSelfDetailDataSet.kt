@@ -225,7 +225,7 @@ class MallSelfDetailDataSet(private val activity:AppCompatActivity?,private val 
 
         // The video is added first, so it is the first pager page.
         if (bean.videoInfo!=null){
-            item.add(bean.videoInfo)
+            item.add(bean.videoInfo!!)
         }
         bean.rotationImageInfo?.let {
             it.forEach {

@@ -187,7 +187,7 @@ class SelfGoodDetailActivity :
     override fun energyText() {
         // Whether the user can exchange is decided by the loaded good. Without a loaded good the
         // button shows "能量不足".
-        if (presenter?.goodBean?.canExchange() == true){
+        if (presenter?.getGoodBean()?.canExchange() == true){
             energyLayout?.setBackgroundResource(UiR.drawable.app_mall_buy_btn_bg)
             energyBtnText?.text = "立即兑换"
         }else{
@@ -219,19 +219,19 @@ class SelfGoodDetailActivity :
             }
 
         })
-        findViewById<ImageView>(AppR.id.iv_back).setOnClickListener {
+        findViewById<ImageView>(AppR.id.iv_back)!!.setOnClickListener {
             onBackPressed()
         }
         compareText?.setOnClickListener {
             presenter?.onCompareBtnClick()
         }
-        findViewById<View>(AppR.id.btn_buy_layout).setOnClickListener {
+        findViewById<View>(AppR.id.btn_buy_layout)!!.setOnClickListener {
             presenter?.onOrderBtnClick()
         }
-        findViewById<View>(AppR.id.cart_btn).setOnClickListener {
+        findViewById<View>(AppR.id.cart_btn)!!.setOnClickListener {
             presenter?.addCartBtnClick()
         }
-        findViewById<View>(AppR.id.btn_buy).setOnClickListener {
+        findViewById<View>(AppR.id.btn_buy)!!.setOnClickListener {
             // The visibility of buyHintTv1 acts as the purchasable flag here. hideShopping hides
             // it when the item is not sold out, so GONE means order, and anything else means
             // asking for an arrival reminder.
@@ -243,24 +243,24 @@ class SelfGoodDetailActivity :
                     Pair.create("id", goodId)
                 )
                 // A missing spuId is sent as an empty string.
-                presenter?.remindGoods("", presenter?.goodBean?.spuId ?: "")
+                presenter?.remindGoods("", presenter?.getGoodBean()?.spuId ?: "")
             }
         }
-        findViewById<View>(AppR.id.vHomeLL).setOnClickListener {
+        findViewById<View>(AppR.id.vHomeLL)!!.setOnClickListener {
             presenter?.mallService()
         }
-        findViewById<View>(AppR.id.vCollectLL).setOnClickListener {
+        findViewById<View>(AppR.id.vCollectLL)!!.setOnClickListener {
             // The toggle only runs once the login check passes.
             CheckableJobs.getInstance().next(HasLoginCheckJob(context, true)).onAllCheckLegal {
                 // favorite == 1 means already collected, so the click removes the favourite. A
                 // missing user info counts as 0, so the click adds one.
-                val loginStatus = presenter?.mallUserInfo?.favorite ?: 0
+                val loginStatus = presenter?.getMallUserInfo()?.favorite ?: 0
                 if (1 == loginStatus) {
                     //已收藏，则取消收藏
                     //点击埋点
                     if(isEnergyMode==true){
                         MotorLogManager.track("A_SC0661003775",
-                            Pair.create("id",presenter?.goodBean?.id), Pair.create("sale_mode",
+                            Pair.create("id",presenter?.getGoodBean()?.id), Pair.create("sale_mode",
                                 if (isPrePay!=true)"全款" else"预付款"))
                     }
                     else {
@@ -274,7 +274,7 @@ class SelfGoodDetailActivity :
                     //未收藏，则收藏商品
                     if(isEnergyMode==true){
                         MotorLogManager.track("A_SC0661003774",
-                            Pair.create("id",presenter?.goodBean?.id), Pair.create("sale_mode",
+                            Pair.create("id",presenter?.getGoodBean()?.id), Pair.create("sale_mode",
                                 if (isPrePay!=true)"全款" else"预付款"))
                     }
                     else {
@@ -297,7 +297,7 @@ class SelfGoodDetailActivity :
                 presenter?.onOrderBtnClick()
             }else{
                 MotorLogManager.track("A_SC0622003475", Pair.create("id", goodId))
-                presenter?.remindGoods("", presenter?.goodBean?.spuId ?: "")
+                presenter?.remindGoods("", presenter?.getGoodBean()?.spuId ?: "")
             }
         }
         presenter?.requestDetail()
@@ -316,7 +316,7 @@ class SelfGoodDetailActivity :
             }else{
                 MotorLogManager.track(
                     "A_SC0661003768",
-                    Pair.create("id", presenter?.goodBean?.id),
+                    Pair.create("id", presenter?.getGoodBean()?.id),
                     Pair.create("sale_mode",if(isPrePay==true)"预付款"else"全款")
                 )
             }
@@ -395,13 +395,13 @@ class SelfGoodDetailActivity :
         if(isEnergyGoods){
             energyLayout?.let { visible(it) }
             bottomLayout?.let { gone(it) }
-            findViewById<View>(AppR.id.vCollectLL).visibility = View.GONE
-            findViewById<View>(AppR.id.shopping_cart_btn).visibility = View.GONE
+            findViewById<View>(AppR.id.vCollectLL)!!.visibility = View.GONE
+            findViewById<View>(AppR.id.shopping_cart_btn)!!.visibility = View.GONE
         }else{
             energyLayout?.let { gone(it) }
             bottomLayout?.let { visible(it) }
-            findViewById<View>(AppR.id.vCollectLL).visibility = View.VISIBLE
-            findViewById<View>(AppR.id.shopping_cart_btn).visibility = View.VISIBLE
+            findViewById<View>(AppR.id.vCollectLL)!!.visibility = View.VISIBLE
+            findViewById<View>(AppR.id.shopping_cart_btn)!!.visibility = View.VISIBLE
         }
     }
 
@@ -467,7 +467,7 @@ class SelfGoodDetailActivity :
 
     override fun jumpDetails() {
         val rv: RecyclerView = recyclerView ?: return
-        val dataSet = presenter?.dataSet  ?: return
+        val dataSet = presenter?.getDataSet() ?: return
         // scrollToPositionWithOffset with offset 0 then puts the target item at the top, which the
         // plain scroll does not guarantee.
         rv.scrollToPosition(dataSet.pos)

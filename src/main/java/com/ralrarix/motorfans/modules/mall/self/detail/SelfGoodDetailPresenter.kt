@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
 import android.text.TextUtils
-import android.util.ArrayMap
+import androidx.collection.ArrayMap
 import android.util.Pair
 import android.widget.ImageView
 import android.widget.TextView
@@ -464,7 +464,7 @@ class SelfGoodDetailPresenter(
 
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val adapter = RvAdapter2(dataSet)
-        val headerFooterAdapter = object : HeaderFooterAdapter(adapter) {}
+        val headerFooterAdapter = object : HeaderFooterAdapter<RvAdapter2<*>>(adapter) {}
         recyclerViewForSet = recyclerView
         // Rect values are left, top, right, bottom. The left column gets 14dp outside and 6dp
         // inside, the right column the mirror, giving 12dp between columns and 10dp below each
@@ -776,8 +776,8 @@ class SelfGoodDetailPresenter(
         // skuPresenter are force-unwrapped here. The sheet is built only once, so a later SKU
         // result does not replace it.
         if (sku != null && buyBottomSheet == null) {
-            buyBottomSheet = MallSelfBuyBottomSheetDialog(view.getAttachedContext(), goodBean!!, skuPresenter!!, sku, isEnergyExchange = isAllEnergy,smallImgId = mainImgId,imageLauncher = view?.getImageLauncher()).apply {
-                this.setOnGoodsRemindClickListener { skuId ->
+            buyBottomSheet = MallSelfBuyBottomSheetDialog(view.getAttachedContext(), goodBean!!, skuPresenter!!, sku, energyGoods = isAllEnergy,imgId = mainImgId,bigImageLauncher = view?.getImageLauncher()).apply {
+                this.onGoodsRemindClickListener = { skuId ->
                     remindGoods(skuId, "")
                 }
             }
@@ -1106,7 +1106,7 @@ class SelfGoodDetailPresenter(
                                 // reads it is added only for a non-empty list.
                                 recommendList = body
                                 if (!body.isNullOrEmpty()) {
-                                    dataSet.mallRecommendData(body, recommend)
+                                    dataSet.recommendMallData(body, recommend)
                                 }
 
                             }

@@ -38,9 +38,9 @@ class SelfMallOrderDetailsActivity : CommonActivity() {
                 override fun onSuccess(data: SelfMallOrderDetailsData?) {
                     data ?: return
                     dismissStateView()
-                    findViewById<TextView>(R.id.vOrderNumTV).text = "订单编号：${data.orderNum}"
-                    findViewById<TextView>(R.id.vOrderStatusTV).text = data.statusText()
-                    findViewById<TextView>(R.id.vOrderPriceTV).text = "实付 ¥${data.totalPrice ?: "0.00"}"
+                    findViewById<TextView>(R.id.vOrderNumTV)!!.text = "订单编号：${data.orderNum}"
+                    findViewById<TextView>(R.id.vOrderStatusTV)!!.text = data.statusText()
+                    findViewById<TextView>(R.id.vOrderPriceTV)!!.text = "实付 ¥${data.totalPrice ?: "0.00"}"
                 }
 
                 override fun onFailure(e: RetrofitException?) {
@@ -51,7 +51,7 @@ class SelfMallOrderDetailsActivity : CommonActivity() {
     }
 
     override fun initListener() {
-        findViewById<android.view.View>(R.id.vOrderDetailBackIV).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.vOrderDetailBackIV)!!.setOnClickListener { finish() }
     }
 
     override fun initPresenter() {}

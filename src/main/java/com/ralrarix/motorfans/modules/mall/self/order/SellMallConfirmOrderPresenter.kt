@@ -156,7 +156,7 @@ class SellMallConfirmOrderPresenter(
         val orderDetailsFlowable = loadConfirmOrderList()
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object :
-                CommonRetrofitSubscriber<SelfMallConfirmOrderData?>() {
+                CommonRetrofitSubscriber<SelfMallConfirmOrderData>() {
                 override fun onSuccess(data: SelfMallConfirmOrderData?) {
                     data?.let { notifyView(it, clearCoupon) }
                 }
@@ -348,8 +348,8 @@ class SellMallConfirmOrderPresenter(
                         )
 
                     //替换名字和数量
-                    goodsLayout.findViewById<AppCompatTextView>(R.id.textName).text = goodsData.goodsName
-                    goodsLayout.findViewById<AppCompatTextView>(R.id.textCount).text = "x"+goodsData.giftCnt
+                    goodsLayout.findViewById<AppCompatTextView>(R.id.textName)!!.text = goodsData.goodsName
+                    goodsLayout.findViewById<AppCompatTextView>(R.id.textCount)!!.text = "x"+goodsData.giftCnt
 
                     //添加到父视图
                     item.giftLinear.addView(
@@ -688,7 +688,7 @@ class SellMallConfirmOrderPresenter(
 
         val commitFlowable = createCommitFlowable(confirmOrder.convertToMap())
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(object : CommonRetrofitSubscriber<CommitOrderResultDTO?>() {
+            .subscribeWith(object : CommonRetrofitSubscriber<CommitOrderResultDTO>() {
                 override fun onSuccess(dto: CommitOrderResultDTO?) {
                     if (dto != null && !dto.orderNum.isNullOrEmpty()) {
                         orderId = dto.orderNum
