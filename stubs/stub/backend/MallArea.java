@@ -161,6 +161,26 @@ final class MallArea {
             if (found.isEmpty()) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "订单不存在");
             return found.get(0);
         });
+        // A motorcycle goods' model (carportId): the parameters of its first style, and the styles that exist.
+        t.put("carport/goods/summary", r -> {
+            JsonArray groups = new JsonArray();
+            r.store.where("styles", "goodsId", r.require("carId")).stream().limit(1).forEach(st -> {
+                if (st.has("groups")) for (JsonElement g : st.getAsJsonArray("groups")) {
+                    JsonObject group = new JsonObject();
+                    group.add("simpleAttribute", g.getAsJsonObject().get("items"));
+                    groups.add(group);
+                }
+            });
+            JsonObject summary = new JsonObject();
+            summary.add("listData", groups);
+            return summary;
+        });
+        t.put("carport/goods/style/configs/brief", r -> Arrays.stream(r.require("carIds").split(",")).map(String::trim)
+                .filter(id -> !id.isEmpty() && r.store.byId("styles", id) != null).map(id -> {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("carId", Integer.parseInt(id));
+                    return c;
+                }).collect(Collectors.toList()));
         t.put("mall/cart/count", r -> String.valueOf(r.store.where("carts", "uid", r.require("uid")).stream()
                 .mapToInt(c -> c.get("buyCount").getAsInt()).sum()));
         t.put("mall/cart/list", r -> r.store.where("carts", "uid", r.require("uid")));
