@@ -5,13 +5,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import osp.leobert.android.pandora.Pandora;
 import osp.leobert.android.pandora.rv.DataSet;
 import osp.leobert.android.pandora.rv.IViewHolder;
 
 /**
  * RecyclerView adapter over a Pandora data set: the data set gives the rows, their view types and
- * holders, and binds each item to its holder. Bind the data set's box to this adapter (or to the
- * adapter wrapping it) with Pandora.bind2RecyclerViewAdapter so that changes show.
+ * holders, and binds each item to its holder. The data set's box is bound to this adapter, so that
+ * the data set's changes show.
  */
 public class RvAdapter2<T extends DataSet> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final T dataSet;
@@ -24,6 +25,7 @@ public class RvAdapter2<T extends DataSet> extends RecyclerView.Adapter<Recycler
     public RvAdapter2(@NonNull T dataSet, String tag) {
         this.dataSet = dataSet;
         this.tag = tag;
+        Pandora.bind2RecyclerViewAdapter(dataSet.getDataSet(), this);
     }
 
     @Override
