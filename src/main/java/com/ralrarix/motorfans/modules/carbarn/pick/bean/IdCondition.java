@@ -1,4 +1,0 @@
-package com.ralrarix.motorfans.modules.carbarn.pick.bean;
-
-public class IdCondition implements java.io.Serializable {
-}
