@@ -140,6 +140,7 @@ final class MallArea {
         t.put("mall/creator/withdraw", r -> creator(r, uid(r)));
         t.put("mall/creator/take", r -> take(r, "creatorProfits", "withdrawAmount", "calUnFreezeAmount", 100));
         t.put("coins/wallet/exchange/list", r -> new JsonArray());
+        t.put("uic/account/realperson/check", r -> r.store.byId("verifiedIdentities", r.require("uid")) != null);
         t.put("uic/account/taobao/bound", r -> r.store.byId("taobaoBindings", r.require("uid")) != null);
         t.put("uic/account/alipay/bind", r -> {
             JsonObject a = new JsonObject();

@@ -29,6 +29,10 @@ public interface AccountApi {
     @POST("uic/account/alipay/bind")
     Flowable<Result<Object>> bindAlipay(@Field("uid") String uid, @Field("account") String account, @Field("name") String name);
 
+    /** Whether the user's identity (face + ID) is verified, for a scene ("9": withdrawal). */
+    @GET("uic/account/realperson/check")
+    Flowable<Result<Boolean>> checkRealPerson(@Query("uid") String uid, @Query("scene") String scene);
+
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);
 

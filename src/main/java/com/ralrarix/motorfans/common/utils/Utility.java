@@ -48,6 +48,14 @@ public class Utility {
         new DefaultUriRequest(context, LOGIN_PATH).putExtra(EXTRA_LOGIN_TOKEN, token.getToken()).start();
     }
 
+    /** Opens the login screen for the attempt of this pipe (its handlers run when it ends). */
+    public static void startLogin(Context context, com.ralrarix.motorfans.modules.account.SignInPipe pipe) {
+        if (context == null) {
+            return;
+        }
+        new DefaultUriRequest(context, LOGIN_PATH).putExtra(EXTRA_LOGIN_TOKEN, pipe.getToken()).start();
+    }
+
     private static DisplayMetrics metrics() {
         return ApplicationContext.getApplicationContext().getResources().getDisplayMetrics();
     }

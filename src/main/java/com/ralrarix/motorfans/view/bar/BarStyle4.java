@@ -110,6 +110,14 @@ public class BarStyle4 extends FrameLayout {
         return textViewRight;
     }
 
+    public TextView getTvTitle() {
+        return textViewTitle;
+    }
+
+    public TextView getTvRight() {
+        return textViewRight;
+    }
+
     public void showRight() {
         textViewRight.setVisibility(VISIBLE);
     }

@@ -687,7 +687,7 @@ class SelfGoodDetailPresenter(
             trackAndGetCode()
         }
 
-        LoginChainLaunch.launch(view.getAttachedContext(), object : OnChainLoginCallBack() {
+        LoginChainLaunch.launch(view.getAttachedContext(), object : OnChainLoginCallBack {
             override fun chainLoginSuccess() {
                 if (skuInfo != null) {
                     showSkuDialog(false, true)
@@ -728,7 +728,7 @@ class SelfGoodDetailPresenter(
         MotorLogManager.track("A_SC0622003536", Pair.create("id", goodId))
 
         trackAndGetCode()
-        LoginChainLaunch.launch(view.getAttachedContext(), object : OnChainLoginCallBack() {
+        LoginChainLaunch.launch(view.getAttachedContext(), object : OnChainLoginCallBack {
             override fun chainLoginSuccess() {
                 showSkuDialog(true)
             }
@@ -752,7 +752,7 @@ class SelfGoodDetailPresenter(
         if(isAllEnergy) {
             if(goodBean?.canExchange() == false) return
         }
-        LoginChainLaunch.launch(view.getAttachedContext(), object : OnChainLoginCallBack() {
+        LoginChainLaunch.launch(view.getAttachedContext(), object : OnChainLoginCallBack {
             override fun chainLoginSuccess() {
                 showSkuDialog()
             }
