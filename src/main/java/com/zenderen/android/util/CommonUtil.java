@@ -133,4 +133,14 @@ public class CommonUtil {
             return "";
         }
     }
+
+    /** Downloads url into the handler's file. */
+    public static void download(String url, com.zenderen.android.http.AsyncFileResponseHandler handler) {
+        com.zenderen.android.http.api.DownloadApi.ApiManager.getApi().downloadFile(url).enqueue(handler);
+    }
+
+    /** Downloads url from byte `from` on, appending to the handler's file. */
+    public static void continueDownload(long from, String url, com.zenderen.android.http.download.ContinueAsyncFileResponseHandler handler) {
+        com.zenderen.android.http.api.DownloadApi.ApiManager.getApi().continueDownloadFile("bytes=" + from + "-", url).enqueue(handler);
+    }
 }

@@ -3,28 +3,25 @@ package com.ralrarix.motorfans.common.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zenderen.android.util.ApplicationContext;
+import com.ralrarix.motorfans.MainApplication;
 
 /**
  * The app's settings file: values are kept and read by key, typed by the value or default given.
  */
 public class SharePrefrenceUtil {
-    private static SharePrefrenceUtil instance;
-    private final SharedPreferences preferences;
+    private static final SharePrefrenceUtil instance = new SharePrefrenceUtil();
 
-    private SharePrefrenceUtil(Context context) {
-        preferences = context.getSharedPreferences("motor_settings", Context.MODE_PRIVATE);
+    /** The file of the running application (set first thing in its onCreate). */
+    private static SharedPreferences preferences() {
+        return MainApplication.getInstance().getSharedPreferences("motor_settings", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharePrefrenceUtil getInstance() {
-        if (instance == null) {
-            instance = new SharePrefrenceUtil(ApplicationContext.getApplicationContext());
-        }
+    public static SharePrefrenceUtil getInstance() {
         return instance;
     }
 
     public void keep(String key, Object value) {
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = preferences().edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
@@ -46,7 +43,7 @@ public class SharePrefrenceUtil {
      */
     @SuppressWarnings("unchecked")
     public <T> T read(String key, T defaultValue) {
-        Object value = preferences.getAll().get(key);
+        Object value = preferences().getAll().get(key);
         if (value == null || (defaultValue != null && !defaultValue.getClass().isInstance(value))) {
             return defaultValue;
         }

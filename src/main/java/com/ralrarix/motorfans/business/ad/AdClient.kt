@@ -1,0 +1,58 @@
+package com.ralrarix.motorfans.business.ad
+
+import android.content.Context
+import com.ralrarix.motorfans.MainApplication
+import com.ralrarix.motorfans.business.bean.AdInfoBean
+import com.ralrarix.motorfans.business.bean.ClientPageVO
+import com.ralrarix.motorfans.util.IntentUtil
+
+/**
+ * The app's client of the ad service, which is not rebuilt here (a plain stand-in): its
+ * configuration holds no ad slot, so every page asks for no ad and the splash goes straight on.
+ * The timing rules read the app's own state.
+ */
+class AdClient private constructor() {
+
+    /** client page -> (position -> ad slots), as the ad service configures them */
+    private var config: Map<String, Map<String, List<ClientPageVO>>> = emptyMap()
+
+    /** True while the app was in the background for less than [AD_MIN_MINUTES]. */
+    fun isAdMinTime(): Boolean {
+        val back = MainApplication.backGroundTime
+        return back > 0 && System.currentTimeMillis() - back < AD_MIN_MINUTES * 60_000L
+    }
+
+    /** Loads the ad configuration; the stand-in service configures no slot. */
+    fun initConfigInfo() {
+        config = emptyMap()
+    }
+
+    /** Prepares the profile ad; there is none without the ad service. */
+    fun initProfileAd() {
+    }
+
+    /** No third-party ads in this build. */
+    fun isSkipThirdAd(): Boolean = true
+
+    /** The ad slots of a client page, or null when the page has none. */
+    fun getCurrentAdList(pageClient: String?, page: Int? = null, limit: Int? = null): List<ClientPageVO>? =
+        config[pageClient]?.values?.flatten()?.takeIf { it.isNotEmpty() }
+
+    companion object {
+        const val AD_MIN_MINUTES = 5
+        private val client by lazy { AdClient() }
+
+        @JvmStatic
+        fun getInstance(): AdClient = client
+
+        /** The slots of a client page by position, as last loaded. */
+        @JvmStatic
+        fun getAdConfigListFromFile(clientPage: String): Map<String, List<ClientPageVO>>? = client.config[clientPage]
+
+        /** Opens what the ad links to. */
+        @JvmStatic
+        fun adJump(context: Context?, adInfo: AdInfoBean?) {
+            if (context != null && adInfo != null) IntentUtil.toIntent(context, adInfo)
+        }
+    }
+}

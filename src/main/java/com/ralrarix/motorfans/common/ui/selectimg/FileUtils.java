@@ -1,0 +1,59 @@
+package com.ralrarix.motorfans.common.ui.selectimg;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.MessageDigest;
+
+/**
+ * File helpers: digests, copies and URIs of local files.
+ */
+public class FileUtils {
+
+    /** The file's MD5 in lower-case hex, or "" when it can't be read. */
+    public static String getFileMD5(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            byte[] buf = new byte[64 * 1024];
+            for (int n; (n = in.read(buf)) != -1; ) {
+                md.update(buf, 0, n);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : md.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The MD5 of a large file (read in blocks, as getFileMD5 does). */
+    public static String getFileMD5Big(File file) {
+        return getFileMD5(file);
+    }
+
+    public static boolean copyFile(String from, String to) {
+        File target = new File(to);
+        if (target.getParentFile() != null) {
+            target.getParentFile().mkdirs();
+        }
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(target)) {
+            byte[] buf = new byte[64 * 1024];
+            for (int n; (n = in.read(buf)) != -1; ) {
+                out.write(buf, 0, n);
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static Uri getFileUri(File file) {
+        return Uri.fromFile(file);
+    }
+}
