@@ -39,6 +39,8 @@ public class AdInfoBean implements Serializable {
     public String getExtAdvertId() { return extAdvertId; }
     public String getBadge() { return badge; }
     public String getBrandId() { return brandId; }
+    /** The ad's picture. */
+    public String getImgUrl() { return coverImage; }
     public int getPosition() { return position; }
     public boolean isHasShow() { return hasShow; }
     public void setHasShow(boolean hasShow) { this.hasShow = hasShow; }

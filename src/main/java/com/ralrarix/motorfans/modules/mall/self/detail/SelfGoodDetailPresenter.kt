@@ -1436,7 +1436,7 @@ class SelfGoodDetailPresenter(
         // this request's own failure. An empty id list still goes on to getModelConfig with "".
         view.showLoadingDialog()
         this.addDisposable(
-            CarportApiManager.getApi().fetchCarModelListSimple(mutableMapOf<String,String>().apply {
+            CarportApiManager.getApi().fetchCarModelListSimple(mutableMapOf<String,Any>().apply {
                 put("goodId",id)
             })
                 .compose(RxSchedulers.applyFlowableIo())
@@ -1449,7 +1449,7 @@ class SelfGoodDetailPresenter(
                             val carmodelIdList = mutableListOf<String>()
                             for (list in this) {
                                 val carIds = list.getCarInfoList()
-                                carmodelIdList.addAll(carIds)
+                                carmodelIdList.addAll(carIds.map { it.carId.toString() })
                             }
                             carmodelIdList.joinToString(",")
                         } ?: ""
