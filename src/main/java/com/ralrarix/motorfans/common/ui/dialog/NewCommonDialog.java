@@ -2,12 +2,12 @@ package com.ralrarix.motorfans.common.ui.dialog;
 
 import android.content.Context;
 
-/** The newer confirm dialog: the common dialog's builder (content, gravity, buttons, right button style). */
-public final class NewCommonDialog {
-    private NewCommonDialog() {
-    }
+/**
+ * The newer name of the app's confirm dialog; its builder makes a CommonDialog.
+ */
+public class NewCommonDialog {
 
     public static CommonDialog.Builder newBuilder(Context context) {
-        return CommonDialog.newBuilder(context);
+        return new CommonDialog.Builder(context);
     }
 }
