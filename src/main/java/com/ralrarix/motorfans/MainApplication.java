@@ -395,12 +395,14 @@ public class MainApplication extends Application implements IUserInfoHolder {
         }
 
         /**
-         * Any activity whose class name does not contain the application id counts as excluded,
-         * together with the splash, wake-up and third-party ad screens.
+         * Any activity outside the app's code (neither under the application id nor under this
+         * class's package) counts as excluded, together with the splash, wake-up and third-party ad
+         * screens.
          */
         public static boolean isExcludedActivity(@NonNull Activity activity) {
 
-            if (!activity.getClass().getName().contains(applicationId)) {
+            if (!activity.getClass().getName().contains(applicationId)
+                    && !activity.getClass().getName().startsWith(MainApplication.class.getPackage().getName())) {
                 return true;
             }
 

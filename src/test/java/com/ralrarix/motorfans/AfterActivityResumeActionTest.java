@@ -2,36 +2,30 @@ package com.ralrarix.motorfans;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
-import com.ralrarix.motorfans.modules.splash.SplashActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import stub.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AfterActivityResumeActionTest {
 
-    @BeforeClass
-    public static void backend() {
-        BackendServer.startForTests();
-    }
-
     @Test
-    public void guestLoginAsksTheMatchingScreenToBindAPhone() throws Exception {
-        MTMainActivity main = (MTMainActivity) RunApp.start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+    public void guestLoginAsksTheScreenThatStartedItToBindAPhone() {
+        ActivityController<MTMainActivity> controller = Robolectric.buildActivity(MTMainActivity.class).setup();
+        MTMainActivity main = controller.get();
         UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":7,\"tmpAccount\":1}", UserInfoEntity.class),
                 IUserInfoHolder.userInfo);
         MainApplication app = MainApplication.getInstance();
@@ -43,9 +37,10 @@ public class AfterActivityResumeActionTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(1, app.motorActivityLifecycleCallbacks.afterActivityResumeActions.size());
 
-        // back on the screen that started it
+        // the screen that started it comes back
         main.setLoginToken("login-1");
-        app.manualCheckLoginTrigger(main);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("游客账号"));
