@@ -11,10 +11,11 @@ import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
  */
 open class MallPlainVH<T>(parent: ViewGroup, @LayoutRes layout: Int, private val bind: MallPlainVH<T>.(T) -> Unit) :
     AbsViewHolder2<T>(LayoutInflater.from(parent.context).inflate(layout, parent, false)) {
-    var data: T? = null
+    var item: T? = null
+        private set
 
     override fun setData(data: T?) {
-        this.data = data
+        item = data
         if (data != null) bind(data)
     }
 

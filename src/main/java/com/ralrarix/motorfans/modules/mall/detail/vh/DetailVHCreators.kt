@@ -119,7 +119,7 @@ class MallDetailSkuRvVHCreator(private val interact: MallDetailSkuRvItemInteract
                         text = item.propInfoValue.name
                         chip(item.isSelect, item.canEdit)
                     }
-                    itemView.setOnClickListener { row.data?.let { interact?.onItemClick(it, item) } }
+                    itemView.setOnClickListener { row.item?.let { interact?.onItemClick(it, item) } }
                 }
             }
         }
