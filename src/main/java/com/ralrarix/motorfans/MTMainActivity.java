@@ -55,8 +55,6 @@ public class MTMainActivity extends CommonActivity implements MtMainContact.View
     @Nullable
     public Fragment createTabFragment(@MainTabType int type) {
         switch (type) {
-            case MainTabType.MALL:
-                return com.ralrarix.motorfans.modules.mall.main.MallMainFragment.newInstance();
             default:
                 return null;
         }
