@@ -92,8 +92,9 @@ if [ -s src/main/r-packages.txt ]; then
   extra=(--extra-packages "$(sed 's/#.*//; /^[[:space:]]*$/d' src/main/r-packages.txt | paste -sd:)")
 fi
 aapt2 compile --dir src/main/res -o "$A/app-res.flat.zip"
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)  # the app's assets (fonts) into the APK
 aapt2 link --auto-add-overlay -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml \
-  "${overlays[@]}" -R "$A/app-res.flat.zip" "${extra[@]}" \
+  "${overlays[@]}" -R "$A/app-res.flat.zip" "${extra[@]}" "${assets[@]}" \
   --java "$A/java" --output-text-symbols "$A/R.txt" -o "$A/app-resources.ap_"
 
 # An AAR's classes.jar has no R class: write one per AAR package holding the symbols of the
