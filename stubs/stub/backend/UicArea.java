@@ -15,5 +15,15 @@ final class UicArea {
             JsonObject status = r.store.byId("messageStatus", r.require("uid"));
             return status == null ? new JsonObject() : status;
         });
+        // the users uid follows ("follows" records: uid follows followUid), a page of them
+        t.put("uic/follow/list", r -> {
+            String uid = r.require("uid");
+            java.util.List<JsonObject> users = new java.util.ArrayList<>();
+            for (JsonObject f : r.store.where("follows", "uid", uid)) {
+                JsonObject u = r.store.byId("users", Store.text(f.get("followUid")));
+                if (u != null) users.add(u);
+            }
+            return r.page(users);
+        });
     }
 }
