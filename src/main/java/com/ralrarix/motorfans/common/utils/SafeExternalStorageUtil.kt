@@ -1,21 +1,27 @@
 package com.ralrarix.motorfans.common.utils
 
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Build
-import androidx.fragment.app.FragmentActivity
+import androidx.core.content.ContextCompat
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.runtime.Permission
 
-/**
- * Storage permission for writing files the user keeps (downloads, saved pictures). From Android 10
- * on, the app's own and shared media folders need none.
- */
 object SafeExternalStorageUtil {
-    fun checkExternalStoragePermission(activity: FragmentActivity, callback: (Boolean) -> Unit) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+
+    /**
+     * Tells whether files may be saved to shared storage, asking for the permission when needed
+     * (from Android 10 no permission is needed).
+     */
+    @JvmStatic
+    fun checkExternalStoragePermission(activity: Activity, callback: (Boolean) -> Unit) {
+        val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+            ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             callback(true)
             return
         }
-        AndPermission.with(activity).runtime().permission(*Permission.Group.STORAGE)
+        AndPermission.with(activity).runtime().permission(permission)
             .onGranted { callback(true) }
             .onDenied { callback(false) }
             .start()
