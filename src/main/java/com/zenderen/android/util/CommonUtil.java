@@ -134,9 +134,11 @@ public class CommonUtil {
         }
     }
 
-    /** Downloads url into the handler's file. */
-    public static void download(String url, com.zenderen.android.http.AsyncFileResponseHandler handler) {
-        com.zenderen.android.http.api.DownloadApi.ApiManager.getApi().downloadFile(url).enqueue(handler);
+    /** Downloads url into the handler's file; the call can be cancelled. */
+    public static retrofit2.Call<okhttp3.ResponseBody> download(String url, com.zenderen.android.http.AsyncFileResponseHandler handler) {
+        retrofit2.Call<okhttp3.ResponseBody> call = com.zenderen.android.http.api.DownloadApi.ApiManager.getApi().downloadFile(url);
+        call.enqueue(handler);
+        return call;
     }
 
     /** Downloads url from byte `from` on, appending to the handler's file. */

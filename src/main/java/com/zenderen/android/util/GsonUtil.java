@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
-import java.util.List;
+import java.util.ArrayList;
 
 public class GsonUtil {
     public static final Gson gson = new Gson();
@@ -21,7 +21,7 @@ public class GsonUtil {
         return gson.fromJson(json, type);
     }
 
-    public static <T> List<T> fromJsonForList(String json, Class<T> clazz) {
-        return gson.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
+    public static <T> ArrayList<T> fromJsonForList(String json, Class<T> clazz) {
+        return gson.fromJson(json, TypeToken.getParameterized(ArrayList.class, clazz).getType());
     }
 }

@@ -6,8 +6,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -32,8 +35,8 @@ import osp.leobert.android.tracker.BuryPoint;
 import osp.leobert.android.tracker.BuryPointContextWrapper;
 
 /**
- * The "more" sheet of a page: share targets for its ShareConfig (WeChat, the system share sheet,
- * copy link) and the page's own actions. A share is tracked through the page's bury-point context
+ * The "more" sheet of a page: share targets for its ShareConfig, a link or a picture (WeChat, the
+ * system share sheet, copy link) and the page's own actions. A share is tracked through the page's bury-point context
  * under the key "MoreDialog_transfer_share".
  */
 public class More {
@@ -57,6 +60,17 @@ public class More {
         public int type;
         public String wechatMiniId, wechatMiniPath;
         public boolean enableReprint;
+        /**
+         * A picture to share instead of a link.
+         */
+        @Nullable
+        public transient Bitmap bitmap;
+
+        public ShareConfig(Bitmap bitmap, String shareType, int id) {
+            this(null, null, null, null, shareType, id);
+            this.bitmap = bitmap;
+            this.type = 7;
+        }
 
         public ShareConfig(String title, String content, String imgUrl, String url, String shareType, int id) {
             this.title = title;
@@ -130,7 +144,9 @@ public class More {
             LinearLayout targets = row(activity, root);
             targets.addView(item(activity, "微信", 0xFF333333, () -> send(activity, WECHAT, "wechat"), dialog));
             targets.addView(item(activity, "更多分享", 0xFF333333, () -> send(activity, null, "system"), dialog));
-            targets.addView(item(activity, "复制链接", 0xFF333333, () -> copyLink(activity), dialog));
+            if (config.bitmap == null) {
+                targets.addView(item(activity, "复制链接", 0xFF333333, () -> copyLink(activity), dialog));
+            }
         }
         if (!actions.isEmpty()) {
             LinearLayout row = row(activity, root);
@@ -187,6 +203,14 @@ public class More {
     private void send(Activity activity, @Nullable String targetPackage, String target) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, config.title).putExtra(Intent.EXTRA_TEXT, shareText());
+        if (config.bitmap != null) {
+            String image = MediaStore.Images.Media.insertImage(activity.getContentResolver(), config.bitmap, config.shareType, null);
+            if (image == null) {
+                CenterToast.showToast("图片保存失败！");
+                return;
+            }
+            intent = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.parse(image));
+        }
         if (targetPackage != null) {
             intent.setPackage(targetPackage);
             if (intent.resolveActivity(activity.getPackageManager()) == null) {

@@ -1,5 +1,7 @@
 package com.ralrarix.motorfans.common.base.adapter.vh2;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,7 +12,14 @@ public abstract class DataBindingViewHolder<T, VB extends ViewDataBinding> exten
     public final VB viewDataBinding;
 
     public DataBindingViewHolder(@NonNull VB viewDataBinding) {
-        super(viewDataBinding.getRoot());
+        this(viewDataBinding, viewDataBinding.getRoot());
+    }
+
+    /**
+     * For a row whose view wraps the binding's root (a swipe menu, say).
+     */
+    public DataBindingViewHolder(@NonNull VB viewDataBinding, @NonNull View itemView) {
+        super(itemView);
         this.viewDataBinding = viewDataBinding;
     }
 }
