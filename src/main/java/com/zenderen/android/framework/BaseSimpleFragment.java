@@ -82,5 +82,5 @@ public abstract class BaseSimpleFragment extends Fragment {
 
     public abstract void initListener();
 
-    public abstract void initPresenter();
+    protected abstract void initPresenter();
 }

@@ -20,7 +20,7 @@ public abstract class CommonActivity extends BaseActivity implements ICommonView
     public ProgressDialog mProgressDialog;
     public StateView stateView;
 
-    public abstract void initPresenter();
+    protected abstract void initPresenter();
 
     private void showProgressDialog(String loadingText, boolean cancelable) {
         if (isDialogShowing()) {
