@@ -18,6 +18,12 @@ final class AppArea {
                 setFavorite(r, r.require("autherid"), r.require("type"), r.require("relatedid")));
         t.put("carport/cycling/route/operateFav", r ->
                 setFavorite(r, r.require("uid"), "cycling_route", r.require("routeId")));
+        // a dealer's phone number ("tel" of the dealer record)
+        t.put("carport/shop/phone", r -> {
+            JsonObject shop = r.store.byId("dealers", r.require("shopId"));
+            if (shop == null || !shop.has("tel")) throw new BackendServer.Fail(404, "经销商不存在");
+            return Store.text(shop.get("tel"));
+        });
         t.put("forum/public/trackUserLogController/action-21002", r -> {
             JsonObject log = new JsonObject();
             log.addProperty("params", r.require("params"));
