@@ -122,9 +122,18 @@ public class StateView extends FrameLayout {
         return errorView;
     }
 
-    public void setEmptyResource(@LayoutRes int layout) {
+    public StateView setEmptyResource(@LayoutRes int layout) {
         emptyResource = layout;
         emptyView = drop(emptyView);
+        return this;
+    }
+
+    /**
+     * Moves the pages down by the given pixels.
+     */
+    public StateView overrideMarginTop(int px) {
+        setPadding(getPaddingLeft(), px, getPaddingRight(), getPaddingBottom());
+        return this;
     }
 
     public void setErrorResource(@LayoutRes int layout) {
