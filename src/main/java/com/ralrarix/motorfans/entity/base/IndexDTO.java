@@ -3,10 +3,14 @@ package com.ralrarix.motorfans.entity.base;
 import android.text.TextUtils;
 
 import com.ralrarix.motorfans.business.bean.AdInfoBean;
+import com.ralrarix.motorfans.entity.MotionEntity_ReplyContent;
 import com.ralrarix.motorfans.modules.at.core.HighlightPositionVO;
+import com.ralrarix.motorfans.modules.feed.widget.FeedEssayVO2;
 
 import java.io.Serializable;
 import java.util.List;
+
+import osp.leobert.android.pandora.rv.DataSet;
 
 /** One item of a content feed (article, moment, video, review, complaint, ad) as the server sends it. */
 public class IndexDTO implements Serializable {
@@ -45,6 +49,11 @@ public class IndexDTO implements Serializable {
     public Object userCarScoreData;
     public Object complainData;
     public AdInfoBean adInfoBean;
+    public String hoopId;
+    /** search results: the score of the item, the paging cursor of the next page */
+    public String lastScore;
+    public List<MotionEntity_ReplyContent> replyList;
+    private transient DataSet.Data followItemVo;
 
     public static class CarInfo implements Serializable {
         public String id;
@@ -71,5 +80,11 @@ public class IndexDTO implements Serializable {
     /** The review page of this item, for sharing; empty when there is no share url. */
     public String koubeiURL() {
         return TextUtils.isEmpty(shareUrl) ? "" : shareUrl;
+    }
+
+    /** The item as a feed list shows it (made once). */
+    public DataSet.Data getIndexFollowItemVoRule() {
+        if (followItemVo == null) followItemVo = new FeedEssayVO2.Impl(this);
+        return followItemVo;
     }
 }

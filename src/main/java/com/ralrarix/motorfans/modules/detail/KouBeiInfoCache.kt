@@ -1,0 +1,14 @@
+package com.ralrarix.motorfans.modules.detail
+
+/** Remembers which posts are reviews (koubei) of a model. */
+object KouBeiInfoCache {
+    private val ids = HashSet<String>()
+
+    @JvmStatic
+    fun setKouBei(id: String?) {
+        id?.let { ids.add(it) }
+    }
+
+    @JvmStatic
+    fun isKouBei(id: String?): Boolean = id != null && id in ids
+}

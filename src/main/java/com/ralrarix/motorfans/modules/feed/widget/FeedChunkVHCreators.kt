@@ -1,0 +1,44 @@
+package com.ralrarix.motorfans.modules.feed.widget
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
+import com.ralrarix.motorfans.common.utils.ImageLoader
+import com.ralrarix.motorfans.common.utils.gone
+import com.ralrarix.motorfans.common.utils.visible
+import osp.leobert.android.pandora.rv.IViewHolder
+import osp.leobert.android.pandora.rv.ViewHolderCreator
+
+/** Shows a text chunk; a tap goes to onClick. */
+class FeedTextChunkVHCreator(private val onClick: ((FeedTextChunkVO2) -> Unit)?) : ViewHolderCreator() {
+    override fun createViewHolder(parent: ViewGroup): IViewHolder<FeedTextChunkVO2> =
+            object : AbsViewHolder2<FeedTextChunkVO2>(LayoutInflater.from(parent.context).inflate(R.layout.app_vh_feed_text_chunk, parent, false)) {
+                override fun setData(data: FeedTextChunkVO2?) {
+                    itemView.findViewById<TextView>(R.id.tvChunkText).text = data?.text()
+                    itemView.setOnClickListener { data?.let { onClick?.invoke(it) } }
+                }
+            }
+}
+
+/** Shows up to three images of an item, with a play mark on a video cover; a tap goes to onClick. */
+class FeedImageChunkVHCreator(private val onClick: ((FeedImageChunkVO2) -> Unit)?) : ViewHolderCreator() {
+    override fun createViewHolder(parent: ViewGroup): IViewHolder<FeedImageChunkVO2> =
+            object : AbsViewHolder2<FeedImageChunkVO2>(LayoutInflater.from(parent.context).inflate(R.layout.app_vh_feed_image_chunk, parent, false)) {
+                val images = listOf<ImageView>(itemView.findViewById(R.id.ivImage1), itemView.findViewById(R.id.ivImage2), itemView.findViewById(R.id.ivImage3))
+
+                override fun setData(data: FeedImageChunkVO2?) {
+                    val urls = data?.images() ?: emptyList()
+                    images.forEachIndexed { i, iv ->
+                        if (i < urls.size) {
+                            iv.visible()
+                            ImageLoader.adapterLoadImg5(iv, urls[i], R.drawable.feed_image_placeholder)
+                        } else iv.gone()
+                    }
+                    itemView.findViewById<TextView>(R.id.tvVideoFlag).visibility = if (data?.isVideo() == true) android.view.View.VISIBLE else android.view.View.GONE
+                    itemView.setOnClickListener { data?.let { onClick?.invoke(it) } }
+                }
+            }
+}

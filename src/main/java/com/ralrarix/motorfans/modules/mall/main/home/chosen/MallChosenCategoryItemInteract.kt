@@ -1,0 +1,5 @@
+package com.ralrarix.motorfans.modules.mall.main.home.chosen
+
+interface MallChosenCategoryItemInteract {
+    fun onItemClick(pos: Int, tag: MallChosenCategoryVO2)
+}
