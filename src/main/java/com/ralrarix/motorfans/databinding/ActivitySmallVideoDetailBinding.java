@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySmallVideoDetailBinding extends ViewDataBinding {
-  public final android.view.View bg;
-  public final android.widget.LinearLayout bgLayout;
+  public final android.widget.ImageView bg;
+  public final android.widget.FrameLayout bgLayout;
   public final androidx.viewpager2.widget.ViewPager2 commentViewPager;
   public final android.widget.FrameLayout fullView;
   public final android.widget.ImageView imageMore;
@@ -20,8 +20,8 @@ public abstract class ActivitySmallVideoDetailBinding extends ViewDataBinding {
   public final androidx.viewpager2.widget.ViewPager2 viewPager2;
 
   protected ActivitySmallVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View bg,
-      android.widget.LinearLayout bgLayout,
+      android.widget.ImageView bg,
+      android.widget.FrameLayout bgLayout,
       androidx.viewpager2.widget.ViewPager2 commentViewPager,
       android.widget.FrameLayout fullView,
       android.widget.ImageView imageMore,

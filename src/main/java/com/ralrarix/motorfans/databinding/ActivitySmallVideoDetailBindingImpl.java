@@ -32,8 +32,8 @@ public class ActivitySmallVideoDetailBindingImpl extends ActivitySmallVideoDetai
 
   private ActivitySmallVideoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.FrameLayout) bindings[2]
         , (androidx.viewpager2.widget.ViewPager2) bindings[3]
         , (android.widget.FrameLayout) bindings[4]
         , (android.widget.ImageView) bindings[5]

@@ -6,6 +6,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhAllSearchGoodModelBinding extends ViewDataBinding {
+  @Bindable
+  protected com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelVO2 mVo;
+  @Bindable
+  protected com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelItemInteract mItemInteract;
   public final android.widget.TextView tvGoodName;
   public final android.widget.TextView tvPrice;
   public final android.widget.TextView tvPriceOrUsedMoto;
@@ -30,5 +34,17 @@ public abstract class AppVhAllSearchGoodModelBinding extends ViewDataBinding {
 
   public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelVO2 vo);
+
+  public com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelItemInteract getItemInteract() {
+    return mItemInteract;
   }
 }

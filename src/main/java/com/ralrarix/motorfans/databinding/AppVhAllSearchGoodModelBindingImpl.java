@@ -47,6 +47,8 @@ public class AppVhAllSearchGoodModelBindingImpl extends AppVhAllSearchGoodModelB
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelItemInteract) variable);
     else return false;
     return true;
   }
@@ -57,10 +59,28 @@ public class AppVhAllSearchGoodModelBindingImpl extends AppVhAllSearchGoodModelB
   }
 
   @Override
+  public void setVo(com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelVO2 vo) {
+    this.mVo = vo;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
   @Override
   protected void executeBindings() {
     synchronized (this) { mDirtyFlags = 0; }
+    com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelVO2 vo = mVo;
+    com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelItemInteract itemInteract = mItemInteract;
+    getRoot().setOnClickListener(v -> { if (itemInteract != null && vo != null) itemInteract.onItemClick(vo); });
+    tvPriceOrUsedMoto.setOnClickListener(v -> { if (itemInteract != null && vo != null) itemInteract.onAskPriceClick(vo); });
   }
 }

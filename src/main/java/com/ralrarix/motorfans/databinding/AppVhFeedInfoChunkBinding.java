@@ -6,6 +6,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhFeedInfoChunkBinding extends ViewDataBinding {
+  public final android.widget.TextView tvAuthorName;
+  public final android.widget.TextView tvCountsInfo;
+  @Bindable
+  protected com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkVO2 mVo;
+  @Bindable
+  protected com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkItemInteract mItemInteract;
   public final android.widget.TextView detailBtn;
   public final android.widget.LinearLayout leftLayout;
   public final android.widget.EditText textEdit;
@@ -23,8 +29,12 @@ public abstract class AppVhFeedInfoChunkBinding extends ViewDataBinding {
       android.widget.LinearLayout leftLayout,
       android.widget.EditText textEdit,
       android.widget.TextView tvExamining,
-      android.widget.TextView zoneName) {
+      android.widget.TextView zoneName,
+      android.widget.TextView tvAuthorName,
+      android.widget.TextView tvCountsInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAuthorName = tvAuthorName;
+    this.tvCountsInfo = tvCountsInfo;
     this.detailBtn = detailBtn;
     this.leftLayout = leftLayout;
     this.textEdit = textEdit;
@@ -42,5 +52,17 @@ public abstract class AppVhFeedInfoChunkBinding extends ViewDataBinding {
 
   public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkVO2 vo);
+
+  public com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkItemInteract getItemInteract() {
+    return mItemInteract;
   }
 }

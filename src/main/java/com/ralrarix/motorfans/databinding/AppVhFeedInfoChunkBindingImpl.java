@@ -16,11 +16,13 @@ public class AppVhFeedInfoChunkBindingImpl extends AppVhFeedInfoChunkBinding {
     sViewsWithIds.put(R.id.textEdit, 3);
     sViewsWithIds.put(R.id.tvExamining, 4);
     sViewsWithIds.put(R.id.zoneName, 5);
+    sViewsWithIds.put(R.id.tvAuthorName, 6);
+    sViewsWithIds.put(R.id.tvCountsInfo, 7);
   }
   private long mDirtyFlags = -1L;
 
   public AppVhFeedInfoChunkBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private AppVhFeedInfoChunkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,7 +31,9 @@ public class AppVhFeedInfoChunkBindingImpl extends AppVhFeedInfoChunkBinding {
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.EditText) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (android.widget.TextView) bindings[5]);
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -50,6 +54,8 @@ public class AppVhFeedInfoChunkBindingImpl extends AppVhFeedInfoChunkBinding {
   public boolean setVariable(int variableId, Object variable) {
     if (BR.bp == variableId) setBp((osp.leobert.android.tracker.BuryPointContext) variable);
     else if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkItemInteract) variable);
     else return false;
     return true;
   }
@@ -65,10 +71,31 @@ public class AppVhFeedInfoChunkBindingImpl extends AppVhFeedInfoChunkBinding {
   }
 
   @Override
+  public void setVo(com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkVO2 vo) {
+    this.mVo = vo;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
   @Override
   protected void executeBindings() {
     synchronized (this) { mDirtyFlags = 0; }
+    com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkVO2 vo = mVo;
+    com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkItemInteract itemInteract = mItemInteract;
+    if (vo == null) return;
+    // the author's name only where the row shows it; the counts (or a complaint's time) always
+    tvAuthorName.setText(vo.getShowName() ? vo.getAuthor().auther : null);
+    tvCountsInfo.setText(vo.getCountsInfo());
+    detailBtn.setOnClickListener(v -> { if (itemInteract != null) itemInteract.navigate2Detail(vo); });
   }
 }

@@ -6,6 +6,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhFeedLabelsBinding extends ViewDataBinding {
+  @Bindable
+  protected com.ralrarix.motorfans.modules.feed.widget.FeedLabelsVO2 mVo;
+  @Bindable
+  protected com.ralrarix.motorfans.modules.feed.widget.FeedLabelsItemInteract mItemInteract;
   public final androidx.recyclerview.widget.RecyclerView vhFeedLabels;
 
   @Bindable
@@ -30,5 +34,17 @@ public abstract class AppVhFeedLabelsBinding extends ViewDataBinding {
 
   public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.modules.feed.widget.FeedLabelsVO2 vo);
+
+  public com.ralrarix.motorfans.modules.feed.widget.FeedLabelsVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.modules.feed.widget.FeedLabelsItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.modules.feed.widget.FeedLabelsItemInteract getItemInteract() {
+    return mItemInteract;
   }
 }

@@ -42,6 +42,8 @@ public class AppVhFeedLabelsBindingImpl extends AppVhFeedLabelsBinding {
   public boolean setVariable(int variableId, Object variable) {
     if (BR.bp == variableId) setBp((osp.leobert.android.tracker.BuryPointContext) variable);
     else if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.feed.widget.FeedLabelsVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.feed.widget.FeedLabelsItemInteract) variable);
     else return false;
     return true;
   }
@@ -54,6 +56,20 @@ public class AppVhFeedLabelsBindingImpl extends AppVhFeedLabelsBinding {
   @Override
   public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
     this.mVh = vh;
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.feed.widget.FeedLabelsVO2 vo) {
+    this.mVo = vo;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.feed.widget.FeedLabelsItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
   }
 
   @Override

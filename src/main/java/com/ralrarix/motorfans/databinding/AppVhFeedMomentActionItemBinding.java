@@ -6,6 +6,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhFeedMomentActionItemBinding extends ViewDataBinding {
+  @Bindable
+  protected com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemVO2 mVo;
+  @Bindable
+  protected com.ralrarix.motorfans.modules.global.widget.FeedMomentActionRecycleItemInteract mItemInteract;
   public final android.widget.TextView tvContent;
 
   @Bindable
@@ -21,5 +25,17 @@ public abstract class AppVhFeedMomentActionItemBinding extends ViewDataBinding {
 
   public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemVO2 vo);
+
+  public com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.modules.global.widget.FeedMomentActionRecycleItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.modules.global.widget.FeedMomentActionRecycleItemInteract getItemInteract() {
+    return mItemInteract;
   }
 }

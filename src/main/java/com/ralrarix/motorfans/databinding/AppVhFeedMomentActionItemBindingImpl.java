@@ -41,6 +41,8 @@ public class AppVhFeedMomentActionItemBindingImpl extends AppVhFeedMomentActionI
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.global.widget.FeedMomentActionRecycleItemInteract) variable);
     else return false;
     return true;
   }
@@ -48,6 +50,20 @@ public class AppVhFeedMomentActionItemBindingImpl extends AppVhFeedMomentActionI
   @Override
   public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
     this.mVh = vh;
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemVO2 vo) {
+    this.mVo = vo;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.global.widget.FeedMomentActionRecycleItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
   }
 
   @Override

@@ -6,6 +6,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhHomeTopKingViewPagerBinding extends ViewDataBinding {
+  @Bindable
+  protected com.ralrarix.motorfans.modules.home.top.HomeTopKingViewPagerVO2 mVo;
+  @Bindable
+  protected com.ralrarix.motorfans.modules.home.top.HomeTopKingViewPagerItemInteract mItemInteract;
   public final android.view.View bottomView;
   public final android.widget.ImageView ivFirst;
   public final android.widget.ImageView ivSecond;
@@ -33,5 +37,17 @@ public abstract class AppVhHomeTopKingViewPagerBinding extends ViewDataBinding {
 
   public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.modules.home.top.HomeTopKingViewPagerVO2 vo);
+
+  public com.ralrarix.motorfans.modules.home.top.HomeTopKingViewPagerVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.modules.home.top.HomeTopKingViewPagerItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.modules.home.top.HomeTopKingViewPagerItemInteract getItemInteract() {
+    return mItemInteract;
   }
 }

@@ -49,6 +49,8 @@ public class AppVhHomeTopKingViewPagerBindingImpl extends AppVhHomeTopKingViewPa
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.home.top.HomeTopKingViewPagerVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.home.top.HomeTopKingViewPagerItemInteract) variable);
     else return false;
     return true;
   }
@@ -56,6 +58,20 @@ public class AppVhHomeTopKingViewPagerBindingImpl extends AppVhHomeTopKingViewPa
   @Override
   public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
     this.mVh = vh;
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.home.top.HomeTopKingViewPagerVO2 vo) {
+    this.mVo = vo;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.home.top.HomeTopKingViewPagerItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
   }
 
   @Override

@@ -5,7 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhMallChosenCategoryBinding extends ViewDataBinding {
-  protected AppVhMallChosenCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView tvName;
+  protected AppVhMallChosenCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
   }
 }

@@ -5,7 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhPraisedUserBinding extends ViewDataBinding {
-  protected AppVhPraisedUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.ImageView ivAvatar;
+  public final android.widget.TextView tvName;
+  protected AppVhPraisedUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivAvatar,
+      android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvatar = ivAvatar;
+    this.tvName = tvName;
   }
 }

@@ -6,6 +6,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhRecommendItemBinding extends ViewDataBinding {
+  @Bindable
+  protected com.ralrarix.motorfans.modules.home.RecommendItemVO2 mVo;
+  @Bindable
+  protected com.ralrarix.motorfans.modules.home.RecommendItemItemInteract mItemInteract;
   public final android.widget.ImageView adIcon;
   public final android.widget.LinearLayout bottomLayout;
   public final android.widget.ImageView img;
@@ -45,5 +49,17 @@ public abstract class AppVhRecommendItemBinding extends ViewDataBinding {
 
   public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.modules.home.RecommendItemVO2 vo);
+
+  public com.ralrarix.motorfans.modules.home.RecommendItemVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.modules.home.RecommendItemItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.modules.home.RecommendItemItemInteract getItemInteract() {
+    return mItemInteract;
   }
 }

@@ -57,6 +57,8 @@ public class AppVhRecommendItemBindingImpl extends AppVhRecommendItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.home.RecommendItemVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.home.RecommendItemItemInteract) variable);
     else return false;
     return true;
   }
@@ -67,10 +69,27 @@ public class AppVhRecommendItemBindingImpl extends AppVhRecommendItemBinding {
   }
 
   @Override
+  public void setVo(com.ralrarix.motorfans.modules.home.RecommendItemVO2 vo) {
+    this.mVo = vo;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.home.RecommendItemItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
   @Override
   protected void executeBindings() {
     synchronized (this) { mDirtyFlags = 0; }
+    com.ralrarix.motorfans.modules.home.RecommendItemVO2 vo = mVo;
+    com.ralrarix.motorfans.modules.home.RecommendItemItemInteract itemInteract = mItemInteract;
+    getRoot().setOnClickListener(v -> { if (itemInteract != null && vo != null) itemInteract.onItemClick(vo); });
   }
 }

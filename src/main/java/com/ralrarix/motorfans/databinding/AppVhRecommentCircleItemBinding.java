@@ -6,6 +6,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhRecommentCircleItemBinding extends ViewDataBinding {
+  public final android.widget.ImageView ivCircleLogo;
+  public final android.widget.TextView tvCircleName;
+  public final android.widget.TextView tvCircleCount;
+  @Bindable
+  protected com.ralrarix.motorfans.modules.index.feed.equipment.RecommentCircleItemVO2 mVo;
+  @Bindable
+  protected com.ralrarix.motorfans.modules.index.feed.equipment.RecommentCircleItemItemInteract mItemInteract;
 
   @Bindable
   protected osp.leobert.android.tracker.BuryPointContext mBp;
@@ -13,8 +20,14 @@ public abstract class AppVhRecommentCircleItemBinding extends ViewDataBinding {
   @Bindable
   protected com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder mVh;
 
-  protected AppVhRecommentCircleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected AppVhRecommentCircleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivCircleLogo,
+      android.widget.TextView tvCircleName,
+      android.widget.TextView tvCircleCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCircleLogo = ivCircleLogo;
+    this.tvCircleName = tvCircleName;
+    this.tvCircleCount = tvCircleCount;
   }
 
   public abstract void setBp(osp.leobert.android.tracker.BuryPointContext bp);
@@ -27,5 +40,17 @@ public abstract class AppVhRecommentCircleItemBinding extends ViewDataBinding {
 
   public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.modules.index.feed.equipment.RecommentCircleItemVO2 vo);
+
+  public com.ralrarix.motorfans.modules.index.feed.equipment.RecommentCircleItemVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.modules.index.feed.equipment.RecommentCircleItemItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.modules.index.feed.equipment.RecommentCircleItemItemInteract getItemInteract() {
+    return mItemInteract;
   }
 }

@@ -13,18 +13,20 @@ public class FragmentSmallVideoCommentBindingImpl extends FragmentSmallVideoComm
     sViewsWithIds.put(R.id.commentRv, 1);
     sViewsWithIds.put(R.id.commentTitle, 2);
     sViewsWithIds.put(R.id.floatCommentBar, 3);
+    sViewsWithIds.put(R.id.layoutBottomBar, 4);
   }
   private long mDirtyFlags = -1L;
 
   public FragmentSmallVideoCommentBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private FragmentSmallVideoCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]);
+        , (android.widget.FrameLayout) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

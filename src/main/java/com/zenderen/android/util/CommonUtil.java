@@ -22,6 +22,10 @@ import java.util.List;
 
 public class CommonUtil {
 
+    public static int toInt(long value) {
+        return (int) value;
+    }
+
     public static int toInt(String value) {
         return toInt(value, 0);
     }

@@ -5,6 +5,16 @@ import com.zenderen.android.http.RetrofitClient;
 import com.zenderen.android.util.Singleton;
 import com.ralrarix.motorfans.api.forum.bean.SplashAgreementBean;
 
+import com.ralrarix.motorfans.business.bean.AdInfoBean;
+import com.ralrarix.motorfans.entity.base.AuthorEntity;
+import com.ralrarix.motorfans.modules.detail.voImpl.CommentVoImpl;
+import java.util.List;
+import java.util.Map;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
@@ -22,6 +32,68 @@ public interface ForumApi {
      */
     @GET("forum/public/agreementController/latest")
     Flowable<Result<SplashAgreementBean>> getAgreement(@Query("type") String type, @Query("version") String version);
+
+    /** 点赞 / 取消点赞: code "collect" or "cancel"; idtype "essay_detail" (a post) or "essaypid" (a comment). */
+    @FormUrlEncoded
+    @POST("forum/public/motorpraiseController/praise")
+    Flowable<Result<String>> postPraise(@FieldMap Map<String, String> params);
+
+    /** Who praised a post, a page at a time. */
+    @GET("forum/public/motorpraiseController/users")
+    Flowable<Result<List<AuthorEntity>>> fetchPraiseUsers(@Query("id") String id, @Query("page") int page, @Query("rows") int rows);
+
+    /** 发表评论 / 回复 */
+    @FormUrlEncoded
+    @POST("forum/public/commentController/add")
+    Flowable<Result<CommentVoImpl>> addComment(@FieldMap Map<String, String> params);
+
+    /** Whether the user may comment on the post now. */
+    @GET("forum/public/commentController/check")
+    Flowable<Result<String>> checkComment(@Query("type") String type, @Query("repostid") String repostId, @Query("autherid") String uid);
+
+    /** 评论置顶: status "1" pins, "0" unpins. */
+    @FormUrlEncoded
+    @POST("forum/public/commentController/top")
+    Flowable<Result<String>> postCommentTopOrNot(@Field("repostid") String essayId, @Field("id") String commentId, @Field("status") String status);
+
+    /** 屏蔽评论 (by the post's author) */
+    @FormUrlEncoded
+    @POST("forum/public/commentController/block")
+    Flowable<Result<String>> postBlockComment(@Field("id") String commentId, @Field("autherid") String userId);
+
+    /** 采纳答案 */
+    @FormUrlEncoded
+    @POST("forum/public/commentController/accept")
+    Flowable<Result<Object>> acceptAnswer(@Field("repostid") String repostId, @Field("id") String answerId);
+
+    /** 主页置顶: status 1 pins the post on its author's page, 0 unpins. */
+    @FormUrlEncoded
+    @POST("forum/public/motorpostController/topEssay")
+    Flowable<Result<Object>> postTopEssay(@Field("id") long id, @Field("status") int status);
+
+    /** 圈子置顶 (by a zone manager): submit 1 pins, 0 unpins. */
+    @FormUrlEncoded
+    @POST("forum/public/hoop/manage/pin")
+    Flowable<Result<String>> togglePinOfPost(@Field("id") int id, @Field("submit") int submit, @Field("hoopId") String users, @Field("type") int type);
+
+    /** 圈子加精 (by a zone manager): submit 1 marks wonderful, 0 takes it back. */
+    @FormUrlEncoded
+    @POST("forum/public/hoop/manage/wonderful")
+    Flowable<Result<String>> toggleWonderfulOfPost(@Field("id") int id, @Field("submit") int submit, @Field("hoopId") String users, @Field("type") int type);
+
+    /** Enters a post into (votes for it in) a UGC activity. */
+    @FormUrlEncoded
+    @POST("forum/public/ugcController/support")
+    Flowable<Result<Object>> postUGCToSupport(@Field("autherid") String uid, @Field("activityId") String activityId, @Field("id") String essayId);
+
+    /** 投票 */
+    @FormUrlEncoded
+    @POST("forum/public/voteController/vote")
+    Flowable<Result<String>> postVote(@Field("voteId") String voteId, @Field("optionIds") String optionIds);
+
+    /** Ads by page (clientPages): a map from page to its ads. */
+    @GET("forum/public/advertController/list")
+    Flowable<Result<Map<String, List<AdInfoBean>>>> getAdvertLists(@QueryMap Map<String, String> params);
 
     class Factory {
         private static final Singleton<ForumApi> api = new Singleton<ForumApi>() {

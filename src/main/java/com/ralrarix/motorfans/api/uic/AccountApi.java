@@ -1,11 +1,34 @@
 package com.ralrarix.motorfans.api.uic;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import io.reactivex.Flowable;
+import java.util.List;
+import com.ralrarix.motorfans.entity.base.AuthorEntity;
+import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
 
 /**
  * 账户（用户信息、关注、验证码）
  */
 public interface AccountApi {
+
+    /** 关注: uid follows autherid; the value is the new follow type (1: each other). */
+    @FormUrlEncoded
+    @POST("uic/follow/add")
+    Flowable<Result<Integer>> followSomeone(@Field("autherid") String autherid, @Field("uid") String uid);
+
+    /** 取消关注 */
+    @FormUrlEncoded
+    @POST("uic/follow/cancel")
+    Flowable<Result<String>> unFollowSomeone(@Field("autherid") String autherid, @Field("uid") String uid);
+
+    /** Users like autherid the reader (uid) may follow, shown under a post (essayId). */
+    @GET("uic/follow/recommend")
+    Flowable<Result<List<AuthorEntity>>> fetchRecommendUser(@Query("autherid") String autherid, @Query("uid") String uid, @Query("essayId") String essayId);
 
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);

@@ -10,5 +10,7 @@ public class ItemEntity2 implements Serializable {
     public String type;
     public String title;
     public int ctrLocation;
+    /** search results: the score of the item, the paging cursor of the next page */
+    public String lastScore;
     public AdInfoBean adInfoBean;
 }

@@ -1,21 +1,376 @@
 package com.ralrarix.motorfans.modules.detail
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Pair
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zenderen.android.framework.CommonActivity
+import com.zenderen.android.http.PagingResultData
+import com.zenderen.android.http.api.AppApi
+import com.zenderen.android.ui.StateView
+import com.zenderen.android.util.CommonUtil
+import com.zenderen.base.HeaderFooterAdapter
+import com.zenderen.base.LoadMoreSupport
+import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.api.forum.bean.CommentBean
+import com.ralrarix.motorfans.business.ad.AdListPresenter
+import com.ralrarix.motorfans.business.bean.AdInfoBean
+import com.ralrarix.motorfans.common.base.StringProvider
+import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
+import com.ralrarix.motorfans.common.base.adapter.vh.StateViewVH2
+import com.ralrarix.motorfans.common.base.adapter.vh.StateViewVO2
+import com.ralrarix.motorfans.common.ui.share.More
+import com.ralrarix.motorfans.common.utils.Utility
+import com.ralrarix.motorfans.entity.base.AuthorEntity
+import com.ralrarix.motorfans.entity.base.ItemEntity2
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder
+import com.ralrarix.motorfans.modules.detail.bean.ArticleDetailBean
+import com.ralrarix.motorfans.modules.detail.bean.LabelOrCircleEntity
+import com.ralrarix.motorfans.modules.detail.mvp.DetailContract
+import com.ralrarix.motorfans.modules.detail.mvp.DetailPresenter
+import com.ralrarix.motorfans.modules.detail.voImpl.CommentVoImpl
+import com.ralrarix.motorfans.modules.global.OnRetryClickListener
+import com.ralrarix.motorfans.modules.global.widget.comment.BaseCommentVO
+import com.ralrarix.motorfans.modules.global.widget.comment.CommentSubRootVO2
+import com.ralrarix.motorfans.modules.global.widget.comment.RootCommentItemInteract
+import com.ralrarix.motorfans.modules.global.widget.comment.RootCommentVHCreator
+import com.ralrarix.motorfans.modules.global.widget.comment.RootCommentVO2
+import com.ralrarix.motorfans.modules.home.center.bean.BannerEntity
+import com.ralrarix.motorfans.modules.praise.PraiseListActivity
+import com.ralrarix.motorfans.modules.share.ShareEntityFactory
+import com.ralrarix.motorfans.search.tab.all.widget.AllSearchText
+import com.ralrarix.motorfans.search.tab.all.widget.AllSearchTextVHCreator
+import osp.leobert.android.pandora.Pandora
+import osp.leobert.android.pandora.rv.DataSet
+import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
+import osp.leobert.android.tracker.BuryPointContextWrapper
 
-/** The detail page of an article or moment (id, type such as "moment_detail"). */
-class DetailActivity2 : AppCompatActivity() {
+/**
+ * The detail page of an article or moment: its content, who praised it, posts like it, then its
+ * comments page by page; the bottom bar praises, collects, shares and comments.
+ */
+class DetailActivity2 : CommonActivity(), DetailContract.View {
     /** The zone the post was opened from, empty for none. */
     var zoneId: String = ""
+    private var presenter: DetailPresenter? = null
+    private var bean: ArticleDetailBean? = null
+    private val essayId by lazy { intent.getIntExtra(EXTRA_ID, 0) }
+    private val type by lazy { intent.getStringExtra(EXTRA_TYPE) ?: "essay_detail" }
+    private val dataSet = PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
+    private val contentSet = Pandora.real<DataSet.Data>()
+    private val recommendSet = Pandora.real<DataSet.Data>()
+    private val commentSet = Pandora.real<DataSet.Data>()
+    private var loadMore: LoadMoreSupport? = null
+    private var commentPage = 1
+    private var replyTo: CommentBean? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    /** A row of the page shown as text; a tap runs onClick. */
+    private class TextRow(val text: CharSequence, val onClick: (() -> Unit)? = null) : AllSearchText {
+        override fun displayText(): CharSequence = text
+    }
+
+    override fun setContentViewId(): Int = R.layout.app_activity_detail2
+
+    override fun getIntentInfo() {
         zoneId = intent.getStringExtra(EXTRA_ZONE_ID) ?: ""
-        setContentView(TextView(this).apply { text = "详情" })
+    }
+
+    override fun decorRootView(view: View?): View {
+        val root = super.decorRootView(view)
+        stateView = StateView.bind(root.findViewById(R.id.detailStateLayer))
+        return root
+    }
+
+    override fun initPresenter() {
+        presenter = DetailPresenter(this)
+    }
+
+    override fun initView() {
+        initPresenter()
+        dataSet.addSub(contentSet)
+        dataSet.addSub(recommendSet)
+        dataSet.addSub(commentSet)
+        dataSet.registerDVRelation(TextRow::class.java, AllSearchTextVHCreator { (it as TextRow).onClick?.invoke() })
+        dataSet.registerDVRelation(StateViewVO2.Impl::class.java, StateViewVH2.Creator2(-1, Utility.dip2px(300f)))
+        dataSet.registerDVRelation(RootCommentVO2.Impl::class.java, RootCommentVHCreator(commentInteract, BuryPointContextWrapper.createDefault()))
+        val rv = requireViewById<RecyclerView>(R.id.detailRv)
+        rv.layoutManager = LinearLayoutManager(this)
+        val adapter = RvAdapter2(dataSet)
+        Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
+        loadMore = LoadMoreSupport.attachedTo(rv).withAdapter(HeaderFooterAdapter(adapter))
+        rv.adapter = loadMore?.adapter
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        showLoadingView()
+        presenter?.queryWholeDetailV3(essayId.toLong(), 0, null, false)
+        presenter?.queryComments(essayId.toLong(), 0, 1, null)
+    }
+
+    override fun initListener() {
+        requireViewById<View>(R.id.detailBack).setOnClickListener { finish() }
+        requireViewById<View>(R.id.detailShare).setOnClickListener { handleShowShareEvent() }
+        requireViewById<View>(R.id.detailPraise).setOnClickListener {
+            val b = bean ?: return@setOnClickListener
+            if (!Utility.checkHasLogin()) return@setOnClickListener Utility.startLogin(this)
+            presenter?.toggleEssayPraise(if (b.praise == 1) "cancel" else "collect", IUserInfoHolder.userInfo.uid, essayId, 606, "")
+        }
+        requireViewById<View>(R.id.detailCollect).setOnClickListener {
+            val b = bean ?: return@setOnClickListener
+            if (!Utility.checkHasLogin()) return@setOnClickListener Utility.startLogin(this)
+            presenter?.addFavorite(if (b.collect == 1) AppApi.CollectState.UnCollected else AppApi.CollectState.Collected, IUserInfoHolder.userInfo.uid, essayId, b.type ?: type)
+        }
+        requireViewById<View>(R.id.detailComment).setOnClickListener { openInput(null) }
+        requireViewById<View>(R.id.detailSend).setOnClickListener { sendComment() }
+        loadMore?.setOnLoadMoreListener {
+            presenter?.queryCommentList(essayId.toLong(), commentPage + 1, lastCommentId(), null, 1, retry)
+        }
+    }
+
+    private val retry = object : OnRetryClickListener {
+        override fun onRetryClick() {
+            presenter?.queryCommentList(essayId.toLong(), commentPage + 1, lastCommentId(), null, 1, this)
+        }
+
+        override fun setPage(page: Int) {}
+    }
+
+    private fun lastCommentId(): Int? = (0 until commentSet.dataCount).mapNotNull { (commentSet.getDataByIndex(it) as? RootCommentVO2)?.id }.lastOrNull()
+
+    private fun openInput(reply: CommentBean?) {
+        if (presenter?.isCommentForbidden == true) return showToastMessage("该内容未开放评论")
+        if (!Utility.checkHasLogin()) return Utility.startLogin(this)
+        replyTo = reply
+        requireViewById<View>(R.id.detailInputBar).visibility = View.VISIBLE
+        requireViewById<EditText>(R.id.detailInput).apply {
+            hint = if (reply == null) "评论千万条，友善第一条" else "回复${reply.auther ?: ""}:"
+            requestFocus()
+        }
+    }
+
+    private fun sendComment() {
+        val input = requireViewById<EditText>(R.id.detailInput)
+        val text = input.text.toString().trim()
+        if (text.isEmpty()) return showToastMessage("还是说点什么吧~")
+        val reply = replyTo
+        presenter?.addComment(text, null, IUserInfoHolder.userInfo.uid, essayId, reply?.id ?: -1, reply?.sourceId ?: reply?.id?.toString(),
+                if (reply == null) 606 else 261, "essay_detail", "0", "")
+    }
+
+    private val commentInteract = object : RootCommentItemInteract {
+        override fun onItemClicked(vo: RootCommentVO2) = openInput(vo.bean)
+        override fun requestAddReply(vo: RootCommentVO2) = openInput(vo.bean)
+        override fun onPraiseClick(vo: RootCommentVO2) {
+            if (!Utility.checkHasLogin()) return Utility.startLogin(this@DetailActivity2)
+            presenter?.toggleCommentPraise(if (vo.praise == 1) "cancel" else "collect", IUserInfoHolder.userInfo.uid, vo.id, essayId, vo.bean, "")
+        }
+
+        override fun foldBtn(vo: RootCommentVO2) {}
+        override fun viewAllReply(vo: RootCommentVO2) =
+                com.ralrarix.motorfans.modules.detail.history.CommentHistoryActivity.Starter.startNew(this@DetailActivity2, vo.id.toString(),
+                        essayId.toString(), true, true, true, type, false, null, false, "")
+
+        override fun showMoreBtn(vo: RootCommentVO2) {
+            vo.isFold = false
+        }
+
+        override fun childCommentPraise(vo: CommentSubRootVO2) {}
+        override fun childOnItemClicked(item: CommentSubRootVO2) = openInput(item.toCommentBean())
+        override fun childRequestAddReply(vo: CommentSubRootVO2) = openInput(vo.toCommentBean())
+    }
+
+    // region DetailContract.View
+    override fun getLifecycleOwner(): LifecycleOwner = this
+
+    override fun registerLifecycle(observer: LifecycleObserver) = lifecycle.addObserver(observer)
+
+    override fun getFromFlag(): Int? = if (zoneId.isEmpty()) null else 8
+
+    override fun getEssayId(): Long = essayId.toLong()
+
+    override fun zoneId(): String = zoneId
+
+    override fun zoneName(): String = ""
+
+    override fun isFrontendActivity(): Boolean = !isFinishing
+
+    override fun showBean(bean: ArticleDetailBean) {
+        this.bean = bean
+        dismissStateView()
+        val rows = ArrayList<DataSet.Data>()
+        bean.title?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) }
+        bean.info?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) }
+        bean.content?.forEach { c -> (c.content?.takeIf { it.isNotEmpty() } ?: c.img)?.let { rows.add(TextRow(it)) } }
+        if (bean.praisecnt > 0) rows.add(TextRow("${bean.praisecnt}人点赞 >") { PraiseListActivity.launch(this, essayId.toString()) })
+        contentSet.setData(rows)
+        showActions()
+    }
+
+    private fun showActions() {
+        val b = bean ?: return
+        requireViewById<TextView>(R.id.detailPraise).text = if (b.praise == 1) "已赞 ${b.praisecnt}" else "赞 ${b.praisecnt}"
+        requireViewById<TextView>(R.id.detailCollect).text = if (b.collect == 1) "已收藏" else "收藏"
+        requireViewById<TextView>(R.id.detailComment).text = "评论 ${b.replycnt}"
+    }
+
+    override fun showAuthorInfo(author: ArticleDetailBean.Author?) {
+        val name = author?.auther ?: bean?.auther ?: return
+        contentSet.add(0, TextRow(name) { com.sankuai.waimai.router.Router.startUri(this, "/user/home-page/" + (author?.autherid ?: bean?.autherId ?: 0)) })
+    }
+
+    override fun showInteractionInfo(count: ArticleDetailBean.Count?) {
+        count ?: return
+        requireViewById<TextView>(R.id.detailViews).text = "${count.viewcnt}浏览"
+    }
+
+    override fun showBriefInfo(theme: String?) {}
+    override fun showDetailChain(chain: String?) {}
+
+    override fun displayTags(tags: List<LabelOrCircleEntity>?) {
+        tags?.takeIf { it.isNotEmpty() }?.let { contentSet.add(TextRow(it.joinToString("  ") { t -> "#" + (t.name ?: "") })) }
+    }
+
+    override fun loadBanner(banners: List<BannerEntity>?) {}
+    override fun showNineAdvert(ads: List<AdInfoBean>?) {}
+    override fun displayTopAdv(pic: String, url: String) {}
+    override fun displayTopImg(picUrl: String, link: String) {}
+    override fun processForbiddenComment() {
+        if (bean?.forbidCommentStatus == 1) requireViewById<TextView>(R.id.detailComment).text = "评论已关闭"
+    }
+
+    override fun checkDisplayRecommend() {}
+    override fun checkFavouriteV3(bean: ArticleDetailBean) = showActions()
+    override fun doTrack(chainNode: String?, carId: String) {}
+    override fun queryEssayCarseries(essayId: Long) {}
+    override fun transArticleWithTab(zoneId: String?, fromZone: Boolean) {}
+    override fun transArticleWithoutTab(authorIsDelete: Int, zoneId: String?, pageGoProvider: StringProvider, fromZone: Boolean) {}
+
+    override fun getFeedBottomPresenter(): AdListPresenter? = null
+
+    private val recPresenter by lazy { AdListPresenter("-10", this) }
+
+    override fun getRecAdListPresenter(): AdListPresenter = recPresenter
+
+    override fun loadGlobalFeed() {}
+    override fun showFeedDetailBottom(feeds: List<DataSet.Data>) {}
+
+    override fun showRecommendList(list: List<*>) {
+        val rows = list.mapNotNull { it as? ItemEntity2 }.map { item ->
+            TextRow("推荐：" + (item.title ?: "")) { newInstance(this, item.id?.toIntOrNull() ?: 0, item.type) }
+        }
+        recommendSet.setData(rows)
+    }
+
+    override fun showCommentList(comments: Pair<*, *>) {
+        val page = comments.second as? PagingResultData<*> ?: return
+        commentPage = 1
+        val rows = (page.data as? List<*>)?.filterIsInstance<DataSet.Data>() ?: emptyList()
+        commentSet.setData(if (rows.isEmpty()) listOf(TextRow("还没有任何评论喔 ,快来发布第一条吧~")) else rows)
+        if (!PagingResultData.parseHasMore(page.ext)) loadMore?.setNoMore() else loadMore?.endLoadMore()
+    }
+
+    override fun showLatestComment(page: Int, comments: PagingResultData<List<BaseCommentVO>>?) {
+        comments ?: return
+        commentPage = page
+        commentSet.addAll(comments.data)
+        if (comments.data.isEmpty() || !PagingResultData.parseHasMore(comments.ext)) loadMore?.setNoMore() else loadMore?.endLoadMore()
+    }
+
+    override fun onFetchLatestCommentFailure(listener: OnRetryClickListener) {
+        loadMore?.showError { listener.onRetryClick() }
+    }
+
+    override fun onAddCommentSuccess(comment: CommentVoImpl) {
+        requireViewById<EditText>(R.id.detailInput).setText("")
+        requireViewById<View>(R.id.detailInputBar).visibility = View.GONE
+        CommonUtil.hideInputMethod(this)
+        val reply = replyTo
+        replyTo = null
+        if (reply != null) {
+            (0 until commentSet.dataCount).mapNotNull { commentSet.getDataByIndex(it) as? RootCommentVO2 }
+                    .firstOrNull { it.id == reply.id || it.id.toString() == reply.sourceId }?.addReply(comment)
+            commentSet.notifyChanged()
+        } else {
+            if (commentSet.dataCount == 1 && commentSet.getDataByIndex(0) is TextRow) commentSet.clearAllData()
+            commentSet.add(0, RootCommentVO2.Impl(comment, StringProvider(bean?.autherId?.toString() ?: ""), R.drawable.icon_tag_author))
+        }
+        bean?.let { it.replycnt++ }
+        showActions()
+    }
+
+    override fun onAddCommentFailure() {}
+
+    override fun onCommentReview() = showToastMessage("评论审核中")
+
+    override fun onDeleteCommentSuccess() {
+        presenter?.queryComments(essayId.toLong(), 0, 1, null)
+    }
+
+    override fun onCommentPraiseToggled(comment: CommentBean, praised: Int) {
+        (0 until commentSet.dataCount).mapNotNull { commentSet.getDataByIndex(it) as? RootCommentVO2 }
+                .firstOrNull { it.id == comment.id }?.updatePraiseStatus(praised)
+        commentSet.notifyChanged()
+    }
+
+    override fun blockComment(commentId: String) = onDeleteCommentSuccess()
+
+    override fun topCommentOrNot(commentId: String) = onDeleteCommentSuccess()
+
+    override fun notifyComment(commentId: Int) = onDeleteCommentSuccess()
+
+    override fun onDeletePost() = finish()
+
+    override fun handleTopEssayStatusChangedEvent(topEssayStatus: Int) {}
+    override fun changeStickStatus(submit: Int) {}
+    override fun changeEssenceStatus(submit: Int) {}
+    override fun changeSpeakStatus(userSpeakStatus: Int) {}
+    override fun displayRecommendUser(users: List<AuthorEntity>) {}
+    override fun onFollowSomeoneSuccess(ext: Any?) {}
+    override fun onUnfollowSomeone() {}
+    override fun pwdShareTrack() {}
+
+    override fun handleShowShareEvent() {
+        val b = bean ?: return
+        More.of(ShareEntityFactory.essayShareConfig(b)).show(this)
+    }
+
+    override fun setFontSize(size: Int) {}
+    // endregion
+
+    /** Praise changes made here (or elsewhere) keep the bar in step. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onPraiseEvent(event: com.ralrarix.motorfans.event.PraisePostEvent) {
+        val b = bean ?: return
+        if (event.detailId.toLong() != b.id || b.praise == event.praiseState) return
+        b.praise = event.praiseState
+        b.praisecnt = maxOf(0, b.praisecnt + if (event.praiseState == 1) 1 else -1)
+        showActions()
+    }
+
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onCollectEvent(event: com.ralrarix.motorfans.event.CollectChangedEvent) {
+        val b = bean ?: return
+        if (event.id.toLong() != b.id) return
+        b.collect = event.collectState
+        showActions()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) org.greenrobot.eventbus.EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+        presenter?.onDestroy()
+        super.onDestroy()
     }
 
     companion object {

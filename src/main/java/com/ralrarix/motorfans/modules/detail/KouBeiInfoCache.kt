@@ -5,8 +5,8 @@ object KouBeiInfoCache {
     private val ids = HashSet<String>()
 
     @JvmStatic
-    fun setKouBei(id: String?) {
-        id?.let { ids.add(it) }
+    fun setKouBei(id: Any?) {
+        id?.let { ids.add(it.toString()) }
     }
 
     @JvmStatic

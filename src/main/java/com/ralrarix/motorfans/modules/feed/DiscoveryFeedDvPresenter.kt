@@ -19,7 +19,6 @@ import com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemInteract
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemVO2
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentActionVO2
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentAuthorItemInteract
-import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity
 import com.halo.libdataanalysis.ctr.CtrRecyclerPresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -85,7 +84,7 @@ class DiscoveryFeedDvPresenter @JvmOverloads constructor(
                 FeedBigVideo1ChunkItemInteract, FeedLocationChunkItemInteract, FeedAuthorChunkItemInteract,
                 FeedTextAndImageChunkItemInteract, FeedTextAndVideoChunkItemInteract, FeedLabelsItemInteract {
             override fun navigate2Detail(item: FeedChunkVO) = item.accept(detailVisitor)
-            override fun navigate2AuthorBio(data: AuthorEntity, item: FeedChunkVO) = UserBio2Activity.startActivity(context, data.autherid)
+            override fun navigate2AuthorBio(data: AuthorEntity, item: FeedChunkVO) = com.sankuai.waimai.router.Router.startUri(context, "/user/home-page/" + data.autherid)
             override fun onDislikeClicked(author: AuthorEntity, dataVO: FeedChunkVO, view: android.view.View) {}
             override fun onLabelClicked(label: AnyLabelVO2) {
                 if (label is AnyLabelVO2.ZoneLabel) ZoneDetailActivity.launch(context, label.zoneId)
@@ -112,7 +111,7 @@ class DiscoveryFeedDvPresenter @JvmOverloads constructor(
         override fun getBigVideo1ChunkItemInteract() = chunk
         override fun getAuthorChunkItemInteract() = chunk
         override fun getAuthorChunk1ItemInteract() = object : FeedMomentAuthorItemInteract {
-            override fun navigate2AuthorBio(author: AuthorEntity) = UserBio2Activity.startActivity(context, author.autherid)
+            override fun navigate2AuthorBio(author: AuthorEntity) = com.sankuai.waimai.router.Router.startUri(context, "/user/home-page/" + author.autherid)
         }
         override fun getTextAndImageChunkItemInteract() = chunk
         override fun getTextAndVideoChunkItemInteract() = chunk

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  */
 public class ImageSpanPlus extends ImageSpan {
 
-    public ImageSpanPlus(@NonNull Drawable drawable, int verticalAlignment) {
+    public ImageSpanPlus(Drawable drawable, int verticalAlignment) {
         super(drawable, verticalAlignment);
     }
 

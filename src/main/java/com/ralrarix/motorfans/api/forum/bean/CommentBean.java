@@ -24,6 +24,20 @@ public class CommentBean {
     public int top;
     public String hoopId;
     public String hoopName;
+    public String autherimg;
+    /** seconds */
+    public long dateline;
+    /** 1: the user praised it */
+    public int praise;
+    public int praisecnt;
+    public int replycnt;
+    /** 1: blocked by the post's author */
+    public int blocked;
+    /** 1: adopted as the answer */
+    public int accepted;
+    public String cityName;
+    public String img;
+    public java.util.List<CommentBean> replyList;
 
     public boolean isTop() {
         return top == 1;

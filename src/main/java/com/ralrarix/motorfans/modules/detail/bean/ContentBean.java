@@ -19,6 +19,8 @@ public class ContentBean implements Serializable, Parcelable {
     public String type;
     public String id;
     public String img;
+    /** the pictures of an image block (type 2 or 3) */
+    public List<com.ralrarix.motorfans.entity.base.ImageInfo> imageInfo;
     public String content;
     public String contentDesc;
     public String link;

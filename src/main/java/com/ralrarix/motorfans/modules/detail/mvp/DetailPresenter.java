@@ -287,7 +287,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                                        // A file handler is created only for articles with content.
                                        // Otherwise webFileHandler stays null, which onDestroy
                                        // checks for.
-                                       if (!TextUtils.isEmpty(bean.content)) {
+                                       if (!CommonUtil.nonnullList(bean.content).isEmpty()) {
                                            webFileHandler = new WebDetailFileHandler(view.getAttachedContext());
                                            view.registerLifecycle(webFileHandler);
                                            webFileHandler.setLifecycleOwner(view.getLifecycleOwner());
@@ -1395,7 +1395,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
     /**
      * Keeps only comment and root comment items, in order, for the latest-comment page.
      */
-    private class VisitorImpl implements BaseCommentVO.Visitor {
+    private class VisitorImpl extends BaseCommentVO.Visitor {
         private final List<BaseCommentVO> list;
 
         public VisitorImpl(List<BaseCommentVO> list) {

@@ -415,7 +415,7 @@ class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view: Sma
             }
         }
         val request = DetailApiManager.getApi().queryLatestCommentListV3(param.toRequestParams())
-                .compose(RxSchedulers.applyFlowableIo<String, List<CommentBean>>())
+                .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<List<CommentBean>>() {
                     override fun onSuccess(list: List<CommentBean>?) {
 
@@ -861,7 +861,7 @@ class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view: Sma
             if (!highPositions.isNullOrEmpty()) {
                 params["highlightPosition"] = GsonUtil.toJson(highPositions)
             }
-            val request = ForumApi.Factory.getApi().addComment(params).compose(RxSchedulers.applyFlowableIo<String, CommentVoImpl>())
+            val request = ForumApi.Factory.getApi().addComment(params).compose(RxSchedulers.applyFlowableIo())
                     .subscribeWith(object : ZoneCheckRetrofitSubscriber<CommentVoImpl>() {
                         override fun onFailure(e: RetrofitException) {
                             super.onFailure(e)

@@ -13,7 +13,7 @@ class SmallVideoViewPagerAdapter(fragmentActivity: FragmentActivity) :
     /**
      * Assigning a new list does not notify the adapter by itself.
      */
-    var fragmentList: List<SmallVideoDetailBean> = mutableListOf()
+    var fragmentList: MutableList<SmallVideoDetailBean> = mutableListOf()
 
     override fun getItemCount(): Int {
         return fragmentList.size

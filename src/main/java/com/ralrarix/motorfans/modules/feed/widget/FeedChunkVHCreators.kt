@@ -15,9 +15,9 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
 /** Shows a text chunk; a tap goes to onClick. */
 class FeedTextChunkVHCreator(private val onClick: ((FeedTextChunkVO2) -> Unit)?) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): IViewHolder<FeedTextChunkVO2> =
-            object : AbsViewHolder2<FeedTextChunkVO2>(LayoutInflater.from(parent.context).inflate(R.layout.app_vh_feed_text_chunk, parent, false)) {
+            object : AbsViewHolder2<FeedTextChunkVO2>(LayoutInflater.from(parent.context).inflate(R.layout.app_vh_text_row, parent, false)) {
                 override fun setData(data: FeedTextChunkVO2?) {
-                    itemView.findViewById<TextView>(R.id.tvChunkText).text = data?.text()
+                    itemView.requireViewById<TextView>(R.id.tvRowText).text = data?.text()
                     itemView.setOnClickListener { data?.let { onClick?.invoke(it) } }
                 }
             }
@@ -27,7 +27,7 @@ class FeedTextChunkVHCreator(private val onClick: ((FeedTextChunkVO2) -> Unit)?)
 class FeedImageChunkVHCreator(private val onClick: ((FeedImageChunkVO2) -> Unit)?) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): IViewHolder<FeedImageChunkVO2> =
             object : AbsViewHolder2<FeedImageChunkVO2>(LayoutInflater.from(parent.context).inflate(R.layout.app_vh_feed_image_chunk, parent, false)) {
-                val images = listOf<ImageView>(itemView.findViewById(R.id.ivImage1), itemView.findViewById(R.id.ivImage2), itemView.findViewById(R.id.ivImage3))
+                val images = listOf<ImageView>(itemView.requireViewById(R.id.ivImage1), itemView.requireViewById(R.id.ivImage2), itemView.requireViewById(R.id.ivImage3))
 
                 override fun setData(data: FeedImageChunkVO2?) {
                     val urls = data?.images() ?: emptyList()
@@ -37,7 +37,7 @@ class FeedImageChunkVHCreator(private val onClick: ((FeedImageChunkVO2) -> Unit)
                             ImageLoader.adapterLoadImg5(iv, urls[i], R.drawable.feed_image_placeholder)
                         } else iv.gone()
                     }
-                    itemView.findViewById<TextView>(R.id.tvVideoFlag).visibility = if (data?.isVideo() == true) android.view.View.VISIBLE else android.view.View.GONE
+                    itemView.requireViewById<TextView>(R.id.tvVideoFlag).visibility = if (data?.isVideo() == true) android.view.View.VISIBLE else android.view.View.GONE
                     itemView.setOnClickListener { data?.let { onClick?.invoke(it) } }
                 }
             }

@@ -27,7 +27,7 @@ class FeedEssayVHCreator(private val interact: DiscoveryFeedMomentItemInteract?,
             var styled: Boolean? = null
 
             init {
-                val rv = itemView.findViewById<RecyclerView>(R.id.rvChunks)
+                val rv = itemView.requireViewById<RecyclerView>(R.id.rvChunks)
                 rv.layoutManager = LinearLayoutManager(parent.context)
                 rv.isNestedScrollingEnabled = false
                 val adapter = RvAdapter2(chunkSet)

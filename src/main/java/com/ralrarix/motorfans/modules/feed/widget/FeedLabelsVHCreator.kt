@@ -50,7 +50,7 @@ class FeedLabelsVHCreator(
                 buryPointContext.wrapBy(this@FeedLabelsVHCreator.parentContext)
                 binding.bp = buryPointContext
 
-                val adapter = RvAdapter2<DataSet.Data>(dataSet)
+                val adapter = RvAdapter2(dataSet)
 
                 // Binding the real dataset to the adapter makes dataSet.setData refresh the inner
                 // list.

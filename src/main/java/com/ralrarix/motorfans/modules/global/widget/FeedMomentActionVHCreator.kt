@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
-import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.IViewHolder
@@ -22,11 +21,11 @@ class FeedMomentActionVHCreator(private val interact: FeedMomentActionItemIntera
                 val replySet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
 
                 init {
-                    val rv = itemView.findViewById<RecyclerView>(R.id.rvReplies)
+                    val rv = itemView.requireViewById<RecyclerView>(R.id.rvReplies)
                     rv.layoutManager = LinearLayoutManager(parent.context)
                     replySet.registerDVRelation(FeedMomentActionItemVO2.Impl::class.java, FeedMomentActionItemVHCreator(object : FeedMomentActionRecycleItemInteract {
                         override fun toUserInfo(item: FeedMomentActionItemVO2) {
-                            UserBio2Activity.startActivity(context, item.autherId.toIntOrNull() ?: 0)
+                            com.sankuai.waimai.router.Router.startUri(context, "/user/home-page/" + item.autherId)
                         }
                     }))
                     val adapter = RvAdapter2(replySet)
@@ -37,16 +36,16 @@ class FeedMomentActionVHCreator(private val interact: FeedMomentActionItemIntera
                 override fun setData(data: FeedMomentActionVO2?) {
                     data ?: return
                     val dto = data.dto
-                    itemView.findViewById<TextView>(R.id.tvPraise).apply {
+                    itemView.requireViewById<TextView>(R.id.tvPraise).apply {
                         text = if (dto.praisecnt > 0) dto.praisecnt.toString() else "赞"
                         isSelected = dto.praise == 1
                         setOnClickListener { interact?.onPraiseClick(data) }
                     }
-                    itemView.findViewById<TextView>(R.id.tvComment).apply {
+                    itemView.requireViewById<TextView>(R.id.tvComment).apply {
                         text = if (dto.replycnt > 0) dto.replycnt.toString() else "评论"
                         setOnClickListener { interact?.requestAddMomentReply(data) }
                     }
-                    itemView.findViewById<TextView>(R.id.tvShare).setOnClickListener { interact?.onActionShareClicked(data) }
+                    itemView.requireViewById<TextView>(R.id.tvShare).setOnClickListener { interact?.onActionShareClicked(data) }
                     replySet.setData(data.replies)
                 }
             }

@@ -172,7 +172,7 @@ class EssaySearchPresenter(view: View, @ISearchType private val searchType: Stri
 
         val disposable = view.adPresenter?.loadDataExtra(
                 CommonApi.Factory.getInstance().fetchEssayList(params),
-                object : AdNextPageRetrofitSubscriber<List<SearchEssayResultDto>, DataSet.Data>() {
+                object : AdNextPageRetrofitSubscriber<List<SearchEssayResultDto>>() {
                     override fun onSuccess(t: List<SearchEssayResultDto>?, listPagePositionAdItems: JsonElement?) {
                         super.onSuccess(t, listPagePositionAdItems)
                         if(!PagingResultData.parseHasMore(listPagePositionAdItems)) view?.displayEssayList(emptyList())

@@ -175,7 +175,7 @@ class MomentListPresenter(view: View, @ISearchType val type:String) : BasePresen
         queryParam["limit"] = "20"
         queryParam["sortType"] = sortType
 
-        val observable: Flowable<Result<List<SearchEssayResultDto>>> = CommonApi.Factory.instance.fetchEssayList(queryParam)
+        val observable: Flowable<Result<List<SearchEssayResultDto>>> = CommonApi.Factory.instance.get().fetchEssayList(queryParam)
 
         val disposable = view.adPresenter.loadDataExtra(observable, object : AdNextPageRetrofitSubscriber<List<SearchEssayResultDto>>() {
             override fun onFailure(error: RetrofitException) {

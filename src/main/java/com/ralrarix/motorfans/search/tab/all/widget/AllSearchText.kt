@@ -21,10 +21,10 @@ interface AllSearchText : DataSet.Data {
 
 class AllSearchTextVHCreator(private val onClick: ((AllSearchText) -> Unit)? = null) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): IViewHolder<AllSearchText> {
-        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.app_vh_all_search_text, parent, false)
+        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.app_vh_text_row, parent, false)
         return object : AbsViewHolder2<AllSearchText>(view) {
             override fun setData(data: AllSearchText?) {
-                (itemView.findViewById<TextView>(R.id.tvText)).text = data?.displayText()
+                (itemView.requireViewById<TextView>(R.id.tvRowText)).text = data?.displayText()
                 itemView.setOnClickListener { data?.let { onClick?.invoke(it) } }
             }
         }

@@ -1,0 +1,139 @@
+package com.ralrarix.motorfans.modules.detail.video
+
+import android.os.Bundle
+import com.halo.base.ui.BaseDataBindingFragment
+import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.common.utils.ImageLoader
+import com.ralrarix.motorfans.databinding.FragmentSmallVideoDetailBinding
+import com.ralrarix.motorfans.event.CollectSmallVideoPostEvent
+import com.ralrarix.motorfans.event.PraisePostEvent
+import com.ralrarix.motorfans.modules.detail.video.bean.SmallVideoDetailBean
+import com.ralrarix.mtvideo.patch.exo.SimpleExoVideoView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import osp.leobert.android.tracker.BuryPointContextWrapper
+
+/**
+ * A page of the short-video pager: the video plays while the page is in front, with its author,
+ * text and praise / comment / collect / share counts; comment opens the comments below.
+ */
+class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetailBinding>() {
+    private val bean: SmallVideoDetailBean? by lazy { arguments?.getSerializable(KEY_BEAN) as? SmallVideoDetailBean }
+    private var manager: DetailCommonManager? = null
+    private val host get() = activity as? Host
+
+    override fun setContentViewId(): Int = R.layout.fragment_small_video_detail
+
+    override fun initView() {
+        val b = binding ?: return
+        val video = bean ?: return
+        b.name.text = video.author?.name ?: ""
+        b.content.text = video.title?.takeIf { it.isNotEmpty() } ?: video.content ?: ""
+        ImageLoader.adapterLoadImg5(b.headImg, video.author?.avatar, R.drawable.mine_user_default)
+        b.videoView.setVideo(video.videoInfo?.link, video.videoInfo?.cover)
+        showCounts(video)
+    }
+
+    private fun showCounts(video: SmallVideoDetailBean) {
+        val b = binding ?: return
+        b.zanCount.text = video.praiseStr()
+        b.zanIcon.setImageResource(if (video.isPraise) R.drawable.footbar_zan_pre else R.drawable.footbar_zan)
+        b.commentCount.text = video.replyCnt?.takeIf { (it.toIntOrNull() ?: 0) > 0 } ?: "评论"
+        b.collectCount.text = video.favCntStr()
+        b.collectIcon.setImageResource(if (video.isCollect) R.drawable.footbar_shoucang_pre else R.drawable.footbar_shoucang)
+        b.shareCount.text = "分享"
+    }
+
+    override fun initData() {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun initListener() {
+        val b = binding ?: return
+        val video = bean ?: return
+        manager = DetailCommonManager(viewLifecycleOwner, DetailCommonManager.PointConfig().apply {
+            pageId = "P_CSP0350"
+            reality_id = video.id ?: ""
+            reality_type = video.type ?: ""
+            collectType = "essay_detail"
+        })
+        b.zanLayout.setOnClickListener {
+            manager?.praiseDetail(video.praiseStatus(), video.id ?: "", video.hoops?.firstOrNull()?.id ?: "", requireContext()) {}
+        }
+        b.collectLayout.setOnClickListener {
+            manager?.collectDetail(video.collectStatus(), video.id ?: "", requireContext(), null) {}
+        }
+        b.commentLayout.setOnClickListener {
+            host?.initComment(true)
+            host?.setExpanded(false)
+        }
+        b.shareLayout.setOnClickListener { activity?.let { manager?.shareConfig(video, it) } }
+        b.headImg.setOnClickListener { com.sankuai.waimai.router.Router.startUri(context, "/user/home-page/" + (video.author?.id ?: "")) }
+    }
+
+    override fun initPresenter() {}
+
+    override fun onResume() {
+        super.onResume()
+        val h = host ?: return
+        h.initComment(false)
+        binding?.videoView?.play(h.obtainPlayer(), object : SimpleExoVideoView.PlayListener {
+            override fun currentPos(valueInMill: Long) {}
+            override fun bufferPos(valueInMill: Long) {}
+            override fun onError(errCode: Int) {}
+            override fun onLoadingBegin() {}
+            override fun onLoadingEnd() {}
+            override fun onRenderingStart() {
+                binding?.videoView?.hideCover()
+                h.loadVideo()
+            }
+
+            override fun onPlayEnd() {}
+        })
+    }
+
+    override fun onPause() {
+        binding?.videoView?.pause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPraiseEvent(event: PraisePostEvent) {
+        val video = bean ?: return
+        if (video.id != event.detailId.toString() || video.isPraise == (event.praiseState == 1)) return
+        video.isPraise = event.praiseState == 1
+        video.praiseCnt = maxOf(0, video.praiseCnt + if (video.isPraise) 1 else -1)
+        showCounts(video)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCollectEvent(event: CollectSmallVideoPostEvent) {
+        val video = bean ?: return
+        if (video.id != event.detailId || video.isCollect == (event.collectState == "1")) return
+        video.isCollect = event.collectState == "1"
+        video.favCnt = maxOf(0, video.favCnt + if (video.isCollect) 1 else -1)
+        showCounts(video)
+    }
+
+    override fun createBuryPointContext(): BuryPointContextWrapper = BuryPointContextWrapper.createDefault()
+
+    override fun bindBuryPointContext() {}
+
+    companion object {
+        private const val KEY_BEAN = "bean"
+        private const val KEY_POSITION = "position"
+
+        fun newInstance(bean: SmallVideoDetailBean, position: Int) = SmallVideoDetailFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(KEY_BEAN, bean)
+                putInt(KEY_POSITION, position)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralrarix.motorfans.modules.detail.widget
+
+interface RecomUserItemInteract {
+    fun onUserClick(vo: RecomUserVO2)
+}
