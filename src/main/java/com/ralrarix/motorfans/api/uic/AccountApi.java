@@ -11,6 +11,10 @@ import com.ralrarix.motorfans.entity.base.AuthorEntity;
 import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
 
+import io.reactivex.Flowable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
  * 账户（用户信息、关注、验证码）
  */
@@ -29,6 +33,9 @@ public interface AccountApi {
     /** Users like autherid the reader (uid) may follow, shown under a post (essayId). */
     @GET("uic/follow/recommend")
     Flowable<Result<List<AuthorEntity>>> fetchRecommendUser(@Query("autherid") String autherid, @Query("uid") String uid, @Query("essayId") String essayId);
+    /** Whether the user has bound a Taobao account (for after-sale of mall orders). */
+    @GET("uic/account/taobao/bound")
+    Flowable<Result<Boolean>> hasBindTaobao(@Query("uid") String uid);
 
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);

@@ -14,4 +14,13 @@ public class CommentVoImpl extends CommentBean {
     public CommentVoImpl clone() {
         return cloneFromJson(toJsonString());
     }
+
+    public void addReply(CommentVoImpl reply) {
+        if (replyList == null) replyList = new java.util.ArrayList<>();
+        replyList.add(reply);
+    }
+
+    public CommentBean toCommentBean() {
+        return this;
+    }
 }

@@ -18,6 +18,7 @@ abstract class RootCommentVO2(val bean: CommentBean, val authorId: StringProvide
     val replies: MutableList<CommentSubRootVO2> = (bean.replyList ?: emptyList()).map { CommentSubRootVO2(it) }.toMutableList()
 
     val id: Int get() = bean.id
+    val isPraise: Boolean get() = bean.praise == 1
     var praise: Int
         get() = bean.praise
         set(value) {
@@ -31,6 +32,8 @@ abstract class RootCommentVO2(val bean: CommentBean, val authorId: StringProvide
     fun getCityName(): String? = bean.cityName
     fun getDisplayPraiseCnt(): String = if (bean.praisecnt > 0) Transformation.getViewCount(bean.praisecnt) else "赞"
     fun isAuthor(): Boolean = authorId.value == bean.autherid.toString()
+    fun isByPostAuthor(): Boolean = isAuthor()
+    fun toCommentBean(): CommentBean = bean
     fun getAuthorEntity(): AuthorEntity = AuthorEntity().also {
         it.autherid = bean.autherid
         it.auther = bean.auther
