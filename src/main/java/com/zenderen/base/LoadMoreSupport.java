@@ -220,7 +220,7 @@ public class LoadMoreSupport {
     }
 
     @Deprecated
-    public static void loadFinish(LoadMoreSupport loadMore, @Nullable List list, int pageSize) {
+    public static <T> void loadFinish(LoadMoreSupport loadMore, @Nullable List<T> list, int pageSize) {
         loadFinish(loadMore, list, pageSize, false);
     }
 

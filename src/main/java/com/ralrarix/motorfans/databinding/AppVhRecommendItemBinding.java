@@ -17,7 +17,7 @@ public abstract class AppVhRecommendItemBinding extends ViewDataBinding {
   public final android.view.View parent;
   public final android.widget.TextView readCnt;
   public final android.view.View rootCard;
-  public final android.view.View vAuthorView;
+  public final android.widget.ImageView vAuthorView;
   public final android.widget.ImageView videoIcon;
 
   @Bindable
@@ -31,7 +31,7 @@ public abstract class AppVhRecommendItemBinding extends ViewDataBinding {
       android.view.View parent,
       android.widget.TextView readCnt,
       android.view.View rootCard,
-      android.view.View vAuthorView,
+      android.widget.ImageView vAuthorView,
       android.widget.ImageView videoIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adIcon = adIcon;

@@ -36,7 +36,7 @@ public class AppVhRecommendItemBindingImpl extends AppVhRecommendItemBinding {
         , (android.view.View) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.view.View) bindings[7]
-        , (android.view.View) bindings[8]
+        , (android.widget.ImageView) bindings[8]
         , (android.widget.ImageView) bindings[9]);
     root.setTag(null);
     setRootTag(root);

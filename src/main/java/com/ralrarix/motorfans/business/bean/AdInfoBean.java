@@ -27,6 +27,12 @@ public class AdInfoBean implements Serializable {
     public int position;
     public int showAdText;
     public List<String> imageList;
+    /** a news ad: the article it shows */
+    public com.ralrarix.motorfans.entity.base.IndexDTO essayVO;
+    /** the order among ads of the same slot */
+    public int forthValue;
+    /** a model ad: the model it shows (relatedId its id) */
+    public String relatedId;
     /** Set when the exposure has been reported, so it is reported once. */
     public boolean hasShow;
 
@@ -77,5 +83,30 @@ public class AdInfoBean implements Serializable {
             group.add(bean);
         }
         return new ArrayList<>(groups.values());
+    }
+
+    /** The ad as a search result row (its title, id and link), null when it shows nothing. */
+    public com.ralrarix.motorfans.entity.base.ItemEntity2 convertToItemEntity2() {
+        if (!isUseful()) return null;
+        com.ralrarix.motorfans.entity.base.ItemEntity2 item = new com.ralrarix.motorfans.entity.base.ItemEntity2();
+        item.id = relatedId != null ? relatedId : id;
+        item.title = adName;
+        item.type = linkTypeDetail;
+        item.adInfoBean = this;
+        return item;
+    }
+
+    /** A model ad as a model (id, name, picture), null when it is not one. */
+    public com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity convertToMotorModelEntity() {
+        if (relatedId == null || relatedId.isEmpty()) return null;
+        com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity m = new com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity();
+        try {
+            m.goodId = Integer.parseInt(relatedId);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        m.goodName = adName;
+        m.goodPic = coverImage;
+        return m;
     }
 }

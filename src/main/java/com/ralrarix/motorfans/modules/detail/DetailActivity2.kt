@@ -199,8 +199,6 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
 
     override fun zoneName(): String = ""
 
-    override fun isFrontendActivity(): Boolean = !isFinishing
-
     override fun showBean(bean: ArticleDetailBean) {
         this.bean = bean
         dismissStateView()

@@ -19,13 +19,13 @@ class IndexFragment : CommonFragment() {
     override fun setContentViewId(): Int = R.layout.app_fragment_index
 
     override fun initView() {
-        val pager = rootView.findViewById<ViewPager>(R.id.indexPager)
+        val pager = rootView.requireViewById<ViewPager>(R.id.indexPager)
         pager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = titles.size
             override fun getItem(position: Int): Fragment = if (position == 0) DiscoveryFragment() else EquipmentFragment()
             override fun getPageTitle(position: Int): CharSequence = titles[position]
         }
-        rootView.findViewById<MotorSlidingTabLayout>(R.id.indexTabs).apply {
+        rootView.requireViewById<MotorSlidingTabLayout>(R.id.indexTabs).apply {
             setTabViewAdapter(IndexTabViewAdapter())
             setViewPager(pager)
         }
@@ -34,7 +34,7 @@ class IndexFragment : CommonFragment() {
     override fun initData() {}
 
     override fun initListener() {
-        rootView.findViewById<TextView>(R.id.indexSearch).setOnClickListener {
+        rootView.requireViewById<TextView>(R.id.indexSearch).setOnClickListener {
             HomeSearchActivity.actionStart(requireContext(), null, null, 0)
         }
     }

@@ -40,37 +40,39 @@ class DetailCommonManager(owner: LifecycleOwner, val pointConfig: PointConfig) {
         owner.lifecycle.addObserver(LifecycleEventObserver { _, e -> if (e == Lifecycle.Event.ON_DESTROY) disposables.clear() })
     }
 
-    /** praiseStatus "collect" praises, "cancel" takes it back. */
+    /** praiseStatus is the current state ("1" praised): a praised post is unpraised, else praised. */
     fun praiseDetail(praiseStatus: String, id: String, hoopId: String, context: Context, callback: (Boolean) -> Unit) {
         if (!Utility.checkHasLogin()) {
             Utility.startLogin(context)
             return
         }
-        val params = hashMapOf("autherid" to IUserInfoHolder.userInfo.uid.toString(), "id" to id, "code" to praiseStatus, "idtype" to "essay_detail")
+        val code = if (praiseStatus == "1") "cancel" else "collect"
+        val params = hashMapOf("autherid" to IUserInfoHolder.userInfo.uid.toString(), "id" to id, "code" to code, "idtype" to "essay_detail")
         if (hoopId.isNotEmpty()) params["hoopId"] = hoopId
         disposables.add(ForumApi.Factory.getApi().postPraise(params).compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                     override fun onSuccess(data: String?) {
-                        val praised = praiseStatus == "collect"
+                        val praised = code == "collect"
                         EventBus.getDefault().post(PraisePostEvent(id.toIntOrNull() ?: 0, if (praised) 1 else 0))
                         callback(praised)
                     }
                 }))
     }
 
-    /** collectStatus 1 adds the favorite, 0 removes it. */
+    /** collectStatus is the current state (1 collected): a collected post is removed, else added. */
     fun collectDetail(collectStatus: Int, id: String, context: Context, extra: String?, callback: (Boolean) -> Unit) {
+        val target = if (collectStatus == AppApi.CollectState.Collected) AppApi.CollectState.UnCollected else AppApi.CollectState.Collected
         if (!Utility.checkHasLogin()) {
             Utility.startLogin(context)
             return
         }
-        disposables.add(ApiManager.getApi().addFavorite(collectStatus, IUserInfoHolder.userInfo.uid, pointConfig.collectType, id)
+        disposables.add(ApiManager.getApi().addFavorite(target, IUserInfoHolder.userInfo.uid, pointConfig.collectType, id)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                     override fun onSuccess(data: String?) {
                         MotorLogManager.track(pointConfig.collectPoint)
-                        EventBus.getDefault().post(CollectSmallVideoPostEvent(id, if (collectStatus == AppApi.CollectState.Collected) "1" else "0"))
-                        callback(collectStatus == AppApi.CollectState.Collected)
+                        EventBus.getDefault().post(CollectSmallVideoPostEvent(id, if (target == AppApi.CollectState.Collected) "1" else "0"))
+                        callback(target == AppApi.CollectState.Collected)
                     }
                 }))
     }

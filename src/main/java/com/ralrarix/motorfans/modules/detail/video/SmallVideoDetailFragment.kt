@@ -106,9 +106,9 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPraiseEvent(event: PraisePostEvent) {
         val video = bean ?: return
-        if (video.id != event.detailId.toString() || video.isPraise == (event.praiseState == 1)) return
-        video.isPraise = event.praiseState == 1
-        video.praiseCnt = maxOf(0, video.praiseCnt + if (video.isPraise) 1 else -1)
+        if (video.id != event.detailId.toString() || video.praise == event.praiseState) return
+        video.praise = event.praiseState
+        video.praiseCnt = maxOf(0, (video.praiseCnt?.toIntOrNull() ?: 0) + if (video.isPraise) 1 else -1).toString()
         showCounts(video)
     }
 
@@ -116,8 +116,8 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
     fun onCollectEvent(event: CollectSmallVideoPostEvent) {
         val video = bean ?: return
         if (video.id != event.detailId || video.isCollect == (event.collectState == "1")) return
-        video.isCollect = event.collectState == "1"
-        video.favCnt = maxOf(0, video.favCnt + if (video.isCollect) 1 else -1)
+        video.collect = if (event.collectState == "1") 1 else 0
+        video.favCnt = maxOf(0, (video.favCnt?.toIntOrNull() ?: 0) + if (video.isCollect) 1 else -1).toString()
         showCounts(video)
     }
 

@@ -26,8 +26,8 @@ fun Int.toPx(context: Context?): Int = px(this, context)
 
 fun Int.toPx(view: View): Int = px(this, view.context)
 
-fun View.setVisible(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
+fun View?.setVisible(visible: Boolean) {
+    this?.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
 @JvmName("setVisibleOf")

@@ -28,8 +28,8 @@ abstract class FeedChannelFragment : CommonFragment() {
     override fun setContentViewId(): Int = R.layout.app_fragment_feed_channel
 
     override fun initView() {
-        rv = rootView.findViewById(R.id.rvContent)
-        refreshLayout = rootView.findViewById(R.id.ptr)
+        rv = rootView.requireViewById(R.id.rvContent)
+        refreshLayout = rootView.requireViewById(R.id.ptr)
         rv?.layoutManager = LinearLayoutManager(context)
         initPresenter()
     }

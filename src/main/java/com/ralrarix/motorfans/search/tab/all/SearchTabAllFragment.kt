@@ -40,7 +40,7 @@ class SearchTabAllFragment : CommonSearchFragment(), CommonContact.AllSearchView
     override fun setContentViewId(): Int = R.layout.app_fragment_search_tab
 
     override fun initView() {
-        rv = rootView.findViewById(R.id.recyclerView)
+        rv = rootView.requireViewById(R.id.recyclerView)
         rv?.layoutManager = LinearLayoutManager(context)
         initPresenter()
     }

@@ -36,7 +36,7 @@ class SearchTabCarFragment : CommonSearchFragment(), CommonContact.View {
     override fun initView() {
         initPresenter()
         dataSet.registerDVRelation(ModelRow::class.java, AllSearchTextVHCreator())
-        val rv = rootView.findViewById<RecyclerView>(R.id.recyclerView)
+        val rv = rootView.requireViewById<RecyclerView>(R.id.recyclerView)
         rv.layoutManager = LinearLayoutManager(context)
         val adapter = RvAdapter2(dataSet)
         Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)

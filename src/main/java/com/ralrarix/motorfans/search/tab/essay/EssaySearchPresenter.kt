@@ -151,7 +151,7 @@ class EssaySearchPresenter(view: View, @ISearchType private val searchType: Stri
 
         val statisticsSearch = mutableListOf(Pair("searchKeyword", key))
 
-        val params: MutableMap<String, String> = HashMap()
+        val params = HashMap<String, String>()
         params["type"] = searchType
         params["key"] = key
         val userInfo = IUserInfoHolder.userInfo

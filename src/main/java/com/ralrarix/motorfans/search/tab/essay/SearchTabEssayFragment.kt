@@ -1,7 +1,6 @@
 package com.ralrarix.motorfans.search.tab.essay
 
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +38,7 @@ class SearchTabEssayFragment : CommonSearchFragment(), View {
     override fun initView() {
         initPresenter()
         val root = rootView
-        root.findViewById<RecyclerView>(R.id.sortTabRv).let {
+        root.requireViewById<RecyclerView>(R.id.sortTabRv).let {
             it.visibility = android.view.View.VISIBLE
             presenter?.initTabRecycler(it)
         }
@@ -47,7 +46,7 @@ class SearchTabEssayFragment : CommonSearchFragment(), View {
         dataSet.addSub(listSet)
         DiscoveryFeedDvPresenter(requireContext(), 7, BuryPointContextWrapper.createDefault(), childFragmentManager).bindDVRelation(dataSet)
         dataSet.registerDVRelation(SearchAllStationsVO2.Impl::class.java, AllSearchTextVHCreator())
-        val rv = root.findViewById<RecyclerView>(R.id.recyclerView)
+        val rv = root.requireViewById<RecyclerView>(R.id.recyclerView)
         rv.layoutManager = LinearLayoutManager(context)
         val adapter = RvAdapter2(dataSet)
         Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
@@ -114,7 +113,7 @@ class SearchTabEssayFragment : CommonSearchFragment(), View {
         doRefreshSearch(searchKey, null)
     }
 
-    override fun displayStationAD(adList: ArrayList<AdInfoBean>) {
+    override fun displayStationAD(adList: List<AdInfoBean>) {
         adSet.setData(adList.map { SearchAllStationsVO2.Impl(it) })
     }
 

@@ -40,7 +40,7 @@ public interface View extends ICommonView {
 
     void tabChanged();
 
-    void displayStationAD(@NotNull ArrayList<AdInfoBean> adList);
+    void displayStationAD(@NotNull List<AdInfoBean> adList);
 
     /**
      * Both cursor setters take non-null strings. The moment View declares only setLastScore and

@@ -1,7 +1,6 @@
 package com.ralrarix.motorfans.search.tab.moment
 
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +37,7 @@ class SearchTabMomentFragment : CommonSearchFragment(), View {
     override fun initView() {
         initPresenter()
         val root = rootView
-        root.findViewById<RecyclerView>(R.id.sortTabRv).let {
+        root.requireViewById<RecyclerView>(R.id.sortTabRv).let {
             it.visibility = android.view.View.VISIBLE
             presenter?.initTabRecycler(it)
         }
@@ -46,7 +45,7 @@ class SearchTabMomentFragment : CommonSearchFragment(), View {
         dataSet.addSub(listSet)
         DiscoveryFeedDvPresenter(requireContext(), 7, BuryPointContextWrapper.createDefault(), childFragmentManager).bindDVRelation(dataSet)
         dataSet.registerDVRelation(SearchAllStationsVO2.Impl::class.java, AllSearchTextVHCreator())
-        val rv = root.findViewById<RecyclerView>(R.id.recyclerView)
+        val rv = root.requireViewById<RecyclerView>(R.id.recyclerView)
         rv.layoutManager = LinearLayoutManager(context)
         val adapter = RvAdapter2(dataSet)
         Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
@@ -108,7 +107,7 @@ class SearchTabMomentFragment : CommonSearchFragment(), View {
         doRefreshSearch(searchKey, null)
     }
 
-    override fun displayStationAD(adList: ArrayList<AdInfoBean>) {
+    override fun displayStationAD(adList: List<AdInfoBean>) {
         adSet.setData(adList.map { SearchAllStationsVO2.Impl(it) })
     }
 

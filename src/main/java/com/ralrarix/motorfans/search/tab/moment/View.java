@@ -38,7 +38,7 @@ public interface View extends ICommonView {
 
     void tabChanged();
 
-    void displayStationAD(@NotNull ArrayList<AdInfoBean> adList);
+    void displayStationAD(@NotNull List<AdInfoBean> adList);
 
 
     /**

@@ -16,7 +16,7 @@ public class SmallVideoDetailBean implements Serializable {
     public String context;
     public String adId;
     /** How the page was opened (a DetailJumpConfig). */
-    public Object config;
+    public com.ralrarix.motorfans.modules.detail.bean.DetailJumpConfig config;
     public VideoInfo videoInfo;
     public Author author;
     public List<Car> carList;

@@ -72,7 +72,7 @@ class Presenter(view: EquipmentContract.View) : AbsFeedChannelPresenter<Equipmen
             }
             val flowable = IndexApi.Factory.getInstance()
                     .relatedZone
-                    .compose(RxSchedulers.applyFlowableIo<ZoneList>())
+                    .compose(RxSchedulers.applyFlowableIo())
                     .subscribeWith(object : CommonRetrofitSubscriber<ZoneList>() {
                         override fun onSuccess(data: ZoneList) {
                             super.onSuccess(data)
@@ -157,7 +157,7 @@ class Presenter(view: EquipmentContract.View) : AbsFeedChannelPresenter<Equipmen
 
         private fun fetchSecKillCountDown() {
             MallApi.Factory.getApi().secKillCountDown
-                    .compose(RxSchedulers.applyFlowableIo<String>())
+                    .compose(RxSchedulers.applyFlowableIo())
                     .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                         override fun onSuccess(data: String?) {
                             super.onSuccess(data)

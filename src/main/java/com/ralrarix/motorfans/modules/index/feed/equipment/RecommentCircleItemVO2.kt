@@ -42,7 +42,7 @@ interface RecommentCircleItemVO2 : DataSet.Data, ReactiveData<RecommentCircleIte
          * Changes on this observable go to the currently bound holder only, and are dropped while
          * none is bound. A null source is replaced by this observable.
          */
-        val observable = BaseObservable().apply {
+        val observable: BaseObservable = BaseObservable().apply {
             this.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(ob: Observable?, propertyId: Int) {
                     reactiveHolder?.onPropertyChanged(ob ?: observable, this@Impl, propertyId)
