@@ -29,15 +29,22 @@ final class ContentArea {
     static void register(Map<String, BackendServer.Handler> t) {
         // posts: detail, lists, actions
         t.put("forum/public/motorpostController/action-20021v3", r -> article(r, post(r, r.require("id"))));
-        t.put("forum/public/indexController/feed", r -> r.page(dtos(r, posts(r, p -> "recommend".equals(r.get("channel")) || r.require("channel").equals(str(p, "channel"))))));
+        t.put("forum/public/indexController/feed", r -> {
+            String channel = r.require("channel");
+            return r.page(dtos(r, posts(r, p -> "recommend".equals(channel) || channel.equals(str(p, "channel")))));
+        });
         t.put("forum/public/labelController/list", r -> {
             List<String> types = new ArrayList<>();
             JsonParser.parseString(URLDecoder.decode(r.require("type"), StandardCharsets.UTF_8)).getAsJsonArray()
                     .forEach(e -> types.add(labelType(e.getAsJsonObject().get("type").getAsString())));
-            return r.page(dtos(r, posts(r, p -> r.require("itemId").equals(str(p, "carId")) && types.contains(type(p)))));
+            String item = r.require("itemId");
+            return r.page(dtos(r, posts(r, p -> item.equals(str(p, "carId")) && types.contains(type(p)))));
         });
-        t.put("forum/public/recommendController/related", r -> posts(r, p -> !str(p, "id").equals(r.require("itemId")) && type(p).equals(type(post(r, r.get("itemId")))))
-                .stream().limit(10).map(p -> item(p.get("id").getAsString(), type(p), str(p, "title"))).collect(Collectors.toList()));
+        t.put("forum/public/recommendController/related", r -> {
+            String item = r.require("itemId"), type = type(post(r, item));
+            return posts(r, p -> !str(p, "id").equals(item) && type.equals(type(p))).stream().limit(10).map(p -> item(p.get("id").getAsString(), type(p), str(p, "title")))
+                    .collect(Collectors.toList());
+        });
         t.put("forum/public/motorpostController/delete", r -> {
             JsonObject p = post(r, r.require("id"));
             if (!str(p, "autherid").equals(r.require("autherid"))) throw new BackendServer.Fail(403, "只能删除自己的内容");
@@ -50,7 +57,8 @@ final class ContentArea {
         t.put("forum/public/hoop/manage/unmute", r -> "1");
         t.put("forum/public/hoop/manage/delete", r -> {
             String comment = r.get("commentId");
-            if (comment == null || comment.isEmpty()) r.store.remove("posts", p -> str(p, "id").equals(r.require("essayId")));
+            String essay = r.require("essayId");
+            if (comment == null || comment.isEmpty()) r.store.remove("posts", p -> str(p, "id").equals(essay));
             else r.store.remove("comments", c -> str(c, "id").equals(comment));
             return "1";
         });
@@ -69,7 +77,7 @@ final class ContentArea {
         t.put("forum/public/hoop/related", r -> {
             JsonObject list = new JsonObject();
             JsonArray zones = new JsonArray();
-            r.store.all("zones").forEach(z -> zones.add(obj("id", str(z, "id"), "name", str(z, "name"), "logo", str(z, "logo"), "memberCount", z.get("memberCount"))));
+            r.store.all("zones").forEach(z -> zones.add(obj("id", str(z, "id"), "name", str(z, "name"), "logo", str(z, "logo"), "memberCount", members(r.store, z))));
             list.add("hoopVOList", zones);
             return list;
         });
@@ -82,7 +90,8 @@ final class ContentArea {
         // comments
         t.put("forum/public/motorpostController/action-20022v3", r -> {
             String uid = r.get("autherid");
-            List<JsonObject> roots = r.store.find("comments", c -> str(c, "repostid").equals(r.require("repostid")) && !c.has("sourceId"));
+            String post = r.require("repostid");
+            List<JsonObject> roots = r.store.find("comments", c -> str(c, "repostid").equals(post) && !c.has("sourceId"));
             roots.sort(Comparator.comparing((JsonObject c) -> num(c, "top")).thenComparing(c -> num(c, "dateline")).reversed());
             return r.page(roots.stream().map(c -> comment(r.store, c, uid, true)).collect(Collectors.toList()));
         });
@@ -128,12 +137,13 @@ final class ContentArea {
         // follow
         t.put("uic/follow/add", r -> {
             String uid = r.require("uid"), target = r.require("autherid");
-            r.store.remove("follows", f -> uid.equals(str(f, "uid")) && target.equals(str(f, "autherid")));
-            r.store.insert("follows", obj("uid", uid, "autherid", target));
-            return r.store.find("follows", f -> target.equals(str(f, "uid")) && uid.equals(str(f, "autherid"))).isEmpty() ? 0 : 1;
+            r.store.remove("follows", f -> uid.equals(str(f, "uid")) && target.equals(str(f, "followUid")));
+            r.store.insert("follows", obj("uid", uid, "followUid", target));
+            return r.store.find("follows", f -> target.equals(str(f, "uid")) && uid.equals(str(f, "followUid"))).isEmpty() ? 0 : 1;
         });
         t.put("uic/follow/cancel", r -> {
-            r.store.remove("follows", f -> r.require("uid").equals(str(f, "uid")) && r.require("autherid").equals(str(f, "autherid")));
+            String uid = r.require("uid"), target = r.require("autherid");
+            r.store.remove("follows", f -> uid.equals(str(f, "uid")) && target.equals(str(f, "followUid")));
             return "1";
         });
         t.put("uic/follow/recommend", r -> r.store.find("users", u -> !str(u, "id").equals(r.get("uid")) && !str(u, "id").equals(r.get("autherid")))
@@ -215,6 +225,10 @@ final class ContentArea {
 
     private static long praises(Store s, JsonObject p, String kind) {
         return s.find("praises", x -> kind.equals(str(x, "kind")) && str(p, "id").equals(str(x, "targetId"))).size() + num(p, "praiseCount");
+    }
+
+    private static int members(Store s, JsonObject zone) {
+        return s.where("zoneMembers", "hoopId", str(zone, "id")).size();
     }
 
     private static JsonArray images(JsonObject p) {
@@ -398,8 +412,8 @@ final class ContentArea {
         o.add("pgcList", BackendServer.json(dtos(r, matching(r, "video_detail"))));
         String uid = r.get("autherid");
         o.add("hoopList", BackendServer.json(r.store.find("zones", z -> has(z, "name", key)).stream().map(z -> obj("id", (int) num(z, "id"), "subject", str(z, "name"),
-                "viewcnt", num(z, "memberCount"), "carCount", num(z, "memberCount"),
-                "status", uid != null && !r.store.find("zoneMembers", m -> uid.equals(str(m, "uid")) && str(z, "id").equals(str(m, "zoneId"))).isEmpty() ? 1 : 0))
+                "viewcnt", members(r.store, z), "carCount", members(r.store, z),
+                "status", uid != null && !r.store.find("zoneMembers", m -> uid.equals(str(m, "uid")) && str(z, "id").equals(str(m, "hoopId"))).isEmpty() ? 1 : 0))
                 .collect(Collectors.toList())));
         o.add("homeShopList", BackendServer.json(dealers(r.store, key, false, null).stream().map(d -> item(str(d, "id"), "shop_detail", str(d, "shopName"))).collect(Collectors.toList())));
         return o;

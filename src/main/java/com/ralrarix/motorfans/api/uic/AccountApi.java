@@ -10,6 +10,7 @@ import java.util.List;
 import com.ralrarix.motorfans.entity.base.AuthorEntity;
 import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
+import com.ralrarix.motorfans.modules.account.OfficerInfoEntity;
 
 import io.reactivex.Flowable;
 import retrofit2.http.GET;
@@ -33,6 +34,10 @@ public interface AccountApi {
     /** Users like autherid the reader (uid) may follow, shown under a post (essayId). */
     @GET("uic/follow/recommend")
     Flowable<Result<List<AuthorEntity>>> fetchRecommendUser(@Query("autherid") String autherid, @Query("uid") String uid, @Query("essayId") String essayId);
+    /** The user's special-officer state. */
+    @GET("uic/user/officerInfo")
+    Flowable<Result<OfficerInfoEntity>> commentOfficerInfo(@Query("uid") int uid);
+
     /** Whether the user has bound a Taobao account (for after-sale of mall orders). */
     @GET("uic/account/taobao/bound")
     Flowable<Result<Boolean>> hasBindTaobao(@Query("uid") String uid);

@@ -33,6 +33,8 @@ public class AdInfoBean implements Serializable {
     public int forthValue;
     /** a model ad: the model it shows (relatedId its id) */
     public String relatedId;
+    /** The zone an ad in a zone list stands for. */
+    public com.ralrarix.motorfans.modules.zone.bean.ZoneEntity hoopVO;
     /** Set when the exposure has been reported, so it is reported once. */
     public boolean hasShow;
 
