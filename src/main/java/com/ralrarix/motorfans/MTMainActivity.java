@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ralrarix.motorfans.common.ui.HomeBottomViewV2;
 import com.ralrarix.motorfans.common.utils.AppManager;
 import com.ralrarix.motorfans.common.utils.MainTabType;
+import com.ralrarix.motorfans.modules.index.IndexFragment;
 import com.ralrarix.motorfans.common.utils.UpdateManager;
 import com.ralrarix.motorfans.modules.home.bean.MessageNewEntity;
 import com.zenderen.android.framework.CommonActivity;
@@ -55,6 +56,7 @@ public class MTMainActivity extends CommonActivity implements MtMainContact.View
     @Nullable
     public Fragment createTabFragment(@MainTabType int type) {
         switch (type) {
+            case MainTabType.INDEX: return new IndexFragment();
             default:
                 return null;
         }

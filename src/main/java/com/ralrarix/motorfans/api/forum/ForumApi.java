@@ -87,7 +87,7 @@ public interface ForumApi {
     /** Enters a post into (votes for it in) a UGC activity. */
     @FormUrlEncoded
     @POST("forum/public/ugcController/support")
-    Flowable<Result<Object>> postUGCToSupport(@Field("autherid") String uid, @Field("activityId") String activityId, @Field("id") String essayId);
+    Flowable<Result<Object>> postUGCToSupport(@Field("autherid") String uid, @Field("activityId") String activityId, @Field("id") long essayId);
 
     /** 投票 */
     @FormUrlEncoded

@@ -36,11 +36,11 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
 
     /** A list whose ads are items of the same kind ([transform] turns an ad into one). */
     fun <T> loadSameData(flowable: Flowable<Result<List<T>>>, page: Int?, rows: Int?, provinceName: String?, cityName: String?,
-                         transform: AdOuterTransform, subscriber: CommonRetrofitSubscriber<List<T>>): Disposable =
+                         transform: AdOuterTransform<*>, subscriber: CommonRetrofitSubscriber<List<T>>): Disposable =
         flowable.compose(RxSchedulers.applyFlowableIo()).subscribeWith(subscriber)
 
     fun <T> loadSameDataV2(flowable: Flowable<Result<List<T>>>, page: Int?, rows: Int?, provinceName: String?, cityName: String?,
-                           extra: String?, replace: Boolean, transform: AdOuterTransform,
+                           extra: String?, replace: Boolean, transform: AdOuterTransform<*>,
                            subscriber: CommonRetrofitSubscriber<List<T>>): Disposable =
         loadSameData(flowable, page, rows, provinceName, cityName, transform, subscriber)
 

@@ -25,6 +25,8 @@ public class AdInfoBean implements Serializable {
     public String brandId;
     public String coverImage;
     public int position;
+    /** an exclusive ad: when a slot's ads hold one, only the exclusive ones are shown */
+    public boolean exclusiveFlag;
     public int showAdText;
     public List<String> imageList;
     /** a news ad: the article it shows */
@@ -46,6 +48,8 @@ public class AdInfoBean implements Serializable {
     public String getBadge() { return badge; }
     public String getBrandId() { return brandId; }
     public int getPosition() { return position; }
+
+    public boolean isExclusiveFlag() { return exclusiveFlag; }
     public boolean isHasShow() { return hasShow; }
     public void setHasShow(boolean hasShow) { this.hasShow = hasShow; }
 

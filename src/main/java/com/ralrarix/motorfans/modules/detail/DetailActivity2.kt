@@ -43,7 +43,6 @@ import com.ralrarix.motorfans.modules.global.widget.comment.RootCommentItemInter
 import com.ralrarix.motorfans.modules.global.widget.comment.RootCommentVHCreator
 import com.ralrarix.motorfans.modules.global.widget.comment.RootCommentVO2
 import com.ralrarix.motorfans.modules.home.center.bean.BannerEntity
-import com.ralrarix.motorfans.modules.praise.PraiseListActivity
 import com.ralrarix.motorfans.modules.share.ShareEntityFactory
 import com.ralrarix.motorfans.search.tab.all.widget.AllSearchText
 import com.ralrarix.motorfans.search.tab.all.widget.AllSearchTextVHCreator
@@ -206,7 +205,7 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         bean.title?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) }
         bean.info?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) }
         bean.content?.forEach { c -> (c.content?.takeIf { it.isNotEmpty() } ?: c.img)?.let { rows.add(TextRow(it)) } }
-        if (bean.praisecnt > 0) rows.add(TextRow("${bean.praisecnt}人点赞 >") { PraiseListActivity.launch(this, essayId.toString()) })
+        if (bean.praisecnt > 0) rows.add(TextRow("${bean.praisecnt}人点赞"))
         contentSet.setData(rows)
         showActions()
     }

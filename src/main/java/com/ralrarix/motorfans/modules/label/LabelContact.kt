@@ -10,7 +10,7 @@ interface LabelContact {
     interface View : ICommonView {
         fun getDataSet(): PandoraRealRvDataSet<DataSet.Data>
         fun getListAdLoader(): ListAdLoader?
-        fun showLabelList(list: List<DataSet.Data>)
+        fun showLabelList(list: List<@JvmSuppressWildcards DataSet.Data>)
         fun showHttpErrorView()
     }
 }

@@ -15,7 +15,7 @@ interface ShopApi {
     fun evaluateComplaint(@FieldMap params: Map<String, String>): Flowable<Result<String>>
 
     object Factory {
-        private val api by lazy { RetrofitClient.createApi(ShopApi::class.java) }
-        fun getApi(): ShopApi = api
+        private val created by lazy { RetrofitClient.createApi(ShopApi::class.java) }
+        fun getApi(): ShopApi = created
     }
 }

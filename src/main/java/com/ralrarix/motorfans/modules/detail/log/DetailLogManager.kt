@@ -11,9 +11,9 @@ class DetailLogManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { DetailLogManager() }
+        private val single by lazy { DetailLogManager() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = single
     }
 }

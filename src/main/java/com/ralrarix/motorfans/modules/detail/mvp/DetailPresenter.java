@@ -262,6 +262,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(bean -> {
                 })
+                .map(Result::success)
                 .subscribeWith(new CommonRetrofitSubscriber<ArticleDetailBean>() {
                                    @Override
                                    public void onSuccess(ArticleDetailBean bean, JsonElement ext) {

@@ -20,9 +20,9 @@ class FeedListHistory private constructor() {
             LitePal.where("itemId = ? and type = ?", id, type).find(FeedHistoryPO::class.java).isNotEmpty()
 
     companion object {
-        private val instance by lazy { FeedListHistory() }
+        private val single by lazy { FeedListHistory() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = single
     }
 }

@@ -22,11 +22,11 @@ interface FeedEssayVO2 : DataSet.Data, BaseCtrData, FeedChunkVO {
     }
 
     class Impl @JvmOverloads constructor(private val dto: IndexDTO, private val config: FeedItemConfig = FeedItemConfig()) : FeedEssayVO2 {
-        private val chunks: List<DataSet.Data> by lazy { buildChunks() }
+        private val built: List<DataSet.Data> by lazy { buildChunks() }
 
         override fun getIndexDto(): IndexDTO = dto
 
-        override fun getChunks(): List<DataSet.Data> = chunks
+        override fun getChunks(): List<DataSet.Data> = built
 
         override fun syncEssayPraise(detailId: Int, praiseState: Int) {
             if (dto.id != detailId || dto.praise == praiseState) return

@@ -5,7 +5,7 @@ import android.util.Pair
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.ralrarix.motorfans.R
-import com.ralrarix.motorfans.cars.MotorDetailActivity2
+import com.sankuai.waimai.router.common.DefaultUriRequest
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder
 import com.ralrarix.motorfans.common.utils.gone
 import com.ralrarix.motorfans.common.utils.visible
@@ -117,7 +117,7 @@ class FeedInfoChunkVHCreator(
                                         return@let
                                     }
 
-                                    MotorDetailActivity2.Starter.start(this@ViewHolder.context, carId)
+                                    DefaultUriRequest(this@ViewHolder.context, "/garage/detail/").putExtra("carId", carId).start()
                                     mData?.bean?.let { current ->
                                         itemInteract
                                                 ?.goZoneDetailPoint(current,

@@ -13,7 +13,7 @@ interface AllSearchApi {
     fun fetchMixResult(@Query("key") key: String, @Query("autherid") uid: String?): Flowable<Result<SearchResultDto>>
 
     object Factory {
-        private val api by lazy { RetrofitClient.createApi(AllSearchApi::class.java) }
-        fun getApi(): AllSearchApi = api
+        private val created by lazy { RetrofitClient.createApi(AllSearchApi::class.java) }
+        fun getApi(): AllSearchApi = created
     }
 }
