@@ -22,5 +22,17 @@ final class ForumArea {
             boolean current = latest.get("apiVersion").getAsString().equals(r.get("version"));
             return new BackendServer.Reply(current ? null : latest, ext);
         });
+        // a complaint: a moment of the complaint zone, marked as a complaint (status 0: open)
+        t.put("forum/public/complaint/publish", r -> {
+            JsonObject post = new JsonObject();
+            post.addProperty("type", "moment_detail");
+            post.addProperty("content", r.require("content"));
+            post.addProperty("autherid", ZoneArea.uid(r));
+            post.addProperty("zoneId", r.require("hoopId"));
+            JsonObject complain = new JsonObject();
+            complain.addProperty("status", 0);
+            post.add("complainData", complain);
+            return r.store.insert("posts", post).get("id");
+        });
     }
 }

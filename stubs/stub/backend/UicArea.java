@@ -25,5 +25,19 @@ final class UicArea {
             }
             return r.page(users);
         });
+        // private messages between uid and toUid, oldest first
+        t.put("uic/chat/list", r -> {
+            String uid = r.require("uid"), to = r.require("toUid");
+            return r.store.find("chatMessages", m -> (uid.equals(Store.text(m.get("uid"))) && to.equals(Store.text(m.get("toUid"))))
+                    || (to.equals(Store.text(m.get("uid"))) && uid.equals(Store.text(m.get("toUid")))));
+        });
+        t.put("uic/chat/send", r -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("uid", r.require("uid"));
+            m.addProperty("toUid", r.require("toUid"));
+            m.addProperty("content", r.require("content"));
+            m.addProperty("time", System.currentTimeMillis());
+            return r.store.insert("chatMessages", m);
+        });
     }
 }
