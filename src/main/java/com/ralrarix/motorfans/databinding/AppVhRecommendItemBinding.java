@@ -6,6 +6,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhRecommendItemBinding extends ViewDataBinding {
+  @Bindable
+  protected com.ralrarix.motorfans.modules.home.RecommendItemVO2 mVo;
+  @Bindable
+  protected com.ralrarix.motorfans.modules.home.RecommendItemItemInteract mItemInteract;
   public final android.widget.ImageView adIcon;
   public final android.widget.LinearLayout bottomLayout;
   public final android.widget.ImageView img;
@@ -13,7 +17,7 @@ public abstract class AppVhRecommendItemBinding extends ViewDataBinding {
   public final android.view.View parent;
   public final android.widget.TextView readCnt;
   public final android.view.View rootCard;
-  public final android.view.View vAuthorView;
+  public final android.widget.ImageView vAuthorView;
   public final android.widget.ImageView videoIcon;
 
   @Bindable
@@ -27,7 +31,7 @@ public abstract class AppVhRecommendItemBinding extends ViewDataBinding {
       android.view.View parent,
       android.widget.TextView readCnt,
       android.view.View rootCard,
-      android.view.View vAuthorView,
+      android.widget.ImageView vAuthorView,
       android.widget.ImageView videoIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adIcon = adIcon;
@@ -45,5 +49,17 @@ public abstract class AppVhRecommendItemBinding extends ViewDataBinding {
 
   public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.modules.home.RecommendItemVO2 vo);
+
+  public com.ralrarix.motorfans.modules.home.RecommendItemVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.modules.home.RecommendItemItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.modules.home.RecommendItemItemInteract getItemInteract() {
+    return mItemInteract;
   }
 }
