@@ -128,6 +128,14 @@ public class StateView extends FrameLayout {
         return this;
     }
 
+    /**
+     * Moves the pages down by the given pixels.
+     */
+    public StateView overrideMarginTop(int px) {
+        setPadding(getPaddingLeft(), px, getPaddingRight(), getPaddingBottom());
+        return this;
+    }
+
     public void setErrorResource(@LayoutRes int layout) {
         errorResource = layout;
         errorView = drop(errorView);
