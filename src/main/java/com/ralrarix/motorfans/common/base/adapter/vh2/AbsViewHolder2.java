@@ -30,9 +30,4 @@ public abstract class AbsViewHolder2<T> extends BaseRecyclerViewHolder implement
     public Context getContext() {
         return itemView.getContext();
     }
-
-    /** Shows data; subclasses bind their views. */
-    @Override
-    public void setData(T data) {
-    }
 }
