@@ -73,11 +73,11 @@ open class BaseWebViewClient(private val context: Context) : WebViewClient() {
             }
             // 执行 Request, 获取响应内容
             val response = client.newCall(builder.build()).execute()
-            L.d(tag, "url = $url ,code = ${response.code()} ,message = ${response.message()}, rawCode = ${response.networkResponse()?.code()}")
-            return response.body()?.run {
+            L.d(tag, "url = $url ,code = ${response.code} ,message = ${response.message}, rawCode = ${response.networkResponse?.code}")
+            return response.body?.run {
                 val headers = HashMap<String, String>()
-                response.headers().names().forEach {
-                    response.headers().get(it)?.let { v ->
+                response.headers.names().forEach {
+                    response.headers.get(it)?.let { v ->
                         headers[it] = v
                     }
                 }
