@@ -1,20 +1,27 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
 
 public class AppVhBrandCarModelItemBindingImpl extends AppVhBrandCarModelItemBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.tvName, 1);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhBrandCarModelItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private AppVhBrandCarModelItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -34,6 +41,7 @@ public class AppVhBrandCarModelItemBindingImpl extends AppVhBrandCarModelItemBin
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.carbarn.brand.detail.vh.BrandCarModelItemVO2) variable);
     else return false;
     return true;
   }
@@ -41,6 +49,15 @@ public class AppVhBrandCarModelItemBindingImpl extends AppVhBrandCarModelItemBin
   @Override
   public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
     this.mVh = vh;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.carbarn.brand.detail.vh.BrandCarModelItemVO2 vo) {
+    this.mVo = vo;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
   }
 
   @Override
@@ -49,5 +66,6 @@ public class AppVhBrandCarModelItemBindingImpl extends AppVhBrandCarModelItemBin
   @Override
   protected void executeBindings() {
     synchronized (this) { mDirtyFlags = 0; }
+    if (mVo != null) tvName.setText(mVo.getName());
   }
 }

@@ -25,7 +25,7 @@ public class AppVhDroneHomeFilterBindingImpl extends AppVhDroneHomeFilterBinding
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.view.View) bindings[3]);
+        , (android.widget.TextView) bindings[3]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -45,6 +45,8 @@ public class AppVhDroneHomeFilterBindingImpl extends AppVhDroneHomeFilterBinding
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.robot.vh.home.DroneHomeFilterVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.robot.vh.home.DroneHomeFilterItemInteract) variable);
     else return false;
     return true;
   }
@@ -52,6 +54,22 @@ public class AppVhDroneHomeFilterBindingImpl extends AppVhDroneHomeFilterBinding
   @Override
   public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
     this.mVh = vh;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.robot.vh.home.DroneHomeFilterVO2 vo) {
+    this.mVo = vo;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.robot.vh.home.DroneHomeFilterItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
   }
 
   @Override

@@ -1,11 +1,72 @@
 package com.ralrarix.motorfans.api.carport;
 
+import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
+import com.ralrarix.motorfans.api.carport.rank.bean.AskPriceRankingEntity;
+import com.ralrarix.motorfans.cars.bean.SimpleMotorStyleModelListEntity;
+import com.ralrarix.motorfans.entity.car.CarModelInfoEntity;
+import com.ralrarix.motorfans.modules.carbarn.compare.result.entity.CarDetailEntity;
+import com.ralrarix.motorfans.modules.carbarn.config.MotorConfigNewEntity;
+import com.ralrarix.motorfans.modules.carbarn.hot.BrandRankingSubFragment;
+import com.ralrarix.motorfans.modules.carbarn.hot.entity.PopularRankingEntity;
+import com.ralrarix.motorfans.modules.carbarn.hot.entity.ScoreRankingEntity;
+import com.ralrarix.motorfans.modules.carbarn.vo.MotorInfoVoImpl;
+import com.ralrarix.motorfans.modules.ranking.agency.AgencyRankListFragment;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * 机库（车型、款型、配置、收藏）
  */
 public interface CarportApi {
+
+    /** 条件选机: the models matching MotorFilterDto's parameters, a page; ext {"total": n}. */
+    @GET("carport/goods/condition/list")
+    Flowable<Result<List<MotorInfoVoImpl>>> queryMotorsByConditions(@QueryMap Map<String, String> params);
+
+    /** 人气榜 (goodType, rows; -1: all); ext {"dateMsg": ...}. */
+    @GET("carport/rank/popular")
+    Flowable<Result<List<PopularRankingEntity>>> getPopularRankList(@QueryMap Map<String, String> params);
+
+    /** 询价榜 (goodType, rows). */
+    @GET("carport/rank/askPrice")
+    Flowable<Result<List<AskPriceRankingEntity>>> getAskPriceRankList(@QueryMap Map<String, String> params);
+
+    /** 口碑榜 (goodType, rows). */
+    @GET("carport/rank/score")
+    Flowable<Result<List<ScoreRankingEntity>>> getScoreRankList(@QueryMap Map<String, String> params);
+
+    /** 品牌榜 (rows). */
+    @GET("carport/rank/brand")
+    Flowable<Result<List<BrandRankingSubFragment.BrandRankEntity>>> getBrandRankList(@QueryMap Map<String, String> params);
+
+    /** 商家榜 (rows). */
+    @GET("carport/rank/agency")
+    Flowable<Result<List<AgencyRankListFragment.AgencyRankEntity>>> getAgencyRankList(@QueryMap Map<String, String> params);
+
+    /** A model's detail with its styles (carList). */
+    @GET("carport/goods/info/{goodsId}")
+    Flowable<Result<CarDetailEntity>> getMotorBaseInfo(@Path("goodsId") String goodsId, @QueryMap Map<String, String> params);
+
+    /** A style's detail (carId). */
+    @GET("carport/goods/style/detail")
+    Flowable<Result<CarModelInfoEntity>> fetMotorStyleDetailInfo(@QueryMap Map<String, String> params);
+
+    /** A style's refit configuration. */
+    @GET("carport/goods/style/refit")
+    Flowable<Result<MotorConfigNewEntity>> getMotorRefitConfigs(@Query("carId") String styleId);
+
+    /** A model's styles by year group (goodId). */
+    @GET("carport/goods/style/simple")
+    Flowable<Result<List<SimpleMotorStyleModelListEntity>>> fetchCarModelListSimple(@QueryMap Map<String, Object> params);
 
     class Factory {
         public static final CarportApi api = RetrofitClient.createApi(CarportApi.class);

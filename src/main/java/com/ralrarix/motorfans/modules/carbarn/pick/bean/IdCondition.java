@@ -33,7 +33,7 @@ public class IdCondition extends BaseCondition {
     }
 
     public IdCondition(@GroupIndex int groupIndex, int id, String name) {
-        this(groupIndex, groupIndex + "-" + id, String.valueOf(id), name);
+        this(groupIndex, String.valueOf(id), String.valueOf(id), name);
     }
 
     public static IdCondition status(int id, String name) {
@@ -49,11 +49,11 @@ public class IdCondition extends BaseCondition {
     }
 
     public static IdCondition carModel(Object goodId, String goodName) {
-        return new IdCondition(11, "11-" + goodId, String.valueOf(goodId), goodName);
+        return new IdCondition(11, String.valueOf(goodId), String.valueOf(goodId), goodName);
     }
 
     public static IdCondition pattenModel(Object carId, String carName) {
-        return new IdCondition(12, "12-" + carId, String.valueOf(carId), carName);
+        return new IdCondition(12, String.valueOf(carId), String.valueOf(carId), carName);
     }
 
     public int getId() {
