@@ -1,20 +1,27 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
 
 public class AppVhCarportStyleHeaderImgMoreBindingImpl extends AppVhCarportStyleHeaderImgMoreBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.tvMore, 1);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhCarportStyleHeaderImgMoreBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private AppVhCarportStyleHeaderImgMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -34,6 +41,8 @@ public class AppVhCarportStyleHeaderImgMoreBindingImpl extends AppVhCarportStyle
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgMoreVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgMoreItemInteract) variable);
     else return false;
     return true;
   }
@@ -41,6 +50,22 @@ public class AppVhCarportStyleHeaderImgMoreBindingImpl extends AppVhCarportStyle
   @Override
   public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
     this.mVh = vh;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgMoreVO2 vo) {
+    this.mVo = vo;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgMoreItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
   }
 
   @Override
@@ -49,5 +74,9 @@ public class AppVhCarportStyleHeaderImgMoreBindingImpl extends AppVhCarportStyle
   @Override
   protected void executeBindings() {
     synchronized (this) { mDirtyFlags = 0; }
+    if (mVo != null) tvMore.setText(mVo.getText());
+    final com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgMoreVO2 vo = mVo;
+    final com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgMoreItemInteract it = mItemInteract;
+    tvMore.setOnClickListener(v -> { if (it != null && vo != null) it.onMoreClick(vo); });
   }
 }

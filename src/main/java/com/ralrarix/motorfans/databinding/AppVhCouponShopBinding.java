@@ -6,24 +6,29 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhCouponShopBinding extends ViewDataBinding {
+  public final android.widget.TextView tvShopName;
   public final android.widget.TextView tvAddress;
   public final android.widget.TextView tvDistance;
-  public final android.widget.TextView tvShopName;
+  public final android.widget.TextView tvCouponPrice;
 
   @Bindable
   protected com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder mVh;
 
   @Bindable
-  protected osp.leobert.android.tracker.BuryPointContext mBp;
+  protected com.ralrarix.motorfans.modules.carbarn.widget.CouponShopVO2 mVo;
 
-  protected AppVhCouponShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView tvAddress,
-      android.widget.TextView tvDistance,
-      android.widget.TextView tvShopName) {
+  @Bindable
+  protected com.ralrarix.motorfans.modules.carbarn.widget.CouponShopItemInteract mItemInteract;
+
+  @Bindable
+  protected osp.leobert.android.tracker.BuryPointContextWrapper mBp;
+
+  protected AppVhCouponShopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvShopName, android.widget.TextView tvAddress, android.widget.TextView tvDistance, android.widget.TextView tvCouponPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvShopName = tvShopName;
     this.tvAddress = tvAddress;
     this.tvDistance = tvDistance;
-    this.tvShopName = tvShopName;
+    this.tvCouponPrice = tvCouponPrice;
   }
 
   public abstract void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh);
@@ -32,9 +37,21 @@ public abstract class AppVhCouponShopBinding extends ViewDataBinding {
     return mVh;
   }
 
-  public abstract void setBp(osp.leobert.android.tracker.BuryPointContext bp);
+  public abstract void setVo(com.ralrarix.motorfans.modules.carbarn.widget.CouponShopVO2 vo);
 
-  public osp.leobert.android.tracker.BuryPointContext getBp() {
+  public com.ralrarix.motorfans.modules.carbarn.widget.CouponShopVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(com.ralrarix.motorfans.modules.carbarn.widget.CouponShopItemInteract itemInteract);
+
+  public com.ralrarix.motorfans.modules.carbarn.widget.CouponShopItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
+  public abstract void setBp(osp.leobert.android.tracker.BuryPointContextWrapper bp);
+
+  public osp.leobert.android.tracker.BuryPointContextWrapper getBp() {
     return mBp;
   }
 }

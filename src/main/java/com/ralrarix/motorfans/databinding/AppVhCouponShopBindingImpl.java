@@ -11,21 +11,23 @@ import com.ralrarix.motorfans.R;
 public class AppVhCouponShopBindingImpl extends AppVhCouponShopBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.tvAddress, 1);
-    sViewsWithIds.put(R.id.tvDistance, 2);
-    sViewsWithIds.put(R.id.tvShopName, 3);
+    sViewsWithIds.put(R.id.tvShopName, 1);
+    sViewsWithIds.put(R.id.tvAddress, 2);
+    sViewsWithIds.put(R.id.tvDistance, 3);
+    sViewsWithIds.put(R.id.tvCouponPrice, 4);
   }
   private long mDirtyFlags = -1L;
 
   public AppVhCouponShopBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private AppVhCouponShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[3]);
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -45,7 +47,9 @@ public class AppVhCouponShopBindingImpl extends AppVhCouponShopBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
-    else if (BR.bp == variableId) setBp((osp.leobert.android.tracker.BuryPointContext) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.carbarn.widget.CouponShopVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.carbarn.widget.CouponShopItemInteract) variable);
+    else if (BR.bp == variableId) setBp((osp.leobert.android.tracker.BuryPointContextWrapper) variable);
     else return false;
     return true;
   }
@@ -53,11 +57,29 @@ public class AppVhCouponShopBindingImpl extends AppVhCouponShopBinding {
   @Override
   public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
     this.mVh = vh;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
   }
 
   @Override
-  public void setBp(osp.leobert.android.tracker.BuryPointContext bp) {
+  public void setVo(com.ralrarix.motorfans.modules.carbarn.widget.CouponShopVO2 vo) {
+    this.mVo = vo;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.carbarn.widget.CouponShopItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public void setBp(osp.leobert.android.tracker.BuryPointContextWrapper bp) {
     this.mBp = bp;
+    synchronized (this) { mDirtyFlags |= 1L; }
+    requestRebind();
   }
 
   @Override
@@ -66,5 +88,9 @@ public class AppVhCouponShopBindingImpl extends AppVhCouponShopBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) { mDirtyFlags = 0; }
+    if (mVo != null) tvCouponPrice.setText(mVo.getCouponPriceStr());
+    final com.ralrarix.motorfans.modules.carbarn.widget.CouponShopVO2 vo = mVo;
+    final com.ralrarix.motorfans.modules.carbarn.widget.CouponShopItemInteract it = mItemInteract;
+    getRoot().setOnClickListener(v -> { if (it != null && vo != null) it.onItemClick(vo); });
   }
 }

@@ -5,22 +5,29 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
 import com.ralrarix.motorfans.R;
 
 public class RankingFgMotorStyleBindingImpl extends RankingFgMotorStyleBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.viewPager, 1);
+    sViewsWithIds.put(R.id.tabPopular, 1);
+    sViewsWithIds.put(R.id.tabAskPrice, 2);
+    sViewsWithIds.put(R.id.tabScore, 3);
+    sViewsWithIds.put(R.id.viewPager, 4);
   }
   private long mDirtyFlags = -1L;
 
   public RankingFgMotorStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private RankingFgMotorStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.viewpager.widget.ViewPager) bindings[1]);
+        , (android.widget.CheckedTextView) bindings[1]
+        , (android.widget.CheckedTextView) bindings[2]
+        , (android.widget.CheckedTextView) bindings[3]
+        , (androidx.viewpager.widget.ViewPager) bindings[4]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

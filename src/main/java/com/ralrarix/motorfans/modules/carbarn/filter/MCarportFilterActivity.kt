@@ -60,14 +60,14 @@ class MCarportFilterActivity : CommonActivity() {
         }
         navSet.registerDVRelation(FilterNavigationVO2.Impl::class.java, NavVH.Creator { onNavClick(it) })
         groupSet.registerDVRelation(ConditionGroupVO::class.java, GroupVH.Creator())
-        bind(findViewById(R.id.vNavRv), navSet)
-        groupRv = findViewById(R.id.vGroupRv)
+        bind(findViewById(R.id.vNavRv)!!, navSet)
+        groupRv = findViewById(R.id.vGroupRv)!!
         bind(groupRv, groupSet)
         navSet.setData(factory.createNavData())
         groupSet.setData(groups)
-        findViewById<View>(R.id.vBackIV).setOnClickListener { finish() }
-        findViewById<View>(R.id.vResetTV).setOnClickListener { onReset() }
-        findViewById<View>(R.id.vConfirmTV).setOnClickListener { onConfirm() }
+        findViewById<View>(R.id.vBackIV)!!.setOnClickListener { finish() }
+        findViewById<View>(R.id.vResetTV)!!.setOnClickListener { onReset() }
+        findViewById<View>(R.id.vConfirmTV)!!.setOnClickListener { onConfirm() }
     }
 
     private fun bind(rv: RecyclerView, set: PandoraRealRvDataSet<DataSet.Data>) {
@@ -123,8 +123,8 @@ class MCarportFilterActivity : CommonActivity() {
     }
 
     class GroupVH(itemView: View) : AbsViewHolder2<ConditionGroupVO>(itemView) {
-        private val title: TextView = itemView.findViewById(R.id.vTitleTV)
-        private val options: FlexboxLayout = itemView.findViewById(R.id.vOptionsFL)
+        private val title: TextView = itemView.findViewById(R.id.vTitleTV)!!
+        private val options: FlexboxLayout = itemView.findViewById(R.id.vOptionsFL)!!
 
         override fun setData(data: ConditionGroupVO) {
             title.text = data.title

@@ -100,10 +100,10 @@ public class CarportHomeDataSet3 extends PandoraWrapperRvDataSet<DataSet.Data> {
             rows.add(new SectionVO("猜你喜欢"));
             for (int i = 0; i + 1 < list.size(); i += 2) {
                 rows.add(new MCarMultiNumVO2.Impl(new HomeMotorRecDoubleVO2.Impl(
-                        new HomeMotorRecVO2.Impl(list.get(i)), new HomeMotorRecVO2.Impl(list.get(i + 1)))));
+                        new HomeMotorRecVO2.Impl(list.get(i)), new HomeMotorRecVO2.Impl(list.get(i + 1))), i + 1));
             }
             if (list.size() % 2 == 1) {
-                rows.add(new MCarMediumNumVO2.Impl(new HomeMotorRecVO2.Impl(list.get(list.size() - 1))));
+                rows.add(new MCarMediumNumVO2.Impl(new HomeMotorRecVO2.Impl(list.get(list.size() - 1)), list.size() - 1));
             }
         }
         replaceAll(recommend, rows);

@@ -31,7 +31,7 @@ class BrandRankingSubFragment : CommonFragment() {
     override fun setContentViewId() = R.layout.app_fragment_rank_style_sub
 
     override fun initView() {
-        rootView.findViewById<View>(R.id.vTypeTabRv).visibility = View.GONE
+        rootView.findViewById<View>(R.id.vTypeTabRv)!!.visibility = View.GONE
         rv = rootView.findViewById(R.id.vRankRv)
         dataSet.registerDVRelation(RankRowVO::class.java, RankRowVH.Creator())
         val adapter = RvAdapter2(dataSet)
@@ -90,10 +90,10 @@ class BrandRankingSubFragment : CommonFragment() {
 
     class RankRowVH(itemView: View) : AbsViewHolder2<RankRowVO>(itemView) {
         override fun setData(data: RankRowVO) {
-            itemView.findViewById<TextView>(R.id.vRankTV).text = data.rank.toString()
-            itemView.findViewById<TextView>(R.id.vNameTV).text = data.name
-            itemView.findViewById<TextView>(R.id.vInfoTV).text = data.info
-            val logo = itemView.findViewById<ImageView>(R.id.vLogoIV)
+            itemView.findViewById<TextView>(R.id.vRankTV)!!.text = data.rank.toString()
+            itemView.findViewById<TextView>(R.id.vNameTV)!!.text = data.name
+            itemView.findViewById<TextView>(R.id.vInfoTV)!!.text = data.info
+            val logo = itemView.findViewById<ImageView>(R.id.vLogoIV)!!
             logo.visibility = if (data.logo == null) View.GONE else View.VISIBLE
             ImageLoader.loadImgQuick(logo, data.logo)
             itemView.setOnClickListener { data.onClick() }

@@ -25,7 +25,7 @@ class AgencyRankListFragment : CommonFragment() {
     override fun setContentViewId() = R.layout.app_fragment_rank_style_sub
 
     override fun initView() {
-        rootView.findViewById<View>(R.id.vTypeTabRv).visibility = View.GONE
+        rootView.findViewById<View>(R.id.vTypeTabRv)!!.visibility = View.GONE
         rv = rootView.findViewById(R.id.vRankRv)
         dataSet.registerDVRelation(RankRowVO::class.java, RankRowVH.Creator())
         val adapter = RvAdapter2(dataSet)

@@ -35,11 +35,11 @@ class MBrandDetailActivity : CommonActivity() {
     override fun initPresenter() {}
 
     override fun initView() {
-        findViewById<View>(R.id.vBackIV).setOnClickListener { finish() }
+        findViewById<View>(R.id.vBackIV)!!.setOnClickListener { finish() }
         recommendSet.registerDVRelation(RecommendMotorVOImpl::class.java, RecommendMotorVH2.Creator { _, vo ->
             MotorDetailActivity2.Starter.start(this, vo.carId)
         })
-        val rv = findViewById<RecyclerView>(R.id.vRecommendRv)
+        val rv = findViewById<RecyclerView>(R.id.vRecommendRv)!!
         val adapter = RvAdapter2(recommendSet)
         Pandora.bind2RecyclerViewAdapter(recommendSet.realDataSet, adapter)
         rv.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -55,9 +55,9 @@ class MBrandDetailActivity : CommonActivity() {
             .subscribe(object : CommonRetrofitSubscriber<BrandInfo>() {
                 override fun onSuccess(data: BrandInfo?) {
                     brandInfo = data ?: return
-                    findViewById<TextView>(R.id.vBrandNameTV).text = data.brandName
-                    findViewById<TextView>(R.id.vBrandDescTV).text = data.brandDesc
-                    ImageLoader.loadImgQuick(findViewById<ImageView>(R.id.vBrandLogoIV), data.brandLogo)
+                    findViewById<TextView>(R.id.vBrandNameTV)!!.text = data.brandName
+                    findViewById<TextView>(R.id.vBrandDescTV)!!.text = data.brandDesc
+                    ImageLoader.loadImgQuick(findViewById<ImageView>(R.id.vBrandLogoIV)!!, data.brandLogo)
                 }
             })
     }
@@ -71,7 +71,7 @@ class MBrandDetailActivity : CommonActivity() {
                 override fun onSuccess(data: List<RecommendMotorVOImpl>?) {
                     recommendSet.setData(data.orEmpty())
                     recommendSet.notifyChanged()
-                    findViewById<View>(R.id.vRecommendLL).visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    findViewById<View>(R.id.vRecommendLL)!!.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
             })
     }

@@ -15,7 +15,7 @@ class CommonSortPopup(private val items: List<SaleMainSortItemVO2.Impl>, context
         this.height = height
     }
 
-    fun flushData() = show(items.map { item ->
+    fun flushData(): Unit = show(items.map { item ->
         Triple<CharSequence, Boolean, () -> Unit>(item.name, item.selected) {
             items.forEach { it.selected = it === item }
             flushData()

@@ -18,8 +18,8 @@ class RelationBrandVHCreator(private val itemInteract: RelationBrandItemInteract
         val view = LayoutInflater.from(parent.context).inflate(R.layout.app_vh_carport_head_grid_item, parent, false)
         return object : AbsViewHolder2<RelationBrandVO2>(view) {
             override fun setData(data: RelationBrandVO2) {
-                ImageLoader.loadImgQuick(itemView.findViewById<ImageView>(R.id.vIconIV), data.brand.brandLogo)
-                itemView.findViewById<TextView>(R.id.vNameTV).text = data.brand.brandName
+                ImageLoader.loadImgQuick(itemView.findViewById<ImageView>(R.id.vIconIV)!!, data.brand.brandLogo)
+                itemView.findViewById<TextView>(R.id.vNameTV)!!.text = data.brand.brandName
                 itemView.setOnClickListener { itemInteract?.onBrandClick(data.brand) }
             }
         }

@@ -10,10 +10,13 @@ import osp.leobert.android.pandora.rv.IViewHolder;
 
 /** The hot brands row. */
 public class BrandListVo implements DataSet.Data {
-    public final List<BrandEntity> brands = new ArrayList<>();
+    public List<BrandEntity> brandList = new ArrayList<>();
+
+    public BrandListVo() {
+    }
 
     public BrandListVo(List<BrandEntity> brands) {
-        if (brands != null) this.brands.addAll(brands);
+        if (brands != null) this.brandList.addAll(brands);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class HotBrandGridVH extends AbsViewHolder2<BrandListVo> {
     @Override
     public void setData(BrandListVo data) {
         row.removeAllViews();
-        for (BrandEntity brand : data.brands) {
+        if (data.brandList != null) for (BrandEntity brand : data.brandList) {
             View cell = LayoutInflater.from(getContext()).inflate(R.layout.app_vh_carport_head_grid_item, row, false);
             ImageLoader.loadImgQuick((ImageView) cell.findViewById(R.id.vIconIV), brand.brandLogo);
             ((TextView) cell.findViewById(R.id.vNameTV)).setText(brand.brandName);

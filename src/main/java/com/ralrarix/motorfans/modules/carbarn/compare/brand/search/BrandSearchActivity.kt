@@ -32,15 +32,15 @@ class BrandSearchActivity : CommonActivity() {
     override fun initPresenter() {}
 
     override fun initView() {
-        findViewById<android.view.View>(R.id.vBackIV).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.vBackIV)!!.setOnClickListener { finish() }
         dataSet.registerDVRelation(MotorInfoVoImpl::class.java, MotorInfoBarVH.Creator3 { vo, _ -> pick(vo as MotorInfoVoImpl) }
             .apply { setSelectMode(true) })
-        val rv = findViewById<RecyclerView>(R.id.vListRv)
+        val rv = findViewById<RecyclerView>(R.id.vListRv)!!
         val adapter = RvAdapter2(dataSet)
         Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, adapter)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
-        findViewById<EditText>(R.id.vSearchET).doAfterTextChanged { search(it?.toString().orEmpty()) }
+        findViewById<EditText>(R.id.vSearchET)!!.doAfterTextChanged { search(it?.toString().orEmpty()) }
     }
 
     override fun initData(savedInstanceState: Bundle?) = search("")

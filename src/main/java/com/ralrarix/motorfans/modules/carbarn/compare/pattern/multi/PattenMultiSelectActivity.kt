@@ -25,9 +25,9 @@ class PattenMultiSelectActivity : CommonActivity(), PattenMultiSelectContract.Vi
     }
 
     override fun initView() {
-        submit = findViewById(R.id.vSubmitTV)
+        submit = findViewById(R.id.vSubmitTV)!!
         stateView = StateView.bind(findViewById(R.id.vContentFL))
-        findViewById<android.view.View>(R.id.vBackIV).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.vBackIV)!!.setOnClickListener { finish() }
         submit.setOnClickListener { presenter.processSelectSubmitAction() }
         setSubmitEnable(false)
         initPresenter()
@@ -41,7 +41,7 @@ class PattenMultiSelectActivity : CommonActivity(), PattenMultiSelectContract.Vi
     override fun obtainConfigJsonStr(): String = intent.getStringExtra(EXTRA_CONFIG) ?: ""
 
     override fun bindRVAdapter(dataSet: PandoraRealRvDataSet<DataSet.Data>) {
-        val rv = findViewById<RecyclerView>(R.id.vListRv)
+        val rv = findViewById<RecyclerView>(R.id.vListRv)!!
         val adapter = RvAdapter2(dataSet)
         Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, adapter)
         rv.layoutManager = LinearLayoutManager(this)
@@ -49,7 +49,7 @@ class PattenMultiSelectActivity : CommonActivity(), PattenMultiSelectContract.Vi
     }
 
     override fun bindTitleStr(brandName: String?, typeName: String?) {
-        findViewById<TextView>(R.id.vTitleTV).text = listOfNotNull(brandName, typeName).joinToString(" ")
+        findViewById<TextView>(R.id.vTitleTV)!!.text = listOfNotNull(brandName, typeName).joinToString(" ")
     }
 
     override fun setSubmitEnable(enable: Boolean) {

@@ -90,7 +90,7 @@ class MotorCompareImageFragment : AbsViewPagerFragment(), MotorCompareImageContr
 
     override fun bindRVAdapter(dataset: PandoraRealRvDataSet<DataSet.Data>, popDataset: PandoraRealRvDataSet<DataSet.Data>) {
         //图片
-        val imagesAdapter = RvAdapter2<DataSet.Data>(dataset)
+        val imagesAdapter = RvAdapter2(dataset)
         Pandora.bind2RecyclerViewAdapter(dataset.dataSet, imagesAdapter)
         imagesRecycler?.let {
             // Two columns of images.
@@ -98,7 +98,7 @@ class MotorCompareImageFragment : AbsViewPagerFragment(), MotorCompareImageContr
             it.adapter = imagesAdapter
         }
         //摩托车弹框
-        val popAdapter = RvAdapter2<DataSet.Data>(popDataset)
+        val popAdapter = RvAdapter2(popDataset)
         Pandora.bind2RecyclerViewAdapter(popDataset.dataSet, popAdapter)
         popContentView.findViewById<RecyclerView>(R.id.rvMotorContent)?.let {
             it.layoutManager = LinearLayoutManager(attachedContext)
