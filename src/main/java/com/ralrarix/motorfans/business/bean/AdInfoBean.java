@@ -27,6 +27,10 @@ public class AdInfoBean implements Serializable {
     public int position;
     public int showAdText;
     public List<String> imageList;
+    /** The brand an ad promotes (hot brands). */
+    public com.ralrarix.motorfans.entity.base.BrandEntity brandVO;
+    /** The model an ad recommends (猜你喜欢). */
+    public com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity recommendGoodsVO;
     /** Set when the exposure has been reported, so it is reported once. */
     public boolean hasShow;
 
