@@ -18,7 +18,10 @@ import io.reactivex.Flowable;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -67,6 +70,21 @@ public interface CarportApi {
     /** A model's styles by year group (goodId). */
     @GET("carport/goods/style/simple")
     Flowable<Result<List<SimpleMotorStyleModelListEntity>>> fetchCarModelListSimple(@QueryMap Map<String, Object> params);
+
+    /** The styles' parameters by group and pictures (carIds joined by commas). */
+    @GET("carport/goods/style/configs")
+    Flowable<Result<List<com.ralrarix.motorfans.modules.carbarn.config.bean.StyleConfigEntity>>> getStyleConfigs(@Query("carIds") String carIds);
+
+    /** Reports a model the database lacks. */
+    @FormUrlEncoded
+    @POST("carport/feedback/model")
+    Flowable<Result<Object>> submitModelFeedback(@Field("uid") String uid, @Field("brandId") String brandId, @Field("goodName") String goodName);
+
+    /** Corrects a style's configuration (type "config" or "refit"). */
+    @FormUrlEncoded
+    @POST("carport/goods/style/config/feedback")
+    Flowable<Result<Object>> submitConfigFeedback(@Field("uid") String uid, @Field("carId") String carId, @Field("type") String type,
+                                                  @Field("content") String content);
 
     class Factory {
         public static final CarportApi api = RetrofitClient.createApi(CarportApi.class);

@@ -23,6 +23,10 @@ public interface ForumApi {
     @GET("forum/public/agreementController/latest")
     Flowable<Result<SplashAgreementBean>> getAgreement(@Query("type") String type, @Query("version") String version);
 
+    /** The hot search keys (the rotating hints of the search boxes). */
+    @GET("forum/public/searchController/hotKeys")
+    Flowable<Result<java.util.List<com.ralrarix.motorfans.entity.home.RecommendEntity>>> getHotSearchKeys();
+
     class Factory {
         private static final Singleton<ForumApi> api = new Singleton<ForumApi>() {
             @Override

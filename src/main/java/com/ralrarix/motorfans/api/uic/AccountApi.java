@@ -16,6 +16,10 @@ public interface AccountApi {
     @GET("uic/account/taobao/bound")
     Flowable<Result<Boolean>> hasBindTaobao(@Query("uid") String uid);
 
+    /** Posts of the people the user follows, unread. */
+    @GET("uic/feeds/unread")
+    Flowable<Result<com.ralrarix.motorfans.api.uic.bean.UnreadFeedsCounts>> fetchUnreadFeedsCount(@Query("uid") String uid);
+
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);
 
