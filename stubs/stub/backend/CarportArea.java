@@ -115,6 +115,15 @@ final class CarportArea {
                     o.add("subject", m.get("goodName"));
                     return o;
                 }).collect(Collectors.toList()));
+        t.put("forum/public/ugcActivity/relations", r -> {
+            JsonObject act = found(r.store.byId("ugcActivities", r.require("activityId")), "活动不存在");
+            JsonArray goods = new JsonArray();
+            Arrays.stream(text(act, "goodsIds").split(",")).map(id -> model(r.store, id.trim())).filter(m -> m != null)
+                    .forEach(m -> goods.add(motorInfo(r.store, m)));
+            JsonObject o = new JsonObject();
+            o.add("goodsList", goods);
+            return o;
+        });
         t.put("uic/feeds/unread", r -> {
             String uid = r.require("uid");
             List<String> followed = r.store.where("follows", "uid", uid).stream().map(f -> text(f, "followUid")).collect(Collectors.toList());

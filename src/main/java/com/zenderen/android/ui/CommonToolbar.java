@@ -19,6 +19,7 @@ public class CommonToolbar extends FrameLayout {
     private final ImageView imageViewLeft;
     private final TextView textViewTitle;
     private final TextView textViewRight;
+    private final ImageView imgRight;
 
     public CommonToolbar(Context context) {
         super(context);
@@ -42,6 +43,9 @@ public class CommonToolbar extends FrameLayout {
         LayoutParams right = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL);
         right.setMarginEnd(CommonUtil.dpToPx(context, 12));
         addView(textViewRight, right);
+        imgRight = new ImageView(context);
+        imgRight.setVisibility(GONE);
+        addView(imgRight, new LayoutParams(bar, bar, Gravity.END | Gravity.CENTER_VERTICAL));
     }
 
     private static TextView text(Context context, int sp, int color) {
@@ -63,5 +67,14 @@ public class CommonToolbar extends FrameLayout {
 
     public TextView getTextViewRight() {
         return textViewRight;
+    }
+
+    public ImageView getBackView() {
+        return imageViewLeft;
+    }
+
+    /** The right icon (hidden unless set). */
+    public ImageView getImgRight() {
+        return imgRight;
     }
 }

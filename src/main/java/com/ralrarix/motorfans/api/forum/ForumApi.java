@@ -27,6 +27,10 @@ public interface ForumApi {
     @GET("forum/public/searchController/hotKeys")
     Flowable<Result<java.util.List<com.ralrarix.motorfans.entity.home.RecommendEntity>>> getHotSearchKeys();
 
+    /** The models a publishing activity (activityId) is about. */
+    @GET("forum/public/ugcActivity/relations")
+    Flowable<Result<com.ralrarix.motorfans.edit.entity.UgcActRelationsBean>> getPublishHoopList(@retrofit2.http.QueryMap java.util.Map<String, String> params);
+
     class Factory {
         private static final Singleton<ForumApi> api = new Singleton<ForumApi>() {
             @Override

@@ -11,7 +11,7 @@ import osp.leobert.android.pandora.rv.DataSet;
 import osp.leobert.android.pandora.rv.IViewHolder;
 
 /** A brand of the model database, also a row of the brand lists. */
-public class BrandEntity implements Serializable, DataSet.Data {
+public class BrandEntity implements Serializable, DataSet.Data, android.os.Parcelable {
     public int brandId;
     public String brandName;
     public String brandLogo;
@@ -22,6 +22,29 @@ public class BrandEntity implements Serializable, DataSet.Data {
     public int saleStatus;
     public Boolean tradeIsValid;
     public AdInfoBean adInfoBean;
+
+    public static final Creator<BrandEntity> CREATOR = new Creator<BrandEntity>() {
+        @Override
+        public BrandEntity createFromParcel(android.os.Parcel in) {
+            return (BrandEntity) in.readSerializable();
+        }
+
+        @Override
+        public BrandEntity[] newArray(int size) {
+            return new BrandEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Parcels as itself, serialized (lists of brands go in intents as parcelables). */
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
 
     /** The brand takes part in the trade-in subsidy. */
     public boolean isTradeValid() {

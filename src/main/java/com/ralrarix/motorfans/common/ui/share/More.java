@@ -66,6 +66,11 @@ public class More {
             this.shareType = shareType;
             this.id = id;
         }
+
+        /** The image is a drawable of the app (its resource URI). */
+        public ShareConfig(String title, String content, int imgRes, String url, String shareType, int id, android.content.Context context) {
+            this(title, content, "android.resource://" + context.getPackageName() + "/" + imgRes, url, shareType, id);
+        }
     }
 
     public static class ActionConfig {

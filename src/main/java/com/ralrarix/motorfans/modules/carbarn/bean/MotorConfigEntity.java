@@ -21,4 +21,9 @@ public class MotorConfigEntity implements Serializable {
         }
         return sb.toString();
     }
+
+    /** "brand model". */
+    public String getMotorName() {
+        return (brandName == null ? "" : brandName + " ") + (goodName == null ? "" : goodName);
+    }
 }

@@ -100,7 +100,7 @@ class ModifyMotorConfigNewActivity : ModifyMotorConfigActivity(), ModifyMotorCon
     override fun initView() {
         super.initView()
         //隐藏滚动的头部view（只是隐藏，没有删掉）
-        this.rootView.findViewById<View>(R.id.motor_config_sticky_header).gone()
+        this.rootView.findViewById<View>(R.id.motor_config_sticky_header)!!.gone()
         this.tvMotorNameEdit.gone()
 
         //改装参数不需要文字提醒

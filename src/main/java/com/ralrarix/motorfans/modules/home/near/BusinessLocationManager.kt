@@ -12,7 +12,10 @@ import com.zenderen.android.util.ApplicationContext
  */
 class BusinessLocationManager {
     object SingleHolder {
+        @get:JvmName("instanceValue")
         val instance = BusinessLocationManager()
+
+        fun getInstance() = instance
     }
 
     private var carport: NearLocationPO? = null

@@ -13,4 +13,12 @@ public abstract class DataBindingViewHolder<T, VB extends ViewDataBinding> exten
         super(viewDataBinding.getRoot());
         this.viewDataBinding = viewDataBinding;
     }
+
+    public VB getBinding() {
+        return viewDataBinding;
+    }
+
+    @Override
+    public void setData(T data) {
+    }
 }

@@ -175,7 +175,7 @@ class CarportPickActivity : DataBindingActivity<CarportActivityPickBinding>(), C
         stateView.setEmptyResource(R.layout.app_select_car_empty_view)
         stateView.setEmptyViewText("没找到想要的品牌/机型")
         // Tapping the empty-state text opens type selection, which requires login.
-        stateView.getEmptyView().findViewById<TextView>(R.id.text_empty).setOnClickListener(this::startSelectType)
+        stateView.getEmptyView().findViewById<TextView>(R.id.text_empty)!!.setOnClickListener(this::startSelectType)
         return result
     }
 

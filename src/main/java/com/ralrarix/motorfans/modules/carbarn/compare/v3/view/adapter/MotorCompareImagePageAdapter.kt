@@ -18,9 +18,9 @@ import kotlin.Pair
 class MotorCompareImagePageAdapter(private val pairs: List<Pair<Img, Img>>) : PagerAdapter() {
 
     private fun bindLeftImage(rootView: View, imgL: Img) {
-        val leftImage = rootView.findViewById<AppCompatImageView>(R.id.ivMotor)
-        val desc = rootView.findViewById<AppCompatTextView>(R.id.tvDesc)
-        val empty = rootView.findViewById<AppCompatTextView>(R.id.tvEmpty)
+        val leftImage = rootView.findViewById<AppCompatImageView>(R.id.ivMotor)!!
+        val desc = rootView.findViewById<AppCompatTextView>(R.id.tvDesc)!!
+        val empty = rootView.findViewById<AppCompatTextView>(R.id.tvEmpty)!!
 
         // The colour name is appended after a space only when present; a null colour leaves
         // imgDesc alone.
@@ -33,9 +33,9 @@ class MotorCompareImagePageAdapter(private val pairs: List<Pair<Img, Img>>) : Pa
     }
 
     private fun bindRightImage(rootView: View, imgR: Img) {
-        val rightImage = rootView.findViewById<AppCompatImageView>(R.id.ivMotor2)
-        val desc = rootView.findViewById<AppCompatTextView>(R.id.tvDesc2)
-        val empty = rootView.findViewById<AppCompatTextView>(R.id.tvEmpty2)
+        val rightImage = rootView.findViewById<AppCompatImageView>(R.id.ivMotor2)!!
+        val desc = rootView.findViewById<AppCompatTextView>(R.id.tvDesc2)!!
+        val empty = rootView.findViewById<AppCompatTextView>(R.id.tvEmpty2)!!
 
         desc.text = if (imgR.colorName != null) imgR.imgDesc + " " + imgR.colorName else imgR.imgDesc
         empty.visibility = if (imgR.imgOrgUrl.isEmpty()) View.VISIBLE else View.GONE
