@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.api.uic;
 
 import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
+import com.ralrarix.motorfans.modules.account.OfficerInfoEntity;
 
 import io.reactivex.Flowable;
 import retrofit2.http.GET;
@@ -11,6 +12,10 @@ import retrofit2.http.Query;
  * 账户（用户信息、关注、验证码）
  */
 public interface AccountApi {
+
+    /** The user's special-officer state. */
+    @GET("uic/user/officerInfo")
+    Flowable<Result<OfficerInfoEntity>> commentOfficerInfo(@Query("uid") int uid);
 
     /** Whether the user has bound a Taobao account (for after-sale of mall orders). */
     @GET("uic/account/taobao/bound")

@@ -31,6 +31,8 @@ public class AdInfoBean implements Serializable {
     public com.ralrarix.motorfans.entity.base.BrandEntity brandVO;
     /** The model an ad recommends (猜你喜欢). */
     public com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity recommendGoodsVO;
+    /** The zone an ad in a zone list stands for. */
+    public com.ralrarix.motorfans.modules.zone.bean.ZoneEntity hoopVO;
     /** Set when the exposure has been reported, so it is reported once. */
     public boolean hasShow;
 

@@ -7,51 +7,56 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.zenderen.android.framework.BaseActivity;
-import com.zenderen.android.framework.BaseGestureFrameLayout;
 import com.ralrarix.motorfans.R;
+import com.zenderen.android.framework.CommonActivity;
 
-/** Hosts one fragment, named by its class, full screen, with swipe-back. */
-public class FragmentContainerActivity extends BaseActivity {
-    public static final String EXTRA_FRAGMENT = "fragment_class";
-    public static final String EXTRA_ARGS = "fragment_args";
+/**
+ * A screen that shows one fragment, named by its class, with its arguments.
+ */
+public class FragmentContainerActivity extends CommonActivity {
+    private static final String EXTRA_FRAGMENT = "extra_fragment";
+    private static final String EXTRA_ARGS = "extra_args";
 
-    public BaseGestureFrameLayout gestureLayout;
+    public static void startFragmentStandard(Context context, Class<? extends Fragment> fragment, Bundle args) {
+        startFragment(context, fragment.getName(), args);
+    }
 
-    /** Opens the fragment of class clazz with args. */
-    public static void startFragmentStandard(Context context, Class<? extends Fragment> clazz, @Nullable Bundle args) {
+    private static void startFragment(Context context, String fragment, Bundle args) {
         if (context == null) return;
         Intent intent = new Intent(context, FragmentContainerActivity.class)
-                .putExtra(EXTRA_FRAGMENT, clazz.getName()).putExtra(EXTRA_ARGS, args);
+                .putExtra(EXTRA_FRAGMENT, fragment)
+                .putExtra(EXTRA_ARGS, args);
         if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
-    public void enableSwipeBack() {
-        if (gestureLayout != null) gestureLayout.setCanSwipeBack(true);
+    /** The mall on its own screen (with a back button). */
+    public static void startMallMain(Context context) {
+        Bundle args = new Bundle();
+        args.putBoolean("extra_standalone", true);
+        startFragment(context, "com.ralrarix.motorfans.modules.mall.main.MallMainFragment", args);
     }
 
+    /** Children that need horizontal swipes call these; this screen has no swipe-back to switch. */
     public void disableSwipeBack() {
-        if (gestureLayout != null) gestureLayout.setCanSwipeBack(false);
+    }
+
+    public void enableSwipeBack() {
     }
 
     @Override
     public int setContentViewId() {
-        return R.layout.app_activity_fragment_container;
+        return R.layout.common_activity_fragment_container;
     }
 
     @Override
     public void initView() {
-        gestureLayout = findViewById(R.id.base_gesture_layout);
-        if (getSupportFragmentManager().findFragmentById(R.id.vFragmentContainer) != null) return;
+        if (getSupportFragmentManager().findFragmentById(R.id.vFragmentContainerFL) != null) return;
         String name = getIntent().getStringExtra(EXTRA_FRAGMENT);
-        if (name == null) {
-            finish();
-            return;
-        }
+        if (name == null) return;
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), name);
         fragment.setArguments(getIntent().getBundleExtra(EXTRA_ARGS));
-        getSupportFragmentManager().beginTransaction().add(R.id.vFragmentContainer, fragment).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.vFragmentContainerFL, fragment).commitNow();
     }
 
     @Override
@@ -60,5 +65,9 @@ public class FragmentContainerActivity extends BaseActivity {
 
     @Override
     public void initListener() {
+    }
+
+    @Override
+    public void initPresenter() {
     }
 }
