@@ -38,7 +38,27 @@ public class Agency implements MotorAgencyVO2, Serializable {
     public boolean isAgencyDetail;
     public boolean display = true;
 
+    /** The dealer's marks (10: certified by the maker). */
+    public List<Integer> appointTypes;
+
     public Agency() {
+    }
+
+    public boolean hasAppointType(int type) {
+        return appointTypes != null && appointTypes.contains(type);
+    }
+
+    public String getProvinceName() {
+        return province;
+    }
+
+    public String getCityName() {
+        return city;
+    }
+
+    /** The address shown with a coupon. */
+    public String getAddressCoupon() {
+        return address;
     }
 
     /** A dealer found by search. */

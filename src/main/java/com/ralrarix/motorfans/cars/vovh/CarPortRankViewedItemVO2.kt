@@ -98,19 +98,25 @@ interface CarPortRankViewedItemVO2 : DataSet.Data {
         const val TYPE_ASK_PRICE = 1
         const val TYPE_GRADE = 2
 
-        val popularFormat: RankInfoFormat = object : RankInfoFormat("人气指数"){
+        fun getPopularFormat() = popularFormat
+
+        fun getAskPriceFormat() = askPriceFormat
+
+        fun getScoreFormat() = scoreFormat
+
+        private val popularFormat: RankInfoFormat = object : RankInfoFormat("人气指数"){
             override fun format(bean: PopularRankingEntity): CharSequence {
                 return Transformation.getThousandCount(bean.browseCount, 1)
             }
         }
 
-        val askPriceFormat: RankInfoFormat = object : RankInfoFormat("询价指数"){
+        private val askPriceFormat: RankInfoFormat = object : RankInfoFormat("询价指数"){
             override fun format(bean: AskPriceRankingEntity): CharSequence {
                 return Transformation.getThousandCount(bean.queryPriceCount, 1)
             }
         }
 
-        val scoreFormat: RankInfoFormat = object : RankInfoFormat("口碑指数") {
+        private val scoreFormat: RankInfoFormat = object : RankInfoFormat("口碑指数") {
             override fun format(bean: ScoreRankingEntity): CharSequence {
                 var sb = SpannableStringBuilder()
                 sb.append(bean.grade)

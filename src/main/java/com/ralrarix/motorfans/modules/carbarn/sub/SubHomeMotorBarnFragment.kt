@@ -51,11 +51,11 @@ class SubHomeMotorBarnFragment : CommonFragment() {
 
     private fun load(t: String) {
         type = t
-        tabSet.setData(CarType.Helper.types.map { k -> CarportPickPresenter.OptionVO(CarType.Helper.transferName(k), k == t) { load(k) } })
+        tabSet.setData(CarType.Helper.types.map { k -> CarportPickPresenter.OptionVO((CarType.Helper.transferName(k).ifEmpty { "全部" }), k == t) { load(k) } })
         tabSet.notifyChanged()
         val dto = MotorFilterDto().apply {
             rows = 100
-            if (t.isNotEmpty()) addCondition(IdCondition.goodType(t.toInt(), CarType.Helper.transferName(t)))
+            if (t.isNotEmpty()) addCondition(IdCondition.goodType(t.toInt(), (CarType.Helper.transferName(t).ifEmpty { "全部" })))
         }
         CarportApi.Factory.getApi().queryMotorsByConditions(dto.toParams()).compose(RxSchedulers.applyFlowableIo())
             .subscribe(object : CommonRetrofitSubscriber<List<MotorInfoVoImpl>>() {

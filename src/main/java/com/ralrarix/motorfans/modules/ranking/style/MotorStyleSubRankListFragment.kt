@@ -67,7 +67,7 @@ class MotorStyleSubRankListFragment : CommonFragment(), Contract.View {
         carType = type
         presenter.currentType = type
         presenter.tabDataSet.setData(CarType.Helper.types.map { t ->
-            CarportPickPresenter.OptionVO(CarType.Helper.transferName(t), t == type) { load(t) }
+            CarportPickPresenter.OptionVO((CarType.Helper.transferName(t).ifEmpty { "全部" }), t == type) { load(t) }
         })
         presenter.tabDataSet.notifyChanged()
         presenter.fetchRankingList(type)

@@ -26,9 +26,9 @@ class MotorStyleSubRankListPresenter(view: Contract.View, @Contract.MotorStyleRa
     override val tabDataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
     override val adListPresenter = AdListPresenter("10", view.lifecycleOwner)
     private val format = when (style) {
-        MS_ASK_PRICE -> CarPortRankViewedItemVO2.askPriceFormat
-        MS_SCORE -> CarPortRankViewedItemVO2.scoreFormat
-        else -> CarPortRankViewedItemVO2.popularFormat
+        MS_ASK_PRICE -> CarPortRankViewedItemVO2.getAskPriceFormat()
+        MS_SCORE -> CarPortRankViewedItemVO2.getScoreFormat()
+        else -> CarPortRankViewedItemVO2.getPopularFormat()
     }
 
     override fun fetchRankingList(@CarType carType: String) {

@@ -18,6 +18,7 @@ import com.ralrarix.motorfans.cars.MotorDetailActivity2
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
+import com.ralrarix.motorfans.modules.carbarn.CarType
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.BaseCondition
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.IdCondition
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.MotorFilterDto
@@ -44,7 +45,7 @@ class CarportPickPresenter(view: CarportPickContract.View) : BasePresenter<Carpo
 
     private val prices = listOf(null to 20000, 20000 to 50000, 50000 to 70000, 70000 to 90000, 90000 to null)
         .map { RangeCondition.price(RangeCondition.rangeKey(RangeCondition.Prefix.PRICE, it.first, it.second), it.first, it.second) }
-    private val types = listOf("家用陪伴", "教育", "巡检", "人形", "工业").mapIndexed { i, s -> IdCondition.goodType(i + 1, s) }
+    private val types = CarType.Helper.types.filter { it.isNotEmpty() }.map { IdCondition.goodType(it.toInt(), CarType.Helper.transferName(it)) }
     private val states = listOf(IdCondition.status(1, "在售"), IdCondition.status(2, "即将上市"), IdCondition.status(3, "停售及其他"))
     private val orders = listOf(0 to "默认排序", 5 to "热度高", 2 to "价格高", 1 to "价格低")
 

@@ -78,7 +78,7 @@ class NcFilterBrandController {
         // A cache hit calls back at once with no network call.
         LruBrandCache.reade(cityName, provinceName, type).apply {
             if (null == this) {
-                val cacheList = BrandListController.allBrandCacheList
+                val cacheList = BrandListController.getAllBrandCacheList()
                 // The full brand list is fetched only when BrandListController's list is null or
                 // empty.
                 if (cacheList.isNullOrEmpty()) {
