@@ -30,13 +30,13 @@ open class HomeFragmentTopView @JvmOverloads constructor(context: Context, attrs
 
     init {
         LayoutInflater.from(context).inflate(R.layout.app_view_home_fragment_top, this, true)
-        rlTopBg = findViewById(R.id.rlTopBg)
-        vNoAd = findViewById(R.id.vNoAd)
-        vTabLayout = findViewById(R.id.vTabLayout)
-        searchTV = findViewById(R.id.vSearchTV)
-        msgBadge = findViewById(R.id.vMsgBadgeTV)
-        signDot = findViewById(R.id.vSignDotIV)
-        icons = listOf(findViewById(R.id.vScanIV), findViewById(R.id.vMsgIV), findViewById(R.id.vPublishIV))
+        rlTopBg = findViewById<View>(R.id.rlTopBg)
+        vNoAd = findViewById<View>(R.id.vNoAd)
+        vTabLayout = findViewById<View>(R.id.vTabLayout)
+        searchTV = findViewById<TextView>(R.id.vSearchTV)
+        msgBadge = findViewById<TextView>(R.id.vMsgBadgeTV)
+        signDot = findViewById<View>(R.id.vSignDotIV)
+        icons = listOf<ImageView>(findViewById(R.id.vScanIV), findViewById(R.id.vMsgIV), findViewById(R.id.vPublishIV))
         searchTV.setOnClickListener { click2Search(searchTV.text?.toString()) }
     }
 
@@ -78,7 +78,7 @@ open class HomeFragmentTopView @JvmOverloads constructor(context: Context, attrs
 
     /** The publish button opens the home publish sheet from this fragment. */
     fun publishClickListener(fragment: Fragment) {
-        icons[2].setOnClickListener { HomePublishDialogHelper.show(fragment) }
+        icons[2].setOnClickListener { HomePublishDialogHelper.showPublishDialog(fragment) }
     }
 
     fun changeAllColorWhite() = tint(Color.WHITE)
