@@ -7,7 +7,7 @@ import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.mvp.BasePresenter
 import com.zenderen.android.util.CenterToast
 import com.ralrarix.motorfans.cars.api.CarportApiManager
-import com.ralrarix.motorfans.cars.MotorDetailActivity2
+import com.ralrarix.motorfans.modules.carbarn.MotorDetailRoute
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
@@ -26,7 +26,7 @@ class MotorFeedbackPresenter(view: MotorFeedbackContract.View) : BasePresenter<M
 
     fun bindAutoRv(rv: RecyclerView) {
         autoSet.registerDVRelation(MotorInfoVoImpl::class.java, MotorInfoBarVH.Creator3 { vo, _ ->
-            MotorDetailActivity2.Starter.start(rv.context, vo.goodId.toString())
+            MotorDetailRoute.start(rv.context, vo.goodId.toString())
         })
         val adapter = RvAdapter2(autoSet)
         Pandora.bind2RecyclerViewAdapter(autoSet.realDataSet, adapter)

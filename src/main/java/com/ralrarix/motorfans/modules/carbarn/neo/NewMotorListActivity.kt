@@ -11,7 +11,7 @@ import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.ui.StateView
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.api.carport.CarportApi
-import com.ralrarix.motorfans.cars.MotorDetailActivity2
+import com.ralrarix.motorfans.modules.carbarn.MotorDetailRoute
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.carbarn.vh.MotorInfoBarVH
@@ -32,7 +32,7 @@ class NewMotorListActivity : CommonActivity() {
         findViewById<android.view.View>(R.id.vBackIV)!!.setOnClickListener { finish() }
         findViewById<android.view.View>(R.id.vSearchET)!!.visibility = android.view.View.GONE
         dataSet.registerDVRelation(MotorInfoVoImpl::class.java, MotorInfoBarVH.Creator3 { vo, _ ->
-            MotorDetailActivity2.Starter.start(this, vo.goodId.toString())
+            MotorDetailRoute.start(this, vo.goodId.toString())
         })
         val rv = findViewById<RecyclerView>(R.id.vListRv)!!
         stateView = StateView.bind(findViewById(R.id.vListFL))

@@ -8,7 +8,7 @@ import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.ui.StateView
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.api.carport.CarportApi
-import com.ralrarix.motorfans.cars.MotorDetailActivity2
+import com.ralrarix.motorfans.modules.carbarn.MotorDetailRoute
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.carbarn.CarType
@@ -34,7 +34,7 @@ class SubHomeMotorBarnFragment : CommonFragment() {
         stateView = StateView.bind(rootView.findViewById(R.id.vRankFL))
         tabSet.registerDVRelation(CarportPickPresenter.OptionVO::class.java, CarportPickPresenter.OptionVH.Creator())
         listSet.registerDVRelation(MotorInfoVoImpl::class.java, MotorInfoBarVH.Creator3 { vo, _ ->
-            MotorDetailActivity2.Starter.start(context, vo.goodId.toString())
+            MotorDetailRoute.start(context, vo.goodId.toString())
         })
         bind(rootView.findViewById(R.id.vTypeTabRv)!!, tabSet, RecyclerView.HORIZONTAL)
         bind(rootView.findViewById(R.id.vRankRv)!!, listSet, RecyclerView.VERTICAL)

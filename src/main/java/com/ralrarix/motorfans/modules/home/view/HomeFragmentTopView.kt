@@ -33,10 +33,10 @@ open class HomeFragmentTopView @JvmOverloads constructor(context: Context, attrs
         rlTopBg = findViewById<View>(R.id.rlTopBg)
         vNoAd = findViewById<View>(R.id.vNoAd)
         vTabLayout = findViewById<View>(R.id.vTabLayout)
-        searchTV = findViewById<TextView>(R.id.vSearchTV)
-        msgBadge = findViewById<TextView>(R.id.vMsgBadgeTV)
-        signDot = findViewById<View>(R.id.vSignDotIV)
-        icons = listOf<ImageView>(findViewById(R.id.vScanIV), findViewById(R.id.vMsgIV), findViewById(R.id.vPublishIV))
+        searchTV = findViewById<TextView>(R.id.vSearchTV)!!
+        msgBadge = findViewById<TextView>(R.id.vMsgBadgeTV)!!
+        signDot = findViewById<View>(R.id.vSignDotIV)!!
+        icons = listOf(R.id.vScanIV, R.id.vMsgIV, R.id.vPublishIV).map { findViewById<ImageView>(it)!! }
         searchTV.setOnClickListener { click2Search(searchTV.text?.toString()) }
     }
 

@@ -7,7 +7,7 @@ import com.halo.base.ui.CommonFragment
 import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.http.RxSchedulers
 import com.ralrarix.motorfans.R
-import com.ralrarix.motorfans.cars.MotorAgencyListActivity
+import com.ralrarix.motorfans.modules.carbarn.MotorDetailRoute
 import com.ralrarix.motorfans.cars.api.CarportApiManager
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
@@ -40,7 +40,7 @@ class AgencyRankListFragment : CommonFragment() {
             .subscribe(object : CommonRetrofitSubscriber<List<AgencyRankEntity>>() {
                 override fun onSuccess(data: List<AgencyRankEntity>?) {
                     dataSet.setData(data.orEmpty().mapIndexed { i, a ->
-                        RankRowVO(i + 1, a.shopName, a.cityName, null) { MotorAgencyListActivity.actionStartForMain(context) }
+                        RankRowVO(i + 1, a.shopName, a.cityName, null) { MotorDetailRoute.startAgencyList(context) }
                     })
                     dataSet.notifyChanged()
                 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.halo.base.ui.CommonFragment
 import com.ralrarix.motorfans.R
-import com.ralrarix.motorfans.cars.MotorDetailActivity2
+import com.ralrarix.motorfans.modules.carbarn.MotorDetailRoute
 import com.ralrarix.motorfans.cars.vovh.CarPortRankViewedItemItemInteract
 import com.ralrarix.motorfans.cars.vovh.CarPortRankViewedItemVHCreator
 import com.ralrarix.motorfans.cars.vovh.CarPortRankViewedItemVO2
@@ -85,7 +85,7 @@ class MotorStyleSubRankListFragment : CommonFragment(), Contract.View {
         val rv = rvRankingList ?: return
         dataSet.registerDVRelation(StateViewVO2.Impl::class.java, StateViewVH2.Creator2(ViewGroup.LayoutParams.MATCH_PARENT, Utility.dip2px(300f)))
         dataSet.registerDVRelation(CarPortRankViewedItemVO2.Impl::class.java, CarPortRankViewedItemVHCreator(object : CarPortRankViewedItemItemInteract {
-            override fun navigate2DetailActivity(carId: String) = MotorDetailActivity2.Starter.start(context, carId)
+            override fun navigate2DetailActivity(carId: String) = MotorDetailRoute.start(context, carId)
         }))
         val adapter = RvAdapter2(dataSet)
         Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, adapter)

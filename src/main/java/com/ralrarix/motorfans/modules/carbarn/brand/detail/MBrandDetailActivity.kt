@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenderen.android.framework.CommonActivity
 import com.zenderen.android.http.RxSchedulers
 import com.ralrarix.motorfans.R
-import com.ralrarix.motorfans.cars.MotorDetailActivity2
+import com.ralrarix.motorfans.modules.carbarn.MotorDetailRoute
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.utils.ImageLoader
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
@@ -37,7 +37,7 @@ class MBrandDetailActivity : CommonActivity() {
     override fun initView() {
         findViewById<View>(R.id.vBackIV)!!.setOnClickListener { finish() }
         recommendSet.registerDVRelation(RecommendMotorVOImpl::class.java, RecommendMotorVH2.Creator { _, vo ->
-            MotorDetailActivity2.Starter.start(this, vo.carId)
+            MotorDetailRoute.start(this, vo.carId)
         })
         val rv = findViewById<RecyclerView>(R.id.vRecommendRv)!!
         val adapter = RvAdapter2(recommendSet)

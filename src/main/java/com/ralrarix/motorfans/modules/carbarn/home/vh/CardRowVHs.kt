@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralrarix.motorfans.R
-import com.ralrarix.motorfans.cars.MotorDetailActivity2
+import com.ralrarix.motorfans.modules.carbarn.MotorDetailRoute
 import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
 import com.ralrarix.motorfans.common.utils.ImageLoader
 import osp.leobert.android.pandora.rv.ViewHolderCreator
@@ -22,7 +22,7 @@ private fun fillRow(context: Context, itemView: View, title: String, cards: List
         val cell = LayoutInflater.from(context).inflate(R.layout.app_vh_carport_head_grid_item, row, false)
         ImageLoader.loadImgQuick(cell.findViewById<ImageView>(R.id.vIconIV)!!, pic)
         cell.findViewById<TextView>(R.id.vNameTV)!!.text = name
-        cell.setOnClickListener { v -> onClick?.onClick(v) ?: MotorDetailActivity2.Starter.start(context, goodId.toString()) }
+        cell.setOnClickListener { v -> onClick?.onClick(v) ?: MotorDetailRoute.start(context, goodId.toString()) }
         row.addView(cell)
     }
 }

@@ -14,7 +14,7 @@ import com.zenderen.base.HeaderFooterAdapter
 import com.zenderen.base.LoadMoreSupport
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.api.carport.CarportApi
-import com.ralrarix.motorfans.cars.MotorDetailActivity2
+import com.ralrarix.motorfans.modules.carbarn.MotorDetailRoute
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
@@ -95,7 +95,7 @@ class CarportPickPresenter(view: CarportPickContract.View) : BasePresenter<Carpo
         rv ?: return
         motorSet.registerDVRelation(MotorInfoVoImpl::class.java, MotorInfoBarVH.Creator3(object : MotorInfoBarVH.ItemInteract {
             override fun navigate2Detail(vo: com.ralrarix.motorfans.modules.carbarn.vo.MotorInfoVo?, adapterPosition: Int) {
-                vo?.let { MotorDetailActivity2.Starter.start(rv.context, it.goodId.toString()) }
+                vo?.let { MotorDetailRoute.start(rv.context, it.goodId.toString()) }
             }
         }))
         rv.layoutManager = LinearLayoutManager(rv.context)

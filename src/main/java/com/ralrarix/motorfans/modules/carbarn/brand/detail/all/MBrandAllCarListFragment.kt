@@ -8,7 +8,7 @@ import com.zenderen.android.ui.StateView
 import com.zenderen.base.HeaderFooterAdapter
 import com.zenderen.base.LoadMoreSupport
 import com.ralrarix.motorfans.R
-import com.ralrarix.motorfans.cars.MotorDetailActivity2
+import com.ralrarix.motorfans.modules.carbarn.MotorDetailRoute
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.sub.MBrandSubCarDataSet
@@ -51,7 +51,7 @@ class MBrandAllCarListFragment : CommonFragment(), MBrandSubCarListContract.View
         val rv = rv ?: return
         dataSet.registerDVRelation(BrandAlphaSectionVO2.Impl::class.java, BrandAlphaSectionVHCreator(null))
         dataSet.registerDVRelation(BrandCarItemVO2.Impl::class.java, BrandCarItemVHCreator({ vo ->
-            MotorDetailActivity2.Starter.start(context, vo.itemInfo.goodId.toString())
+            MotorDetailRoute.start(context, vo.itemInfo.goodId.toString())
         }))
         dataSet.registerDVRelation(MBrandMoreVO2.Impl::class.java, MBrandMoreVHCreator {
             DefaultUriRequest(requireContext(), "/feedbackModel").putExtra("brandsId", brandId)
