@@ -124,6 +124,23 @@ final class CarportArea {
             o.add("goodsList", goods);
             return o;
         });
+        // ads by client page: page 197 (the model tab's recommendations) carries the most viewed models
+        t.put("forum/public/advert/list", r -> {
+            JsonObject o = new JsonObject();
+            for (String page : r.require("clientPages").split(",")) {
+                JsonArray ads = new JsonArray();
+                if ("197".equals(page.trim())) r.store.all("models").stream().sorted(Comparator.comparingDouble(m -> -num(m, "browseCount")))
+                        .limit(4).forEach(m -> {
+                            JsonObject ad = new JsonObject();
+                            ad.addProperty("id", "197" + text(m, "id"));
+                            ad.add("adName", m.get("goodName"));
+                            ad.add("recommendGoodsVO", motorInfo(r.store, m));
+                            ads.add(ad);
+                        });
+                o.add(page.trim(), ads);
+            }
+            return o;
+        });
         t.put("uic/feeds/unread", r -> {
             String uid = r.require("uid");
             List<String> followed = r.store.where("follows", "uid", uid).stream().map(f -> text(f, "followUid")).collect(Collectors.toList());

@@ -30,6 +30,10 @@ public interface ForumApi {
     @GET("forum/public/searchController/hotKeys")
     Flowable<Result<java.util.List<com.ralrarix.motorfans.entity.home.RecommendEntity>>> getHotSearchKeys();
 
+    /** The ads of the client pages ("clientPages", comma-separated), by page. */
+    @GET("forum/public/advert/list")
+    Flowable<Result<java.util.Map<String, java.util.List<com.ralrarix.motorfans.business.bean.AdInfoBean>>>> getAdvertLists(@retrofit2.http.QueryMap java.util.Map<String, String> params);
+
     /** The models a publishing activity (activityId) is about. */
     @GET("forum/public/ugcActivity/relations")
     Flowable<Result<com.ralrarix.motorfans.edit.entity.UgcActRelationsBean>> getPublishHoopList(@retrofit2.http.QueryMap java.util.Map<String, String> params);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +33,11 @@ public final class CarportTestKit {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A started screen to open pages from, as the app does (an application context would need a new task). */
+    public static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** The texts of the visible text views under root, in order. */
@@ -59,7 +64,7 @@ public final class CarportTestKit {
     /** The activity the app last started, set up (the router's or a starter's intent). */
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A startNext(Class<A> expected) {
-        Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("started " + (next == null ? "nothing" : next.getComponent().getClassName()));
         }

@@ -87,6 +87,9 @@ public class ModifyMotorConfigActivity extends CommonActivity implements Contrac
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        // the style a correction is about (the refit page names it in its intent)
+        String styleId = getIntent().getStringExtra(ModifyMotorConfigNewActivity.EXTRA_STYLE_ID);
+        if (styleId != null && configPresenter instanceof ModifyMotorConfigPresenter) ((ModifyMotorConfigPresenter) configPresenter).setCarId(styleId);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.carbarn.config;
 
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
+import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.host;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.shows;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.startNext;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +23,7 @@ import stub.backend.BackendServer;
 /** The parameter table (/garage/parameter/{goodsId}) with its picture compare, and the refit parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class MotorStyleConfigActivityTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = host();
 
     @Before
     public void backend() {

@@ -28,7 +28,8 @@ public class MotorCardVO implements CtrConvert {
             goodName = goods.goodName;
             goodPic = goods.goodPic;
             brandName = goods.brandName;
-            price = goods.getPriceString();
+            CharSequence range = com.ralrarix.motorfans.util.PriceUtil.generatorPriceWithMinAndMax(goods.intMinPrice(), goods.intMaxPrice(), false);
+            price = range == null ? "暂无报价" : range.toString();
         }
     }
 

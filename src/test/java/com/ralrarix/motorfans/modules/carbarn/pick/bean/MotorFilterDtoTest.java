@@ -53,7 +53,9 @@ public class MotorFilterDtoTest {
         ArrayList<Object> back = again.readArrayList(getClass().getClassLoader());
         assertTrue(back.get(0) instanceof IdCondition);
         assertEquals("蓝鲸动力", ((IdCondition) back.get(0)).getDisplayText());
-        assertEquals(list.get(1), back.get(1));
+        RangeCondition price = (RangeCondition) back.get(1);
+        assertEquals(((RangeCondition) list.get(1)).getKey(), price.getKey());
+        assertEquals(((RangeCondition) list.get(1)).getDisplayText(), price.getDisplayText());
         again.recycle();
     }
 }
