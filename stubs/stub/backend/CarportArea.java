@@ -125,7 +125,7 @@ final class CarportArea {
             return o;
         });
         // ads by client page: page 197 (the model tab's recommendations) carries the most viewed models
-        t.put("forum/public/advert/list", r -> {
+        t.put("forum/public/advertController/list", r -> {
             JsonObject o = new JsonObject();
             for (String page : r.require("clientPages").split(",")) {
                 JsonArray ads = new JsonArray();

@@ -10,5 +10,5 @@ open class AdRetrofitSubscriber<T> : CommonRetrofitSubscriber<T>() {
     open fun onWashData(t: T): List<DataSet.Data>? = null
 
     /** The rows with the ads put in. */
-    open fun dataWashFinished(dataList: List<DataSet.Data>, adResponse: List<AdInfoBean>?) {}
+    open fun dataWashFinished(dataList: List<@JvmSuppressWildcards DataSet.Data>, adResponse: List<AdInfoBean>?) {}
 }

@@ -25,12 +25,20 @@ public class AdInfoBean implements Serializable {
     public String brandId;
     public String coverImage;
     public int position;
+    /** an exclusive ad: when a slot's ads hold one, only the exclusive ones are shown */
+    public boolean exclusiveFlag;
     public int showAdText;
     public List<String> imageList;
     /** The brand an ad promotes (hot brands). */
     public com.ralrarix.motorfans.entity.base.BrandEntity brandVO;
     /** The model an ad recommends (猜你喜欢). */
     public com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity recommendGoodsVO;
+    /** a news ad: the article it shows */
+    public com.ralrarix.motorfans.entity.base.IndexDTO essayVO;
+    /** the order among ads of the same slot */
+    public int forthValue;
+    /** a model ad: the model it shows (relatedId its id) */
+    public String relatedId;
     /** The zone an ad in a zone list stands for. */
     public com.ralrarix.motorfans.modules.zone.bean.ZoneEntity hoopVO;
     /** Set when the exposure has been reported, so it is reported once. */
@@ -44,6 +52,8 @@ public class AdInfoBean implements Serializable {
     public String getBadge() { return badge; }
     public String getBrandId() { return brandId; }
     public int getPosition() { return position; }
+
+    public boolean isExclusiveFlag() { return exclusiveFlag; }
     public boolean isHasShow() { return hasShow; }
     public void setHasShow(boolean hasShow) { this.hasShow = hasShow; }
 
@@ -83,5 +93,30 @@ public class AdInfoBean implements Serializable {
             group.add(bean);
         }
         return new ArrayList<>(groups.values());
+    }
+
+    /** The ad as a search result row (its title, id and link), null when it shows nothing. */
+    public com.ralrarix.motorfans.entity.base.ItemEntity2 convertToItemEntity2() {
+        if (!isUseful()) return null;
+        com.ralrarix.motorfans.entity.base.ItemEntity2 item = new com.ralrarix.motorfans.entity.base.ItemEntity2();
+        item.id = relatedId != null ? relatedId : id;
+        item.title = adName;
+        item.type = linkTypeDetail;
+        item.adInfoBean = this;
+        return item;
+    }
+
+    /** A model ad as a model (id, name, picture), null when it is not one. */
+    public com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity convertToMotorModelEntity() {
+        if (relatedId == null || relatedId.isEmpty()) return null;
+        com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity m = new com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity();
+        try {
+            m.goodId = Integer.parseInt(relatedId);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        m.goodName = adName;
+        m.goodPic = coverImage;
+        return m;
     }
 }
