@@ -54,6 +54,10 @@ public interface AccountApi {
     @GET("uic/account/realperson/check")
     Flowable<Result<Boolean>> checkRealPerson(@Query("uid") String uid, @Query("scene") String scene);
 
+    /** Posts of the people the user follows, unread. */
+    @GET("uic/feeds/unread")
+    Flowable<Result<com.ralrarix.motorfans.api.uic.bean.UnreadFeedsCounts>> fetchUnreadFeedsCount(@Query("uid") String uid);
+
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);
 

@@ -29,6 +29,10 @@ public class AdInfoBean implements Serializable {
     public boolean exclusiveFlag;
     public int showAdText;
     public List<String> imageList;
+    /** The brand an ad promotes (hot brands). */
+    public com.ralrarix.motorfans.entity.base.BrandEntity brandVO;
+    /** The model an ad recommends (猜你喜欢). */
+    public com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity recommendGoodsVO;
     /** a news ad: the article it shows */
     public com.ralrarix.motorfans.entity.base.IndexDTO essayVO;
     /** the order among ads of the same slot */

@@ -16,6 +16,9 @@ import com.ralrarix.motorfans.modules.mall.detail.bean.NewPeopleCouponBean
  * tabs, the other tabs' goods grid) and presenter.
  */
 interface Contract {
+    /** A page of a view pager that its host keeps a list of. */
+    interface PagerChild
+
     interface View : ICommonView {
         fun getLifeOwner(): LifecycleOwner
         fun lifecycleCtr(): Lifecycle
