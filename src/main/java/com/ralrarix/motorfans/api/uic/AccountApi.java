@@ -42,6 +42,16 @@ public interface AccountApi {
     @GET("uic/account/taobao/bound")
     Flowable<Result<Boolean>> hasBindTaobao(@Query("uid") String uid);
 
+    /** Sends a verification code to the (encrypted) phone; type 1: a plain check. */
+    @FormUrlEncoded
+    @POST("uic/verifyCode/send")
+    Flowable<Result<String>> sendVerifyCode(@Field("phone") String phone, @Field("type") String type);
+
+    /** Checks the code last sent to the (encrypted) phone. */
+    @FormUrlEncoded
+    @POST("uic/verifyCode/check")
+    Flowable<Result<Object>> verifyCode(@Field("phone") String phone, @Field("code") String code);
+
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);
 

@@ -68,18 +68,18 @@ class AskPricePrivacyDialog(
      * 初始化拒绝和同意按钮
      */
     private fun bindClickListeners() {
-        findViewById<View>(R.id.tv_privacy_refuse).setOnClickListener {
+        findViewById<View>(R.id.tv_privacy_refuse)!!.setOnClickListener {
             dismiss()
             refuseListener?.onClick(it)
         }
-        findViewById<View>(R.id.tv_privacy_agree).setOnClickListener {
+        findViewById<View>(R.id.tv_privacy_agree)!!.setOnClickListener {
             dismiss()
             agreeListener?.onClick(it)
         }
     }
 
     private fun initView() {
-        findViewById<TextView>(R.id.tv_title).text = titleStr
+        findViewById<TextView>(R.id.tv_title)!!.text = titleStr
         privacyTextView = findViewById(R.id.tv_privacy)
 
         with(window) {

@@ -637,11 +637,11 @@ public class BookTestDriveActivity extends CommonActivity implements AskPriceCon
         }
         // A missing type defaults to FROM_CAR.
         fromType = intent.getIntExtra(INTENT_FROM_TYPE, FromType.FROM_CAR);
-        agency = intent.getParcelableExtra(INTENT_AGENCY_SINGLE);
-        location = intent.getParcelableExtra(INTENT_LOCATION);
+        agency = (Agency) intent.getSerializableExtra(INTENT_AGENCY_SINGLE);
+        location = (LatAndLonEntity) intent.getSerializableExtra(INTENT_LOCATION);
         // Both fields come from the same extra: location feeds the presenter, and locationEntity
         // goes to the success page.
-        locationEntity = intent.getParcelableExtra(INTENT_LOCATION);
+        locationEntity = (LatAndLonEntity) intent.getSerializableExtra(INTENT_LOCATION);
         saleValid = intent.getStringExtra(INTENT_SALE_VALID);
         fromBoolean = intent.getBooleanExtra(INTENT_FROM_BOOLEAN, true);
         goodId = intent.getStringExtra(INTENT_GOOD_ID);

@@ -66,7 +66,7 @@ class BookTestDriverModelActivity:Activity(){
     /**
      * Falls back to an empty Agency when the extra is missing, so `shop` is never null.
      */
-    val shop: Agency by lazy { intent.getParcelableExtra<Agency>(EXTRA_SHOP_ID) ?: Agency() }
+    val shop: Agency by lazy { intent.getSerializableExtra(EXTRA_SHOP_ID) as? Agency ?: Agency() }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -148,10 +148,10 @@ class UsedMotorChangePhoneDialog(context: Context,public val model: Model) :Dial
                     VerifyCodeStream.fetchVerifyCode(
                         lifecycleOwner,
                         phone,
-                        whenSuccess = {
+                        onSuccess = {
                             startCountDown()
                         },
-                        whenFail = {
+                        onDestroyed = {
                             dismiss()
                         })
                 }
