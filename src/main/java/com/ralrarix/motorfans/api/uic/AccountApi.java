@@ -52,6 +52,10 @@ public interface AccountApi {
     @POST("uic/verifyCode/check")
     Flowable<Result<Object>> verifyCode(@Field("phone") String phone, @Field("code") String code);
 
+    /** Posts of the people the user follows, unread. */
+    @GET("uic/feeds/unread")
+    Flowable<Result<com.ralrarix.motorfans.api.uic.bean.UnreadFeedsCounts>> fetchUnreadFeedsCount(@Query("uid") String uid);
+
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);
 
