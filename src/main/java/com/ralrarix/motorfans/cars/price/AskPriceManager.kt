@@ -92,13 +92,13 @@ class AskPriceManager {
     /**
      * 获取登录过的手机号
      */
-    fun getLoginInfoMobile(): String = IUserInfoHolder.userInfo.mobile
+    fun getLoginInfoMobile(): String = IUserInfoHolder.userInfo.mobile ?: ""
 
 
     /**
      * 获取登录过的用户昵称
      */
-    fun getLoginInfoName(): String = IUserInfoHolder.userInfo.username
+    fun getLoginInfoName(): String = IUserInfoHolder.userInfo.username ?: ""
 
 
     /**

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralrarix.motorfans.cars.price.AskPriceSuccessActivity;
@@ -27,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendServer;
@@ -57,7 +58,7 @@ public class BookTestDriveActivityTest {
     }
 
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 80; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5); }
+        for (int i = 0; i < 80; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(5); }
     }
 
     BookTestDriveActivity open(String city) throws InterruptedException {
@@ -65,14 +66,16 @@ public class BookTestDriveActivityTest {
         car.id = car.relatedId = "101";
         car.brandId = "1";
         car.content = "星辰 S1 家用陪伴";
+        car.img = "https://imgs3.sampleapp.example/m/101.png";
         car.minPrice = "5999";
         car.maxPrice = "7999";
         CarBrand brand = new CarBrand();
         brand.setBrandId(1);
         brand.setBrandName("星辰机器人");
         LatAndLonEntity where = LatAndLonEntity.newBuilder().province(city).city(city).build();
-        BookTestDriveActivity.actionStart(RuntimeEnvironment.getApplication(), car, brand, where, null);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BookTestDriveActivity.actionStart(host, car, brand, where, null);
+        Intent started = shadowOf(host).getNextStartedActivity();
         BookTestDriveActivity activity = Robolectric.buildActivity(BookTestDriveActivity.class, started).setup().get();
         settle();
         return activity;
@@ -102,8 +105,10 @@ public class BookTestDriveActivityTest {
         assertEquals(1, asks.size());
         assertEquals("501", asks.get(0).get("shopIds").getAsString());
         assertEquals("李先生", asks.get(0).get("realName").getAsString());
-        Intent success = shadowOf(a).getNextStartedActivity();
-        assertEquals(AskPriceSuccessActivity.class.getName(), success.getComponent().getClassName());
+        boolean successShown = false;
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; )
+            successShown |= AskPriceSuccessActivity.class.getName().equals(i.getComponent().getClassName());
+        assertTrue(successShown);
         assertTrue(a.isFinishing());
     }
 
