@@ -41,7 +41,14 @@ public class Agency implements MotorAgencyVO2, Serializable {
     /** The dealer's marks (10: certified by the maker). */
     public List<Integer> appointTypes;
 
+    /** No model in stock now. */
+    public boolean outOfStock;
+
     public Agency() {
+    }
+
+    public boolean isOutOfStock() {
+        return outOfStock;
     }
 
     public boolean hasAppointType(int type) {
