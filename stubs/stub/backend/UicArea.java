@@ -9,7 +9,55 @@ final class UicArea {
     private UicArea() {
     }
 
+    /** The app sends phones AES-encrypted with the key it shares with the server. */
+    private static String decrypt(String phone) throws BackendServer.Fail {
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec("mf-app-field-key".getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
+            return new String(c.doFinal(java.util.Base64.getDecoder().decode(phone)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new BackendServer.Fail(1002, "手机号无效");
+        }
+    }
+
+    /** The code must be the last one sent to the phone ("verifyCodes", see DetailArea). */
+    private static void checkCode(Request r) throws BackendServer.Fail {
+        java.util.List<JsonObject> codes = r.store.where("verifyCodes", "phone", r.require("phone"));
+        if (codes.isEmpty() || !r.require("code").equals(Store.text(codes.get(codes.size() - 1).get("code"))))
+            throw new BackendServer.Fail(1005, "验证码错误");
+    }
+
+    /** The login answer: the user's account with a new session token. */
+    private static JsonObject account(JsonObject user) {
+        JsonObject a = new JsonObject();
+        a.addProperty("uid", user.get("id").getAsInt());
+        a.addProperty("token", java.util.UUID.randomUUID().toString());
+        a.addProperty("username", Store.text(user.get("nickname")));
+        a.add("mobile", user.get("mobile"));
+        a.add("avatar", user.get("avatar"));
+        return a;
+    }
+
     static void register(Map<String, BackendServer.Handler> t) {
+        // phone login: the code must be the last one sent to the (encrypted) phone; an unknown phone is refused
+        t.put("uic/login/phone", r -> {
+            checkCode(r);
+            String mobile = decrypt(r.require("phone"));
+            java.util.List<JsonObject> found = r.store.find("users", u -> u.has("mobile") && mobile.equals(Store.text(u.get("mobile"))));
+            if (found.isEmpty()) throw new BackendServer.Fail(1004, "该手机号未注册");
+            return account(found.get(0));
+        });
+        // binds the (encrypted) phone to the user uid, unless another user has it
+        t.put("uic/user/bindPhone", r -> {
+            checkCode(r);
+            String mobile = decrypt(r.require("phone")), uid = r.require("uid");
+            if (!r.store.find("users", u -> mobile.equals(Store.text(u.get("mobile"))) && !uid.equals(Store.text(u.get("id")))).isEmpty())
+                throw new BackendServer.Fail(1006, "该手机号已绑定其他账号");
+            JsonObject user = r.store.byId("users", uid);
+            if (user == null) throw new BackendServer.Fail(404, "用户不存在");
+            user.addProperty("mobile", mobile);
+            return account(user);
+        });
         // the user's new-message state (record id = uid); nothing new when there is no record
         t.put("uic/message/newStatus", r -> {
             JsonObject status = r.store.byId("messageStatus", r.require("uid"));

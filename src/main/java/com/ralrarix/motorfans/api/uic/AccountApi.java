@@ -11,6 +11,7 @@ import com.ralrarix.motorfans.entity.base.AuthorEntity;
 import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
 import com.ralrarix.motorfans.modules.account.OfficerInfoEntity;
+import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 
 import io.reactivex.Flowable;
 import retrofit2.http.GET;
@@ -42,9 +43,30 @@ public interface AccountApi {
     @GET("uic/account/taobao/bound")
     Flowable<Result<Boolean>> hasBindTaobao(@Query("uid") String uid);
 
+    /** Sends a verification code to the (encrypted) phone; type 1: a plain check. */
+    @FormUrlEncoded
+    @POST("uic/verifyCode/send")
+    Flowable<Result<String>> sendVerifyCode(@Field("phone") String phone, @Field("type") String type);
+
+    /** Checks the code last sent to the (encrypted) phone. */
+    @FormUrlEncoded
+    @POST("uic/verifyCode/check")
+    Flowable<Result<Object>> verifyCode(@Field("phone") String phone, @Field("code") String code);
+
     /** Posts of the people the user follows, unread. */
     @GET("uic/feeds/unread")
     Flowable<Result<com.ralrarix.motorfans.api.uic.bean.UnreadFeedsCounts>> fetchUnreadFeedsCount(@Query("uid") String uid);
+
+    /** Logs in with the phone (encrypted) and the code last sent to it; a new phone gets a new account. */
+    @FormUrlEncoded
+    @POST("uic/login/phone")
+    Flowable<Result<UserInfoEntity>> loginViaPhone(@Field("phone") String phone, @Field("code") String code);
+
+    /** Binds the phone (encrypted, checked with the code sent to it) to the user; the answer is the account. */
+    @FormUrlEncoded
+    @POST("uic/user/bindPhone")
+    Flowable<Result<UserInfoEntity>> postBindPhone(@Field("action") String action, @Field("phone") String phone, @Field("code") String code,
+                                                   @Field("uid") String uid, @Field("deviceId") String deviceId);
 
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);

@@ -48,6 +48,14 @@ public class Utility {
         new DefaultUriRequest(context, LOGIN_PATH).putExtra(EXTRA_LOGIN_TOKEN, token.getToken()).start();
     }
 
+    /** Opens the login screen for the pipe's attempt, which ends it with success or without login. */
+    public static void startLogin(Context context, com.ralrarix.motorfans.modules.account.SignInPipe pipe) {
+        if (context == null) {
+            return;
+        }
+        new DefaultUriRequest(context, LOGIN_PATH).putExtra(EXTRA_LOGIN_TOKEN, pipe.getToken()).start();
+    }
+
     private static DisplayMetrics metrics() {
         return ApplicationContext.getApplicationContext().getResources().getDisplayMetrics();
     }

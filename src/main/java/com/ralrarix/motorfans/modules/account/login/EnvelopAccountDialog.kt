@@ -49,7 +49,7 @@ class EnvelopAccountDialog(context: Context?, val msg: String) : CommonDialog(co
                 else -> {
                     // The held activity can already be null, in which case a toast is shown
                     // instead.
-                    val activity = MainApplication.currentFrontendActivity.get()
+                    val activity = MainApplication.currentFrontendActivity?.get()
                     if (activity == null) {
                         CenterToast.showToast(msg)
                         return

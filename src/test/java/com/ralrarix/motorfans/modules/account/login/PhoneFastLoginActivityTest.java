@@ -1,0 +1,155 @@
+package com.ralrarix.motorfans.modules.account.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.utils.AESUtils;
+import com.ralrarix.motorfans.login.BindPhoneActivity;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+import com.zenderen.android.util.ApplicationContext;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneFastLoginActivityTest {
+    private BackendServer server;
+    private Activity host;
+    private final String[] outcome = {null};
+    private final OnChainLoginCallBack callBack = new OnChainLoginCallBack() {
+        @Override
+        public void chainLoginSuccess() {
+            outcome[0] = "success";
+        }
+
+        @Override
+        public void chainLoginCancel() {
+            outcome[0] = "cancel";
+        }
+    };
+
+    @Before
+    public void setUp() {
+        server = BackendServer.startForTests();
+        ApplicationContext.application = RuntimeEnvironment.getApplication();
+        UserInfoEntity.clearUserInfo();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    private String lastCode(String phone) throws InterruptedException {
+        String key = AESUtils.encrypt(phone);
+        await(() -> !server.store.where("verifyCodes", "phone", key).isEmpty());
+        List<JsonObject> codes = server.store.where("verifyCodes", "phone", key);
+        return codes.get(codes.size() - 1).get("code").getAsString();
+    }
+
+    private ActivityController<PhoneFastLoginActivity> openLogin() {
+        LoginChainLaunch.INSTANCE.launch(host, callBack, null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(PhoneFastLoginActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PhoneFastLoginActivity.class, intent).setup();
+    }
+
+    @Test
+    public void aChainedLoginWithTheSentCodeLogsInAndContinues() throws Exception {
+        ActivityController<PhoneFastLoginActivity> c = openLogin();
+        PhoneFastLoginActivity page = c.get();
+        ((EditText) page.findViewById(R.id.login_phone)).setText("13800000002");
+        page.findViewById(R.id.login_fetch_code).performClick();
+        ((EditText) page.findViewById(R.id.login_code)).setText(lastCode("13800000002"));
+        page.findViewById(R.id.login_submit).performClick();
+        await(page::isFinishing);
+
+        assertTrue(IUserInfoHolder.userInfo.hasLogin());
+        assertEquals(1002, IUserInfoHolder.userInfo.getUid());
+        c.destroy();
+        assertEquals("success", outcome[0]);
+
+        outcome[0] = null;
+        LoginChainLaunch.INSTANCE.launch(host, callBack, null);
+        assertEquals("success", outcome[0]);
+    }
+
+    @Test
+    public void aWrongCodeOrAnUnknownPhoneIsRefusedAndLeavingCancelsTheChain() throws Exception {
+        ActivityController<PhoneFastLoginActivity> c = openLogin();
+        PhoneFastLoginActivity page = c.get();
+        EditText phone = page.findViewById(R.id.login_phone), code = page.findViewById(R.id.login_code);
+        phone.setText("1380000");
+        page.findViewById(R.id.login_fetch_code).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13800000003");
+        page.findViewById(R.id.login_fetch_code).performClick();
+        String right = lastCode("13800000003");
+        code.setText(right.equals("000000") ? "111111" : "000000");
+        page.findViewById(R.id.login_submit).performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13912345678");
+        page.findViewById(R.id.login_fetch_code).performClick();
+        code.setText(lastCode("13912345678"));
+        page.findViewById(R.id.login_submit).performClick();
+        await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+
+        assertFalse(IUserInfoHolder.userInfo.hasLogin());
+        c.pause().stop().destroy();
+        assertEquals("cancel", outcome[0]);
+    }
+
+    @Test
+    public void bindingAPhoneNeedsItsCodeAndAPhoneNoOtherUserHas() throws Exception {
+        UserInfoEntity user = new UserInfoEntity();
+        user.setUid(1003);
+        user.setToken("t1003");
+        UserInfoEntity.copyUserInfo(user, IUserInfoHolder.userInfo, true);
+        BindPhoneActivity.newInstance(host, false);
+        BindPhoneActivity page = Robolectric.buildActivity(BindPhoneActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+        page.phoneInput.setText("13800000001");
+        page.findViewById(R.id.btn_getcode).performClick();
+        page.codeInput.setText(lastCode("13800000001"));
+        page.findViewById(R.id.btn_bind).performClick();
+        await(() -> "该手机号已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(IUserInfoHolder.userInfo.hasMobile());
+
+        page.phoneInput.setText("13700000003");
+        page.findViewById(R.id.btn_getcode).performClick();
+        page.codeInput.setText(lastCode("13700000003"));
+        page.findViewById(R.id.btn_bind).performClick();
+        await(page::isFinishing);
+        assertEquals("13700000003", IUserInfoHolder.userInfo.getMobile());
+        assertEquals("13700000003", server.store.byId("users", 1003).get("mobile").getAsString());
+        server.store.byId("users", 1003).addProperty("mobile", "13800000003");
+    }
+}

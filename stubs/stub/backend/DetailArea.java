@@ -1,0 +1,74 @@
+/* Part of the backend stand-in (see BackendServer): the model detail part's endpoints (ask price, verify codes). */
+package stub.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+final class DetailArea {
+    private static final Random RANDOM = new Random();
+
+    private DetailArea() {
+    }
+
+    /** A dealer record as the app's Agency reads it. */
+    static JsonObject agency(JsonObject d) {
+        JsonObject a = d.deepCopy();
+        a.add("shopId", d.get("id"));
+        a.add("city", d.get("cityName"));
+        return a;
+    }
+
+    static void register(Map<String, BackendServer.Handler> t) {
+        // the name and mobile of the user's last ask-price request ("askPrices"), or an empty value
+        t.put("carport/ask/mobile/cache", r -> {
+            List<JsonObject> asks = r.store.where("askPrices", "uid", r.require("uid"));
+            JsonObject last = new JsonObject();
+            if (!asks.isEmpty()) {
+                JsonObject a = asks.get(asks.size() - 1);
+                last.add("mobile", a.get("mobile"));
+                last.add("realName", a.get("realName"));
+            }
+            return last;
+        });
+        // the city's dealers (province when no city): "recommend" only those selling the brand
+        t.put("carport/ask/agency/list", r -> {
+            String city = r.get("cityName"), province = r.get("provinceName"), brand = r.get("brandId");
+            boolean recommend = "recommend".equals(r.get("type"));
+            List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonObject d : r.store.all("dealers")) {
+                boolean here = city != null && !city.isEmpty() ? city.equals(Store.text(d.get("cityName")))
+                        : province != null && province.equals(Store.text(d.get("province")));
+                if (!here || recommend && !java.util.Arrays.asList(String.valueOf(Store.text(d.get("brandIds"))).split(",")).contains(brand)) continue;
+                out.add(agency(d));
+            }
+            return out;
+        });
+        // an ask-price request to the chosen dealers, kept in "askPrices"
+        t.put("carport/ask/submit", r -> {
+            JsonObject a = new JsonObject();
+            for (String k : new String[]{"uid", "mobile", "goodsId", "brandId", "shopIds", "cityName"}) a.addProperty(k, r.get(k));
+            a.addProperty("realName", r.require("name"));
+            a.addProperty("mobile", r.require("mobile"));
+            if (r.require("shopIds").isEmpty()) throw new BackendServer.Fail(1002, "请选择经销商");
+            return Store.text(r.store.insert("askPrices", a).get("id"));
+        });
+        // a new 6-digit code for the phone (as sent; the stand-in keeps it in "verifyCodes")
+        t.put("uic/verifyCode/send", r -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("phone", r.require("phone"));
+            c.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+            r.store.insert("verifyCodes", c);
+            return "";
+        });
+        // right only for the last code sent to the phone
+        t.put("uic/verifyCode/check", r -> {
+            List<JsonObject> codes = r.store.where("verifyCodes", "phone", r.require("phone"));
+            if (codes.isEmpty() || !r.require("code").equals(Store.text(codes.get(codes.size() - 1).get("code"))))
+                throw new BackendServer.Fail(1005, "验证码错误");
+            return "";
+        });
+    }
+}
