@@ -48,7 +48,7 @@ public class Utility {
         new DefaultUriRequest(context, LOGIN_PATH).putExtra(EXTRA_LOGIN_TOKEN, token.getToken()).start();
     }
 
-    /** Opens the login screen for the attempt of this pipe (its handlers run when it ends). */
+    /** Opens the login screen for the pipe's attempt, which ends it with success or without login. */
     public static void startLogin(Context context, com.ralrarix.motorfans.modules.account.SignInPipe pipe) {
         if (context == null) {
             return;
