@@ -6,6 +6,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.zenderen.android.util.CommonUtil
+import com.ralrarix.motorfans.cars.driving.util.DrivingSchoolManager
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.address.mvp.ChooseProvincePresenter
 import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager
@@ -58,6 +59,23 @@ class AndroidWebInterface(activity: AppCompatActivity, private val webView: WebV
 
     @JavascriptInterface
     fun getViewHistoryCount(beforeDay: Int) = launch { viewHistoryCount(beforeDay) }
+
+    /** The local exam pages' store: {key: value}, or {} when nothing is kept. */
+    @JavascriptInterface
+    fun getStore(key: String): String = DrivingSchoolManager.getStore(key).toString()
+
+    @JavascriptInterface
+    fun setStore(json: String?) = DrivingSchoolManager.setStore(json)
+
+    @JavascriptInterface
+    fun getVersionName(): String = DrivingSchoolManager.versionName
+
+    /** A driving school's phone: after the login and bound-phone checks, the call dialog. */
+    @JavascriptInterface
+    fun callPhone(phone: String?, remark: String?) {
+        val activity = webBase.appCompatActivity ?: return
+        webView.post { DrivingSchoolManager.displayPhoneDialog(activity, phone, remark) }
+    }
 
     /** The number of contents the user viewed in the last beforeDay days. */
     fun viewHistoryCountFlow(beforeDay: Int): Flow<Int> = flow {

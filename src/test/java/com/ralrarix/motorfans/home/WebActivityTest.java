@@ -83,6 +83,10 @@ public class WebActivityTest {
         bridge.getOfflinePackageVersion(null);
         assertEquals("javascript:bridge.getOfflinePackageVersionCallback('')", lastJs(page));
 
+        bridge.setStore("{\"exam\":[1,2],\"../escape\":\"x\"}");
+        assertEquals("{\"exam\":[1,2]}", bridge.getStore("exam"));
+        assertEquals("{}", bridge.getStore("../escape"));
+
         bridge.getProvinces("{\"needAllCity\":true,\"ifSyncGarageLocation\":true}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(page).getNextStartedActivity();

@@ -56,4 +56,25 @@ public class FileUtils {
     public static Uri getFileUri(File file) {
         return Uri.fromFile(file);
     }
+
+    /** The file's text, null when it can't be read. */
+    public static String readStringDirectly(File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /** Writes the text to the file (appending or replacing), making its folder; false when it fails. */
+    public static boolean writeStringDirectly(File file, String text, boolean append) {
+        File dir = file.getParentFile();
+        if (dir != null) dir.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file, append)) {
+            out.write(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }
