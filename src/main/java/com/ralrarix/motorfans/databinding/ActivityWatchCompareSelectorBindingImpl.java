@@ -10,21 +10,31 @@ import com.ralrarix.motorfans.R;
 public class ActivityWatchCompareSelectorBindingImpl extends ActivityWatchCompareSelectorBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.tvEdit, 1);
-    sViewsWithIds.put(R.id.tvEditDel, 2);
-    sViewsWithIds.put(R.id.tvEditSelectAll, 3);
+    sViewsWithIds.put(R.id.ivBack, 1);
+    sViewsWithIds.put(R.id.tvEdit, 2);
+    sViewsWithIds.put(R.id.rvPattenContent, 3);
+    sViewsWithIds.put(R.id.tvAddWatch, 4);
+    sViewsWithIds.put(R.id.tvSubmit, 5);
+    sViewsWithIds.put(R.id.clEditParent, 6);
+    sViewsWithIds.put(R.id.tvEditDel, 7);
+    sViewsWithIds.put(R.id.tvEditSelectAll, 8);
   }
   private long mDirtyFlags = -1L;
 
   public ActivityWatchCompareSelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private ActivityWatchCompareSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[3]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.view.View) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

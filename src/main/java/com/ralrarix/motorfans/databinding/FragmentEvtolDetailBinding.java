@@ -5,7 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentEvtolDetailBinding extends ViewDataBinding {
-  protected FragmentEvtolDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final androidx.recyclerview.widget.RecyclerView rvContent;
+
+  protected FragmentEvtolDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvContent = rvContent;
   }
 }

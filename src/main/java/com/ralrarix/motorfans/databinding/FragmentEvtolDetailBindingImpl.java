@@ -5,10 +5,18 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentEvtolDetailBindingImpl extends FragmentEvtolDetailBinding {
+  private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+  static {
+    sViewsWithIds.put(com.ralrarix.motorfans.R.id.rvContent, 1);
+  }
   private long mDirtyFlags = -1L;
 
   public FragmentEvtolDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private FragmentEvtolDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -136,6 +136,11 @@ public class StateView extends FrameLayout {
         return this;
     }
 
+    /** The same as overrideMarginTop, for callers that set it in place. */
+    public void setTopMargin(int px) {
+        overrideMarginTop(px);
+    }
+
     public void setErrorResource(@LayoutRes int layout) {
         errorResource = layout;
         errorView = drop(errorView);

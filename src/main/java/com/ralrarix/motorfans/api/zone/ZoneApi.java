@@ -24,6 +24,15 @@ import retrofit2.http.POST;
  */
 public interface ZoneApi {
 
+    /** The zone of a robot or eVTOL model (goodsId), with the user's joinStatus; null when it has none. */
+    @GET("forum/public/hoop/motorModelZone")
+    Flowable<Result<com.ralrarix.motorfans.api.zone.bean.MotorRelatedZoneEntity>> queryMotorModelZone(@Query("goodsId") String goodsId, @Query("uid") Integer uid);
+
+    /** A page of a zone's (hoopId) latest posts. */
+    @GET("forum/public/hoop/essay/latest")
+    Flowable<Result<List<com.ralrarix.motorfans.entity.base.IndexDTO>>> fetchZoneListLastedSource1(@Query("type") String type, @Query("hoopId") String hoopId,
+                                                               @Query("uid") Integer uid, @Query("page") int page, @Query("lastId") String lastId);
+
     /** 解除禁言: a manager (uid) lets a member (userId) of a zone speak again. */
     @FormUrlEncoded
     @POST("forum/public/hoop/manage/unmute")

@@ -87,4 +87,17 @@ public class IndexDTO implements Serializable {
         if (followItemVo == null) followItemVo = new FeedEssayVO2.Impl(this);
         return followItemVo;
     }
+
+    /** The item as a zone's or the nearby feed shows it. */
+    public DataSet.Data getHomeNearItemVo() {
+        return getIndexFollowItemVoRule();
+    }
+
+    /** Shown under the zone and model it belongs to: drops its zone labels, and its model link when it is that model (goodsId). */
+    public void clearLinkAndZone(String goodsId, String flag) {
+        circleList = null;
+        hoopName = null;
+        hoopId = null;
+        if (carInfo != null && String.valueOf(goodsId).equals(carInfo.id)) carInfo = null;
+    }
 }

@@ -56,4 +56,16 @@ public class FileUtils {
     public static Uri getFileUri(File file) {
         return Uri.fromFile(file);
     }
+
+    /** A new empty jpg in the app's cache for the camera to write, with its Uri; null when it can't be made. */
+    public static android.util.Pair<File, Uri> createTmpImageFile() {
+        try {
+            File dir = new File(com.zenderen.android.util.ApplicationContext.getApplicationContext().getCacheDir(), "camera");
+            if (!dir.isDirectory() && !dir.mkdirs()) return null;
+            File file = File.createTempFile("IMG_" + System.currentTimeMillis(), ".jpg", dir);
+            return new android.util.Pair<>(file, getFileUri(file));
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -14,6 +14,11 @@ public class BaseMotorInfoEntity implements Serializable {
     public String maxPrice;
     /** 1 on sale, 2 coming soon, 3 off sale, 0/5/6 other states. */
     public int saleStatus;
+    /** An eVTOL model's tags: 构型, 驱动方式, 行驶里程, 运送方式. */
+    public String constructShape;
+    public String driveMode;
+    public String driveMileage;
+    public String transportationType;
 
     static int toInt(String s) {
         try {

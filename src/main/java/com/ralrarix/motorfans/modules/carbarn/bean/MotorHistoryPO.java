@@ -33,4 +33,19 @@ public class MotorHistoryPO extends LitePalSupport implements Serializable {
         maxPrice = detail.maxPrice;
         saleStatus = detail.saleStatus;
     }
+
+    /** An eVTOL model the user looked at, with its tags. */
+    public MotorHistoryPO(com.ralrarix.motorfans.modules.evtol.EvtolModelDetail detail) {
+        goodId = com.zenderen.android.util.CommonUtil.toInt(detail.getGoodId());
+        goodName = detail.getGoodName();
+        goodPic = detail.getGoodPic();
+        brandName = detail.obtainBrandName();
+        minPrice = detail.getMinPrice();
+        maxPrice = detail.getMaxPrice();
+        saleStatus = com.zenderen.android.util.CommonUtil.toInt(detail.getSaleStatus());
+        constructShape = detail.getConstructShape();
+        driveMode = detail.getDriveMode();
+        driveMileage = detail.getDriveMileage();
+        transportationType = detail.getTransportationType();
+    }
 }

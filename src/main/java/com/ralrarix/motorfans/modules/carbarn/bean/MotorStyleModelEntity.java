@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.modules.carbarn.bean;
 
 import android.text.TextUtils;
 
+import com.ralrarix.motorfans.cars.constant.AskExtraConfig;
 import com.ralrarix.motorfans.modules.detail.bean.ContentBean;
 
 /** A style (款型) of a model: carId, its name and price. */
@@ -51,5 +52,25 @@ public class MotorStyleModelEntity extends BaseMotorInfoEntity {
         c.maxPrice = goodPrice;
         c.brandId = brandId;
         return c;
+    }
+
+    public String getCarPrice() {
+        return goodPrice;
+    }
+
+    /** The ask-price form's extras for this style's model (scene 0, by goodId). */
+    public AskExtraConfig paras2AskExtraConfig() {
+        AskExtraConfig config = new AskExtraConfig();
+        config.goodId = String.valueOf(goodId);
+        config.scene = 0;
+        return config;
+    }
+
+    /** The ask-price form's extras for this style (scene 1, by carId). */
+    public AskExtraConfig paras2StyleAskExtraConfig() {
+        AskExtraConfig config = new AskExtraConfig();
+        config.carId = String.valueOf(carId);
+        config.scene = 1;
+        return config;
     }
 }

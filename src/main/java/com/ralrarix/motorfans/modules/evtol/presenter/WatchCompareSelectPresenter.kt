@@ -578,7 +578,7 @@ class WatchCompareSelectPresenter(view: WatchCompareSelectorContract.View) :
         view.bindRVAdapter(dataSet)
     }
 
-    private fun findItemByCarId(carId: String): WatchSeriesChildrenSelectorItemVO? {
+    private fun findItemByCarId(carId: String?): WatchSeriesChildrenSelectorItemVO? {
         val cached = mutableListOf<WatchSeriesChildrenSelectorItemVO>()
         for (index in 0 until dataSet.dataCount) {
             val item = dataSet.getDataByIndex(index)

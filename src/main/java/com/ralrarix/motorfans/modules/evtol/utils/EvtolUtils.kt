@@ -441,12 +441,12 @@ object EvtolUtils {
         val str = car.obtainGoodPrice()?.let {
             tv600010?.text =  "\u00a5$it"
             tv600009?.visible()
-            if (car.isUsePreSellPrice) {
+            if (car.isUsePreSellPrice()) {
                 tv600009?.text = "预售价："
                 tv600009?.setTextColor(context.resources.getColor(R.color.ce64f35))
                 tv600009?.setTypeface(Typeface.DEFAULT_BOLD)
                 tv600010?.setTextColor(context.resources.getColor(R.color.ce64f35))
-            } else if (car.isSupportActPrice) {
+            } else if (car.isSupportActPrice()) {
                 tv600009?.text = "活动价："
                 tv600009?.setTypeface(Typeface.DEFAULT_BOLD)
                 // Sale status 1 or 2 uses the highlight colour, and any other integer uses grey. A

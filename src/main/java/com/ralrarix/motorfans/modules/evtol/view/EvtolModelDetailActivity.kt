@@ -177,7 +177,7 @@ class EvtolModelDetailActivity : DataBindingActivity<ActivityEvtolDetailBinding>
                     }
                 }
             }))
-            val rvAdapter2 = RvAdapter2<DataSet.Data>(dataSet)
+            val rvAdapter2 = RvAdapter2(dataSet)
             Pandora.bind2RecyclerViewAdapter(dataSet.getDataSet(), rvAdapter2)
             rvTagContent.layoutManager =LinearLayoutManager(this@EvtolModelDetailActivity, RecyclerView.HORIZONTAL, false)
             rvTagContent.adapter = rvAdapter2

@@ -21,6 +21,7 @@ import com.ralrarix.motorfans.modules.evtol.presenter.WatchCompareSelectPresente
 import com.ralrarix.motorfans.modules.evtol.view.vovh.WatchSeriesChildrenSelectorItemVO
 import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.log.MotorLogManager
+import com.sankuai.waimai.router.annotation.RouterUri
 import com.sankuai.waimai.router.common.DefaultUriRequest
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.RealDataSet
@@ -33,6 +34,7 @@ import osp.leobert.android.tracker.pager.TrackedPager
 /**
  * @desc 手表 款式对比,入口
  */
+@RouterUri(path = ["/evtol/compareSelector"], exported = true)
 @TrackedPager(autoReport = true, pagerPoint = "P_WB0033")
 class WatchModelCompareListActivity : DataBindingActivity<ActivityWatchCompareSelectorBinding>(),WatchCompareSelectorContract.View {
 

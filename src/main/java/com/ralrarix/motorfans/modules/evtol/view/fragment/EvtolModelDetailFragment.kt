@@ -128,7 +128,7 @@ class EvtolModelDetailFragment : BaseDataBindingFragment<FragmentEvtolDetailBind
         return goodId
     }
 
-    override fun obtainCarList(): MutableList<EvtolModelDetail> {
+    override fun obtainCarList(): List<EvtolModelDetail> {
         return viewModel?.detail?.obtainCarList() ?: mutableListOf()
     }
 
