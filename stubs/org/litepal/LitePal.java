@@ -202,6 +202,7 @@ public class LitePal {
 
     /** The stored fields of a class; its table is created (or given the missing columns) on first use. */
     private static List<Field> columns(Class<?> modelClass) {
+        db(); // a new application (a new test) has a new database: forget the tables known before
         List<Field> list = fields.get(modelClass);
         if (list != null) return list;
         list = new ArrayList<>();
