@@ -31,6 +31,19 @@ final class UicArea {
             return r.store.find("chatMessages", m -> (uid.equals(Store.text(m.get("uid"))) && to.equals(Store.text(m.get("toUid"))))
                     || (to.equals(Store.text(m.get("uid"))) && uid.equals(Store.text(m.get("toUid")))));
         });
+        // who may message the signed-in user: 0 anyone, 1 people they follow, 2 mutual follows, 3 nobody
+        t.put("uic/info/message/settings/info", r -> {
+            JsonObject u = r.store.byId("users", r.require("uid"));
+            return u == null || !u.has("messageType") ? 0 : u.get("messageType").getAsInt();
+        });
+        t.put("uic/info/message/settings/update", r -> {
+            JsonObject u = r.store.byId("users", r.require("uid"));
+            int type = r.getInt("messageType", -1);
+            if (u == null) throw new BackendServer.Fail(404, "用户不存在");
+            if (type < 0 || type > 3) throw new BackendServer.Fail(1002, "参数错误");
+            u.addProperty("messageType", type);
+            return true;
+        });
         t.put("uic/chat/send", r -> {
             JsonObject m = new JsonObject();
             m.addProperty("uid", r.require("uid"));
