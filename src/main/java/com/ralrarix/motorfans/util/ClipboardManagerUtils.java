@@ -7,6 +7,10 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 public final class ClipboardManagerUtils {
+    public static void copyText(Context context, CharSequence text) {
+        copyText(context, text, null);
+    }
+
     /** Puts text on the clipboard and shows tip. */
     public static void copyText(Context context, CharSequence text, String tip) {
         if (context == null) return;

@@ -96,8 +96,8 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
         /** As [getAdFlow], handed to [callback]. */
         fun getAdFlowAsync(code: String, page: Int? = null, rows: Int? = null, provinceName: String? = null,
                            cityName: String? = null, longitude: String? = null, latitude: String? = null,
-                           scope: CoroutineScope? = null, callback: (Flowable<List<AdInfoBean>>?) -> Unit) {
-            callback(getAdFlow(code, page, rows, provinceName, cityName))
+                           scope: CoroutineScope? = null, oldToNew: (Flowable<List<AdInfoBean>>?) -> Unit) {
+            oldToNew(getAdFlow(code, page, rows, provinceName, cityName))
         }
     }
 }

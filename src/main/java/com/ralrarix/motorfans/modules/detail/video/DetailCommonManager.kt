@@ -32,6 +32,7 @@ class DetailCommonManager(owner: LifecycleOwner, val pointConfig: PointConfig) {
         var reality_type = ""
         var collectPoint = ""
         var collectType = ""
+        var commentPraiseType = ""
     }
 
     private val disposables = CompositeDisposable()

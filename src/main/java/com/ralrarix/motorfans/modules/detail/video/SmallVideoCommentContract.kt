@@ -20,7 +20,7 @@ interface SmallVideoCommentContract {
         fun hideInputCommentBar()
         fun showInputCommentBar(context: Context?)
         fun setImageClear()
-        fun checkCommentCountFromList(commentCountFromList: Int)
+        fun checkCommentCountFromList(commentCountFromList: Int) {}
         fun addCommentSuccess(commentId: String, sourceId: String, newCommentId: String)
     }
 }

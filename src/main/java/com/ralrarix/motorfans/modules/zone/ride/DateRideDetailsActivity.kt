@@ -1251,8 +1251,7 @@ class DateRideDetailsActivity :
     override val commentCount: TextView?
         get() = null
 
-    override val forbiditComment: Boolean
-        get() = false
+    override fun getForbiditComment() = false
 
     /**
      * The views are looked up on each access, so they follow the current binding.

@@ -21,7 +21,7 @@ class ImageFoldLinearView @JvmOverloads constructor(context: Context, attrs: Att
      * Shows at most maxCount overlapping round avatars, plus a "more" badge when url has more than
      * maxCount entries.
      */
-    fun setImageUrlList(url: MutableList<String>, avaterSize: Int, maxCount: Int) {
+    fun setImageUrlList(url: List<String>, avaterSize: Int, maxCount: Int) {
         val list = mutableListOf<String>()
         // Cleared first so repeated calls on the same view do not stack avatars.
         removeAllViews()
