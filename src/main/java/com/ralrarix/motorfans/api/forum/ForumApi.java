@@ -36,6 +36,14 @@ public interface ForumApi {
     @GET("forum/public/agreementController/latest")
     Flowable<Result<SplashAgreementBean>> getAgreement(@Query("type") String type, @Query("version") String version);
 
+    /** The hot search keys (the rotating hints of the search boxes). */
+    @GET("forum/public/searchController/hotKeys")
+    Flowable<Result<java.util.List<com.ralrarix.motorfans.entity.home.RecommendEntity>>> getHotSearchKeys();
+
+    /** The models a publishing activity (activityId) is about. */
+    @GET("forum/public/ugcActivity/relations")
+    Flowable<Result<com.ralrarix.motorfans.edit.entity.UgcActRelationsBean>> getPublishHoopList(@retrofit2.http.QueryMap java.util.Map<String, String> params);
+
     /** 点赞 / 取消点赞: code "collect" or "cancel"; idtype "essay_detail" (a post) or "essaypid" (a comment). */
     @FormUrlEncoded
     @POST("forum/public/motorpraiseController/praise")
