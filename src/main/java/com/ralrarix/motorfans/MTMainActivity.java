@@ -57,6 +57,7 @@ public class MTMainActivity extends CommonActivity implements MtMainContact.View
     public Fragment createTabFragment(@MainTabType int type) {
         switch (type) {
             case MainTabType.INDEX: return new IndexFragment();
+            case MainTabType.ZONE: return com.ralrarix.motorfans.modules.zone.index.ZoneIndexFragment.Companion.newInstance();
             default:
                 return null;
         }
