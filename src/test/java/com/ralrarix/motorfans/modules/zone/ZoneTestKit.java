@@ -1,0 +1,33 @@
+package com.ralrarix.motorfans.modules.zone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+
+import java.util.function.BooleanSupplier;
+
+/** The zone part's tests: the signed-in user, and waiting for the backend stand-in's answers. */
+public final class ZoneTestKit {
+    private ZoneTestKit() {
+    }
+
+    public static void login(int uid) {
+        UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":" + uid + ",\"token\":\"t" + uid + "\"}", UserInfoEntity.class), IUserInfoHolder.userInfo);
+    }
+
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
