@@ -21,7 +21,7 @@ public final class ZoneTestKit {
 
     public static void idleUntil(BooleanSupplier done) {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); // runs the frames a change asks for
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

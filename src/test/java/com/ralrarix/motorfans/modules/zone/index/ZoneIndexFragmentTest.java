@@ -68,13 +68,16 @@ public class ZoneIndexFragmentTest {
     }
 
     @Test
-    public void zoneTabShowsHotZonesByMembersAndJoinsOne() {
+    public void zoneTabShowsHotZonesByMembersOpensAllZonesAndJoinsOne() {
         login(1003);
         RecyclerView rv = openZoneTab();
         idleUntil(() -> tiles(rv, false).contains("巡检机器人"));
         assertEquals("星辰车友圈", tiles(rv, false).get(0)); // two members
         assertTrue(tiles(rv, true).contains("巡检机器人"));
         assertTrue(!tiles(rv, true).contains("教育机器人")); // 1003 is a member
+        rv.findViewById(R.id.moreBtn).performClick();
+        assertEquals(AllZonePageActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         View tile = rv.findViewById(R.id.zoneGrid);
         for (int i = 0; i < ((ViewGroup) tile).getChildCount(); i++) {
@@ -86,10 +89,6 @@ public class ZoneIndexFragmentTest {
         idleUntil(() -> !server.store.find("zoneMembers", mine).isEmpty());
         assertEquals(1, server.store.find("zoneMembers", mine).size());
         server.store.remove("zoneMembers", mine);
-
-        rv.findViewById(R.id.moreBtn).performClick();
-        assertEquals(AllZonePageActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
