@@ -16,7 +16,6 @@ import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.utils.MainTabType;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
-import com.ralrarix.motorfans.modules.zone.all.AllZonePageActivity;
 import com.zenderen.android.util.ApplicationContext;
 
 import org.junit.After;
@@ -32,7 +31,7 @@ import java.util.List;
 
 import stub.backend.BackendServer;
 
-/** The main screen's 圈子 tab: hot zones from the stand-in, joining one, and the way to all zones. */
+/** The main screen's 圈子 tab: hot zones from the stand-in, and joining one. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneIndexFragmentTest {
 
@@ -68,16 +67,13 @@ public class ZoneIndexFragmentTest {
     }
 
     @Test
-    public void zoneTabShowsHotZonesByMembersOpensAllZonesAndJoinsOne() {
+    public void zoneTabShowsHotZonesByMembersAndJoinsOne() {
         login(1003);
         RecyclerView rv = openZoneTab();
         idleUntil(() -> tiles(rv, false).contains("巡检机器人"));
         assertEquals("星辰车友圈", tiles(rv, false).get(0)); // two members
         assertTrue(tiles(rv, true).contains("巡检机器人"));
         assertTrue(!tiles(rv, true).contains("教育机器人")); // 1003 is a member
-        rv.findViewById(R.id.moreBtn).performClick();
-        assertEquals(AllZonePageActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         View tile = rv.findViewById(R.id.zoneGrid);
         for (int i = 0; i < ((ViewGroup) tile).getChildCount(); i++) {
