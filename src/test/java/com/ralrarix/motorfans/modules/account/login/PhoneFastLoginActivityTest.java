@@ -115,9 +115,9 @@ public class PhoneFastLoginActivityTest {
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
-        phone.setText("13912345678");
+        phone.setText("13987650001");
         page.findViewById(R.id.login_fetch_code).performClick();
-        code.setText(lastCode("13912345678"));
+        code.setText(lastCode("13987650001"));
         page.findViewById(R.id.login_submit).performClick();
         await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
