@@ -58,6 +58,7 @@ public class MTMainActivity extends CommonActivity implements MtMainContact.View
         switch (type) {
             case MainTabType.INDEX: return new IndexFragment();
             case MainTabType.MALL: return com.ralrarix.motorfans.modules.mall.main.MallMainFragment.newInstance();
+            case MainTabType.ZONE: return com.ralrarix.motorfans.modules.zone.index.ZoneIndexFragment.Companion.newInstance();
             default:
                 return null;
         }

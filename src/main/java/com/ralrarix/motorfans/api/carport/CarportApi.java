@@ -101,4 +101,14 @@ public interface CarportApi {
     /** The styles' configurations (carIds joined by commas). */
     @retrofit2.http.GET("carport/goods/style/configs/brief")
     io.reactivex.Flowable<com.zenderen.android.http.Result<java.util.List<com.ralrarix.motorfans.modules.carbarn.bean.MotorConfigEntity>>> getMotorConfigs(@retrofit2.http.Query("carIds") String carIds);
+
+    /** 关注车型: businessId = the model's goodId, autherid = the user. */
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("carport/goods/favorite/add")
+    io.reactivex.Flowable<com.zenderen.android.http.Result<Void>> addFavorite(@retrofit2.http.FieldMap java.util.Map<String, String> params);
+
+    /** 取消关注车型 (businessId, autherid). */
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("carport/goods/favorite/remove")
+    io.reactivex.Flowable<com.zenderen.android.http.Result<Void>> removeFavorite(@retrofit2.http.FieldMap java.util.Map<String, String> params);
 }

@@ -56,4 +56,37 @@ public class FileUtils {
     public static Uri getFileUri(File file) {
         return Uri.fromFile(file);
     }
+
+    /** The file's text, null when it can't be read. */
+    public static String readStringDirectly(File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /** Writes the text to the file (appending or replacing), making its folder; false when it fails. */
+    public static boolean writeStringDirectly(File file, String text, boolean append) {
+        File dir = file.getParentFile();
+        if (dir != null) dir.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file, append)) {
+            out.write(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    /** A new empty jpg in the app's cache for the camera to write, with its Uri; null when it can't be made. */
+    public static android.util.Pair<File, Uri> createTmpImageFile() {
+        try {
+            File dir = new File(com.zenderen.android.util.ApplicationContext.getApplicationContext().getCacheDir(), "camera");
+            if (!dir.isDirectory() && !dir.mkdirs()) return null;
+            File file = File.createTempFile("IMG_" + System.currentTimeMillis(), ".jpg", dir);
+            return new android.util.Pair<>(file, getFileUri(file));
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }
