@@ -23,6 +23,14 @@ public class LitePalSupport {
         return LitePal.update(this, conditions) > 0 || LitePal.insert(this);
     }
 
+    /** Deletes the entity's row; it is a new entity afterwards (a later save inserts it again). */
+    public int delete() {
+        if (baseObjId <= 0) return 0;
+        int n = LitePal.deleteAll(getClass(), "id = ?", String.valueOf(baseObjId));
+        baseObjId = 0;
+        return n;
+    }
+
     public int update(long id) {
         return LitePal.update(this, new String[]{"id = ?", String.valueOf(id)});
     }

@@ -23,11 +23,13 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.ride.route.BaseSortPopup
 import com.ralrarix.motorfans.modules.ride.route.DataFilterView.DataFilter
 import com.ralrarix.motorfans.modules.ride.route.RideRouteListEvent
+import com.sankuai.waimai.router.annotation.RouterUri
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import osp.leobert.android.tracker.BuryPointContextWrapper
 
+@RouterUri(path = ["/ride/clock-in"], exported = true)
 class ClockInListActivity : DataBindingActivity<ActivityClockInListBinding>(), ClockInListContract.View {
     var presenter: ClockInListPresenter? = null
     var popupWindow: BaseSortPopup? = null

@@ -29,8 +29,10 @@ import com.ralrarix.motorfans.modules.ride.clockin.bean.ClockInListBean
 import com.ralrarix.motorfans.search.SearchUtil
 import com.ralrarix.motorfans.util.SoftInputUtil
 import androidx.lifecycle.LifecycleOwner
+import com.sankuai.waimai.router.annotation.RouterUri
 import osp.leobert.android.tracker.BuryPointContextWrapper
 
+@RouterUri(path = ["/ride/route/search"], exported = true)
 class RideRouteSearchActivity : DataBindingActivity<ActivityRideRouteSearchListBinding>(), RideRouteListContract.View {
 
     override fun bindBuryPointContext() {
