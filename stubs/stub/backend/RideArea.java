@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see BackendServer): rides part — clock-in points (ClockInApi) and ride routes (RideRouteApi). */
 package stub.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -19,7 +20,7 @@ final class RideArea {
         t.put("carport/cycling/punchPoint/list", r -> {
             String city = r.get("cityName"), name = r.get("punchPointName"), uid = r.get("uid");
             double[] self = point(r.get("selfLat"), r.get("selfLon"));
-            List<JsonObject> list = r.store.find("punchPoints", p -> (empty(city) || city.equals(Store.text(p.get("cityName"))))
+            List<JsonObject> list = r.store.find("punchPoints", p -> !"0".equals(Store.text(p.get("auditStatus"))) && (empty(city) || city.equals(Store.text(p.get("cityName"))))
                     && (empty(name) || Store.text(p.get("punchPointName")).contains(name))).stream().map(p -> {
                 JsonObject o = p.deepCopy();
                 double[] at = point(Store.text(p.get("latitude")), Store.text(p.get("longitude")));
@@ -33,6 +34,58 @@ final class RideArea {
             else if ("2".equals(order) && self != null) list.sort(Comparator.comparingDouble(p -> Double.parseDouble(Store.text(p.get("distance")))));
             return r.page(list);
         });
+        t.put("carport/cycling/punchPoint/detail", r -> {
+            JsonObject p = r.store.byId("punchPoints", r.require("id"));
+            if (p == null) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "打卡点不存在");
+            return p;
+        });
+        // a new point (or an edit of the caller's own, id) waits for review: auditStatus 0
+        t.put("carport/cycling/punchPoint/publish", r -> {
+            String uid = ZoneArea.uid(r), id = r.get("id");
+            JsonObject p = empty(id) ? new JsonObject() : r.store.byId("punchPoints", id);
+            if (p == null || !empty(id) && !uid.equals(Store.text(p.get("createby")))) throw new BackendServer.Fail(403, "只能修改自己的打卡点");
+            for (String k : new String[]{"punchPointName", "punchPointLocation", "punchPointIntroduct", "cityName", "provinceName", "latitude", "longitude"}) {
+                p.addProperty(k, r.require(k));
+            }
+            JsonArray images = new JsonArray();
+            for (String url : r.require("imgs").split(",")) {
+                JsonObject image = new JsonObject();
+                image.addProperty("imgUrl", url);
+                images.add(image);
+            }
+            p.add("imageInfoList", images);
+            p.addProperty("auditStatus", "0");
+            if (empty(id)) {
+                p.addProperty("createby", uid);
+                p.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+                p.addProperty("punchPointNum", "0");
+                p.addProperty("favCnt", "0");
+                r.store.insert("punchPoints", p);
+            }
+            return Store.text(p.get("id"));
+        });
+        t.put("carport/cycling/punchPoint/task", r -> r.store.byId("energyTasks", "punch_point"));
+        // riders by distance (rides on record only) in a city or province, both empty: the whole country
+        t.put("carport/cycling/rank/list", r -> r.page(ranking(r.store, r.get("city"), r.get("province"))));
+        // the caller's place among those in their city (type 1), province (2) or the country (3): -1 without rides,
+        // 0 past the first RANKED, with the km to get on, to the one before, or (first) the lead over the second
+        t.put("carport/cycling/rank/mine", r -> {
+            String type = r.require("type");
+            JsonObject me = r.store.find("rideStats", s -> r.require("uid").equals(Store.text(s.get("uid")))).stream().findFirst().orElse(null);
+            JsonObject o = new JsonObject();
+            o.addProperty("rideRank", -1);
+            if (me == null) return o;
+            o = me.deepCopy();
+            List<JsonObject> all = ranking(r.store, "1".equals(type) ? Store.text(me.get("city")) : null, "2".equals(type) ? Store.text(me.get("province")) : null);
+            int at = 0;
+            while (!Store.text(all.get(at).get("uid")).equals(Store.text(me.get("uid")))) at++;
+            double mine = me.get("distance").getAsDouble();
+            o.addProperty("rideRank", at < RANKED ? at + 1 : 0);
+            if (at >= RANKED) o.addProperty("distanceRankingMileage", km(all.get(RANKED - 1).get("distance").getAsDouble() - mine));
+            else if (at == 0 && all.size() > 1) o.addProperty("leadSecondMileage", km(mine - all.get(1).get("distance").getAsDouble()));
+            else if (at > 0) o.addProperty("distanceBeforeMileage", km(all.get(at - 1).get("distance").getAsDouble() - mine));
+            return o;
+        });
         // ride routes whose name holds keyword
         t.put("carport/cycling/route/list", r -> {
             String keyword = r.get("keyword"), uid = r.get("uid");
@@ -42,6 +95,19 @@ final class RideArea {
                 return o;
             }).collect(Collectors.toList()));
         });
+    }
+
+    static final int RANKED = 100;
+
+    private static List<JsonObject> ranking(Store store, String city, String province) {
+        List<JsonObject> list = store.find("rideStats", s -> s.get("distance").getAsDouble() > 0
+                && (empty(city) || city.equals(Store.text(s.get("city")))) && (empty(province) || province.equals(Store.text(s.get("province")))));
+        list.sort(Comparator.comparingDouble(s -> -s.get("distance").getAsDouble()));
+        return list;
+    }
+
+    private static String km(double d) {
+        return String.format(Locale.US, "%.1f", d);
     }
 
     static boolean empty(String s) {
