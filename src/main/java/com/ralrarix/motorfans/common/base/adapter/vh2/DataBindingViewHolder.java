@@ -22,4 +22,12 @@ public abstract class DataBindingViewHolder<T, VB extends ViewDataBinding> exten
         super(itemView);
         this.viewDataBinding = viewDataBinding;
     }
+
+    public VB getBinding() {
+        return viewDataBinding;
+    }
+
+    @Override
+    public void setData(T data) {
+    }
 }

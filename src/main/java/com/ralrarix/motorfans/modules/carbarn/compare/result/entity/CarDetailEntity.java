@@ -46,6 +46,20 @@ public class CarDetailEntity implements Serializable, Parcelable {
     public int goodHotRank, goodQueryRank, goodGradeRank;
     public String hotGoodType, queryGoodType, gradeGoodType;
 
+    /** The styles, by group. */
+    public List<com.ralrarix.motorfans.entity.car.CarModelListEntity> carList;
+
+    /** The ids of all the styles. */
+    public java.util.ArrayList<Integer> listCarListIds() {
+        java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+        if (carList != null) for (com.ralrarix.motorfans.entity.car.CarModelListEntity group : carList) {
+            for (com.ralrarix.motorfans.entity.car.CarModelInfoEntity style : group.getCarInfoList()) {
+                if (style != null) ids.add(style.carId);
+            }
+        }
+        return ids;
+    }
+
     public int getGoodId() {
         return goodId;
     }
