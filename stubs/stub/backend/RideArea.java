@@ -70,8 +70,8 @@ final class RideArea {
         // the caller's place among those in their city (type 1), province (2) or the country (3): -1 without rides,
         // 0 past the first RANKED, with the km to get on, to the one before, or (first) the lead over the second
         t.put("carport/cycling/rank/mine", r -> {
-            String type = r.require("type");
-            JsonObject me = r.store.find("rideStats", s -> r.require("uid").equals(Store.text(s.get("uid")))).stream().findFirst().orElse(null);
+            String type = r.require("type"), uid = r.require("uid");
+            JsonObject me = r.store.find("rideStats", s -> uid.equals(Store.text(s.get("uid")))).stream().findFirst().orElse(null);
             JsonObject o = new JsonObject();
             o.addProperty("rideRank", -1);
             if (me == null) return o;
