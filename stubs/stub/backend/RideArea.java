@@ -74,6 +74,8 @@ final class RideArea {
             JsonObject me = r.store.find("rideStats", s -> uid.equals(Store.text(s.get("uid")))).stream().findFirst().orElse(null);
             JsonObject o = new JsonObject();
             o.addProperty("rideRank", -1);
+            o.addProperty("brandName", "");
+            o.addProperty("goodsName", "");
             if (me == null) return o;
             o = me.deepCopy();
             List<JsonObject> all = ranking(r.store, "1".equals(type) ? Store.text(me.get("city")) : null, "2".equals(type) ? Store.text(me.get("province")) : null);

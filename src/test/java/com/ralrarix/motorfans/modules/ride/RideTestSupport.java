@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -16,6 +19,24 @@ import java.util.function.BooleanSupplier;
 /** Idling until the stand-in has answered, and the texts a list shows. */
 public final class RideTestSupport {
     private RideTestSupport() {
+    }
+
+    /** Signs in as uid (0: signs out). */
+    public static void login(int uid) {
+        if (uid == 0) {
+            UserInfoEntity.clearUserInfo();
+            return;
+        }
+        UserInfoEntity user = new UserInfoEntity();
+        user.setUid(uid);
+        user.setToken("token" + uid);
+        UserInfoEntity.copyUserInfo(user, IUserInfoHolder.userInfo, true);
+    }
+
+    /** A tap, after the half second the app's single-click guard waits for. */
+    public static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        v.performClick();
     }
 
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -32,6 +53,7 @@ public final class RideTestSupport {
         rv.layout(0, 0, 1080, 1920);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildAt(i) instanceof com.zenderen.base.LoadMoreLayout) continue;
             StringBuilder b = new StringBuilder();
             texts(rv.getChildAt(i), b);
             if (b.length() > 0) rows.add(b.toString());

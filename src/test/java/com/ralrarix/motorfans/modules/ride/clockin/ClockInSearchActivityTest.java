@@ -5,6 +5,7 @@ import static com.ralrarix.motorfans.modules.ride.RideTestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendServer;
@@ -32,12 +32,13 @@ public class ClockInSearchActivityTest {
     }
 
     private ClockInSearchActivity open() {
-        ClockInSearchActivity.Companion.actionStart(RuntimeEnvironment.getApplication());
-        return Robolectric.buildActivity(ClockInSearchActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClockInSearchActivity.Companion.actionStart(host);
+        return Robolectric.buildActivity(ClockInSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     private void search(ActivityClockInSearchListBinding b, String keyword) throws Exception {
+        b.vAllSearchET.setText("");
         b.vAllSearchET.setText(keyword);
         b.vAllSearchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> b.recyclerView.getVisibility() == View.VISIBLE);
@@ -55,7 +56,8 @@ public class ClockInSearchActivityTest {
 
         b.vAllSearchET.setText("");
         assertEquals(View.VISIBLE, b.vHistoryLL.getVisibility());
-        assertEquals(2, b.xFlowLayout.getChildCount());
+        assertEquals(2, b.xFlowLayout.getAdapter().getCount());
+        assertEquals("滨江", ((android.widget.TextView) b.xFlowLayout.getChildAt(0)).getText().toString());
 
         b.vClearIV.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
