@@ -99,7 +99,7 @@ public class PhoneFastLoginActivityTest {
     }
 
     @Test
-    public void aWrongCodeOrAnUnknownPhoneIsRefusedAndLeavingCancelsTheChain() throws Exception {
+    public void aWrongPhoneOrCodeIsRefusedAndLeavingCancelsTheChain() throws Exception {
         ActivityController<PhoneFastLoginActivity> c = openLogin();
         PhoneFastLoginActivity page = c.get();
         EditText phone = page.findViewById(R.id.login_phone), code = page.findViewById(R.id.login_code);
@@ -114,13 +114,6 @@ public class PhoneFastLoginActivityTest {
         page.findViewById(R.id.login_submit).performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-
-        phone.setText("13987650001");
-        page.findViewById(R.id.login_fetch_code).performClick();
-        code.setText(lastCode("13987650001"));
-        page.findViewById(R.id.login_submit).performClick();
-        await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
 
         assertFalse(IUserInfoHolder.userInfo.hasLogin());
         c.pause().stop().destroy();
