@@ -5,22 +5,23 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
 import com.ralrarix.motorfans.R;
 
 public class ActivitySwitchCreateActivityBindingImpl extends ActivitySwitchCreateActivityBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.vTitleBar, 2);
   }
   private long mDirtyFlags = -1L;
 
   public ActivitySwitchCreateActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ActivitySwitchCreateActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+    super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[2]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

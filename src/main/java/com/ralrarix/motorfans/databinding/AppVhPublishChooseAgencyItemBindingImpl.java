@@ -1,16 +1,30 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
+
 public class AppVhPublishChooseAgencyItemBindingImpl extends AppVhPublishChooseAgencyItemBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.tvAddress, 1);
+    sViewsWithIds.put(R.id.tvName, 2);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhPublishChooseAgencyItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private AppVhPublishChooseAgencyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
     root.setTag(null);
     setRootTag(root);
+    root.setOnClickListener(v -> { if (mItemInteract != null) mItemInteract.onSelectItem(mVo); });
     invalidateAll();
   }
 
@@ -26,7 +40,22 @@ public class AppVhPublishChooseAgencyItemBindingImpl extends AppVhPublishChooseA
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vo == variableId) setVo((com.ralrarix.motorfans.edit.view.PublishChooseAgencyItemVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.edit.view.PublishChooseAgencyItemItemInteract) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.edit.view.PublishChooseAgencyItemVO2 vo) {
+    this.mVo = vo;
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.edit.view.PublishChooseAgencyItemItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -1,16 +1,30 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
+
 public class AppVhSwitchCreateItemBindingImpl extends AppVhSwitchCreateItemBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.ivChoose, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhSwitchCreateItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private AppVhSwitchCreateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]);
     root.setTag(null);
     setRootTag(root);
+    root.setOnClickListener(v -> { if (mItemInteract != null) mItemInteract.onItemClick(mVo); });
     invalidateAll();
   }
 
@@ -26,7 +40,22 @@ public class AppVhSwitchCreateItemBindingImpl extends AppVhSwitchCreateItemBindi
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.vo == variableId) setVo((com.ralrarix.motorfans.edit.vo.SwitchCreateItemVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.edit.vo.SwitchCreateItemItemInteract) variable);
+    else return false;
+    return true;
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.edit.vo.SwitchCreateItemVO2 vo) {
+    this.mVo = vo;
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.edit.vo.SwitchCreateItemItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -44,7 +44,7 @@ class AISourceSettingActivity : CommonActivity(){
 
     override fun initPresenter() {
 
-        findViewById<AppCompatImageView>(R.id.imageBack).setOnClickListener(object : OnSingleClickListener() {
+        findViewById<AppCompatImageView>(R.id.imageBack)?.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(v: View?) {
                 onBackPressed()
             }

@@ -4,28 +4,23 @@ import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.ralrarix.motorfans.draft.DraftEntity
+import com.ralrarix.motorfans.draft.DraftUtil
 import com.ralrarix.motorfans.edit.po.PublishParams
 
 /**
  * Starts a new post: when a draft of the same kind is saved, the user picks between it and a new
- * one. The saved drafts are the ones the draft store hands in through setDrafts.
+ * one. The saved drafts are DraftUtil's.
  */
 object PublishStarter {
-    private var drafts: List<DraftEntity> = emptyList()
-
     /** The saved drafts, newest first. */
-    fun getAllDraftList(): List<DraftEntity> = drafts
-
-    fun setDrafts(list: List<DraftEntity>) {
-        drafts = list.sortedByDescending { it.time }
-    }
+    fun getAllDraftList(): List<DraftEntity> = DraftUtil.readAll()
 
     fun checkAndPublishVideo(context: Context, callback: PublishDecideCallback) = check(context, "video_detail", callback)
 
     fun checkAndPublishMotion(context: Context, callback: PublishDecideCallback) = check(context, "moment_detail", callback)
 
     private fun check(context: Context, type: String, callback: PublishDecideCallback) {
-        val draft = drafts.firstOrNull { (it.data as? PublishParams)?.type == type }
+        val draft = getAllDraftList().firstOrNull { (it.data as? PublishParams)?.type == type }
         if (draft == null || context !is Activity || context.isFinishing) {
             callback.onUseNew()
             return

@@ -7,6 +7,7 @@ import com.ralrarix.motorfans.modules.zone.bean.ZoneEntity;
 
 import java.util.List;
 
+import com.ralrarix.motorfans.edit.api.bean.RelationZoneBean;
 import io.reactivex.Flowable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -31,6 +32,18 @@ public interface ZoneApi {
     @FormUrlEncoded
     @POST("forum/public/hoop/join")
     Flowable<Result<String>> requestJoinZone(@Field("uid") String uid, @Field("hoopId") String hoopId);
+
+    /** The zones a ugc activity's posts may go to. */
+    @GET("forum/public/ugcController/zones")
+    Flowable<Result<List<ZoneEntity>>> getUgcActivityZones(@Query("activityId") String activityId);
+
+    /** A dealer account's own zones, which its posts go to by default. */
+    @GET("forum/public/hoop/shopZones")
+    Flowable<Result<List<RelationZoneBean>>> getShopZones(@Query("uid") String uid);
+
+    /** Zones the editors suggest for a post: the user's joined zones, then the city's. */
+    @GET("forum/public/hoop/publishRecommend")
+    Flowable<Result<List<RelationZoneBean>>> getPCRecommendHoop(@Query("uid") String uid, @Query("cityName") String cityName);
 
     class Factory {
         private static final Singleton<ZoneApi> api = new Singleton<ZoneApi>() {

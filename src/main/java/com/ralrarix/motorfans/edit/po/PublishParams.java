@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.ralrarix.motorfans.group.vo.GroupEntity;
+import com.ralrarix.motorfans.modules.at.core.HighlightPositionVO;
+import com.ralrarix.motorfans.modules.detail.bean.ArticleDetailBean;
 import com.ralrarix.motorfans.modules.detail.bean.ContentBean;
 
 import java.io.Serializable;
@@ -19,7 +21,8 @@ public class PublishParams implements Serializable {
     public String title;
     public String info;
     public ArrayList<ContentBean> content = new ArrayList<>();
-    public String cover;
+    /** The cover pictures an article is shown with in lists (one or three). */
+    public List<ArticleDetailBean.CoverBean> cover;
     public String link;
     public String tagId;
     public String labels;
@@ -63,6 +66,8 @@ public class PublishParams implements Serializable {
     public String contentSourceStatement;
     /** JSON of the vote. */
     public String voteInfo;
+    /** The users the text mentions (@). */
+    public List<HighlightPositionVO> mentionedUsers;
     public boolean voteEdit;
     public Object publishReprint;
     public ArrayList<FunnyBuryPoint> funnyBuryPointArrayList = new ArrayList<>();

@@ -2,11 +2,40 @@ package com.ralrarix.motorfans.api.forum.essay;
 
 import com.zenderen.android.http.RetrofitClient;
 import com.zenderen.android.util.Singleton;
+import com.zenderen.android.http.Result;
+import java.util.Map;
+import okhttp3.MultipartBody;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import io.reactivex.Flowable;
 
 /**
  * 帖子
  */
 public interface EssayApi {
+
+    /** How many drafts the user keeps on the server (saved on the creator platform). */
+    @GET("forum/public/draftController/count")
+    Flowable<Result<Integer>> getDraftCount(@Query("uid") String uid);
+
+    /** Refuses (101122) when an activity post was edited three times already: a fourth edit isn't rated. */
+    @GET("forum/public/motorpostController/checkActEditTimes")
+    Flowable<Result<Object>> checkACTEditTimes(@Query("id") String id);
+
+    /** Publishes a post (a new one, or the post id when editing); the value is the post's id. */
+    @FormUrlEncoded
+    @POST("forum/public/motorpostController/publish")
+    Flowable<Result<String>> publish(@FieldMap Map<String, String> fields);
+
+    /** Uploads a picture or video file; the value is its URL. */
+    @Multipart
+    @POST("pirate/media/upload")
+    Flowable<Result<String>> upload(@Part MultipartBody.Part file);
 
     class Factory {
         private static final Singleton<EssayApi> api = new Singleton<EssayApi>() {

@@ -14,7 +14,7 @@ import java.util.List;
  * "car_detail"). Parcels as its JSON.
  */
 public class ContentBean implements Serializable, Parcelable {
-    public static final String TYPE_TEXT = "1", TYPE_IMAGE = "2", TYPE_VIDEO = "3", TYPE_LINK = "4";
+    public static final String TYPE_TEXT = "1", TYPE_IMAGE = "2", TYPE_VIDEO = "3", TYPE_LINK = "4", TYPE_PGC_VIDEO = "6";
 
     public String type;
     public String id;
@@ -36,6 +36,16 @@ public class ContentBean implements Serializable, Parcelable {
     public String discount;
     public String score;
     public transient boolean choose;
+    /** Of a video: "0" its cover is the first frame, "1" a picture the user chose. */
+    public String coverType;
+
+    public void coverFirst() {
+        coverType = "0";
+    }
+
+    public void coverSelected() {
+        coverType = "1";
+    }
 
     public static ContentBean createTextBean(String text) {
         ContentBean c = new ContentBean();

@@ -23,6 +23,10 @@ public abstract class AbsViewHolder2<T> extends BaseRecyclerViewHolder implement
     public void bindViews() {
     }
 
+    @Override
+    public void setData(T data) {
+    }
+
     public Context getContext() {
         return itemView.getContext();
     }

@@ -1,0 +1,5 @@
+package com.ralrarix.motorfans.edit.view
+
+interface PublishChooseAgencyItemItemInteract {
+    fun onSelectItem(item: PublishChooseAgencyItemVO2)
+}

@@ -1,0 +1,5 @@
+package com.ralrarix.motorfans.modules.home
+
+interface HomePublishCreateActivityItemInteract {
+    fun onItemClick(vo: HomePublishCreateActivityVO2)
+}
