@@ -1,17 +1,14 @@
 package com.ralrarix.motorfans.modules.at.core;
 
-/** A user that a text can mention (@): the @ user list hands one back as its result. */
-public class User implements java.io.Serializable {
-    public String id;
-    public String name;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/** A user who can be mentioned (@). */
+public class User implements Serializable {
+    @SerializedName(value = "uid", alternate = {"id", "userId"})
+    public String uid;
+    @SerializedName(value = "username", alternate = {"nickname", "userName"})
+    public String username;
     public String avatar;
-
-    public User() {
-    }
-
-    public User(String id, String name, String avatar) {
-        this.id = id;
-        this.name = name;
-        this.avatar = avatar;
-    }
 }
