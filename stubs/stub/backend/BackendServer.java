@@ -41,7 +41,7 @@ public final class BackendServer {
     /** The API areas: each registers its paths ("a/b/c", or "a/{id}" with path variables). */
     static final List<Consumer<Map<String, Handler>>> AREAS = Arrays.asList(
             AppArea::register, ForumArea::register, UicArea::register, GlobalArea::register, ActivityArea::register,
-            MallArea::register, ZoneArea::register);
+            MallArea::register, ZoneArea::register, PublishArea::register);
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static BackendServer forTests;

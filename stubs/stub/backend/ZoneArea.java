@@ -127,7 +127,7 @@ final class ZoneArea {
     }
 
     /** Zones as the app reads them: hoopId, member and post counts, and joinStatus for the uid asking. */
-    private static List<JsonObject> zones(Request r, List<JsonObject> records) {
+    static List<JsonObject> zones(Request r, List<JsonObject> records) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject z : records) {
             JsonObject o = z.deepCopy();

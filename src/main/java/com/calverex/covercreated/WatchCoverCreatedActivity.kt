@@ -65,7 +65,7 @@ class WatchCoverCreatedActivity : AppCompatActivity() {
         val data = Intent()
         val pic = picture
         when {
-            pic != null -> data.putExtra(EXTRA_IMAGE, pic)
+            pic != null -> data.putExtra(EXTRA_IMAGE, pic as java.io.Serializable)
             selected == 0 -> data.putExtra(EXTRA_FIRST_FRAME, true)
             else -> {
                 val frame = frames.getOrNull(selected) ?: return

@@ -286,7 +286,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
     /**
      * AI素材来源
      */
-    private var aiSourceLauncher:ActivityResultLauncher<AISourceData>?=null
+    private var aiSourceLauncher:ActivityResultLauncher<AISourceData?>?=null
 
 
     private val keyboardManager: SoftKeyboardManager = SoftKeyboardManager()

@@ -245,7 +245,7 @@ class PublishVideoPresenter : BasePresenter<PublishVideoContract.IView>, Publish
         PublishFromTag.tag = ""
     }
 
-    fun launchAISource(launcher: ActivityResultLauncher<AISourceData>) {
+    fun launchAISource(launcher: ActivityResultLauncher<AISourceData?>) {
         launcher.launch(AISourceData(mPublishParams?.aiFlag, mPublishParams?.contentSourceStatement))
     }
 
@@ -405,5 +405,23 @@ class PublishVideoPresenter : BasePresenter<PublishVideoContract.IView>, Publish
     fun checkCanChoose(actId: String) {
         //直接发布
         validateAndPublish()
+    }
+
+    /** The post as the editor left it, its text corrected (blank lines and spaces trimmed) when doAutoCorrect. */
+    fun makePublishParams(doAutoCorrect: Boolean = false): PublishVideoBean? {
+        val params = mPublishParams ?: return null
+        if (doAutoCorrect) params.info = params.info?.lines()?.map { it.trim() }?.filter { it.isNotEmpty() }?.joinToString("\n")
+        params.canAutoCorrect = false
+        return PublishVideoBean(params)
+    }
+
+    fun doSubmit(bean: PublishVideoBean) {
+        mPublishParams = bean.params
+        publish()
+    }
+
+    companion object {
+        const val DATA_NOT_INITIAL_TIP = "账号信息加载中，请稍后再试"
+        const val CONTENT_EMPTY_TIP = "请输入视频描述"
     }
 }

@@ -1158,12 +1158,12 @@ public class QuickPublishActivity extends CommonActivity implements QuickPublish
         candidateDataSet.registerDVRelation(RichPublishRelationZoneVO2.Impl.class, vhCreator);
         selectedDataSet.registerDVRelation(RichPublishRelationZoneVO2.Impl.class, vhCreator);
         // adapter 初始化
-        RvAdapter2<DataSet.Data> ca = new RvAdapter2<>(candidateDataSet);
+        RvAdapter2<PandoraRealRvDataSet<DataSet.Data>> ca = new RvAdapter2<>(candidateDataSet);
         candidateRv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         candidateRv.setNestedScrollingEnabled(false);
         candidateRv.setItemAnimator(null);
         candidateRv.setAdapter(ca);
-        RvAdapter2<DataSet.Data> sa = new RvAdapter2<>(selectedDataSet);
+        RvAdapter2<PandoraRealRvDataSet<DataSet.Data>> sa = new RvAdapter2<>(selectedDataSet);
         selectedRv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         selectedRv.setNestedScrollingEnabled(false);
         selectedRv.setItemAnimator(null);

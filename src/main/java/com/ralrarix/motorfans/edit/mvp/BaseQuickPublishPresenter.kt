@@ -2,16 +2,11 @@ package com.ralrarix.motorfans.edit.mvp
 
 import android.app.Activity
 import android.content.Intent
-import android.text.InputType
-import android.widget.EditText
-import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.mvp.BasePresenter
@@ -77,7 +72,7 @@ abstract class BaseQuickPublishPresenter(view: QuickPublishContract.View) : Base
         view?.setContentHint(getHint())
         view?.setCommentStatus(params.forbidCommentStatus)
         if (!params.location.isNullOrEmpty()) view?.setLocation(params.location, false)
-        voteTitle()?.let { view?.voteConfirm(it) }
+        VoteEditor.title(params.voteInfo)?.let { view?.voteConfirm(it) }
         showReprint()
     }
 
@@ -262,37 +257,13 @@ abstract class BaseQuickPublishPresenter(view: QuickPublishContract.View) : Base
             }.show()
     }
 
-    private fun voteTitle(): String? = publishParams.voteInfo?.takeIf { it.isNotEmpty() }?.let {
-        runCatching { JsonParser.parseString(it).asJsonObject.get("title").asString }.getOrNull()
-    }
-
-    /** A vote: its title and at least two options. */
     fun startVote() {
         val act = activity ?: return
-        val fields = List(4) { i ->
-            EditText(act).apply {
-                hint = if (i == 0) "投票标题" else "选项$i"
-                inputType = InputType.TYPE_CLASS_TEXT
-            }
+        VoteEditor.edit(act) { json, title ->
+            publishParams.voteInfo = json
+            view?.voteConfirm(title)
+            saveDraft()
         }
-        val box = LinearLayout(act).apply { orientation = LinearLayout.VERTICAL }
-        fields.forEach { box.addView(it) }
-        AlertDialog.Builder(act).setTitle("发起投票").setView(box).setNegativeButton("取消", null)
-            .setPositiveButton("确定") { _, _ ->
-                val title = fields[0].text.toString().trim()
-                val options = fields.drop(1).map { it.text.toString().trim() }.filter { it.isNotEmpty() }
-                if (title.isEmpty() || options.size < 2) {
-                    CenterToast.showToast("请填写投票标题和至少两个选项")
-                    return@setPositiveButton
-                }
-                val vote = JsonObject().apply {
-                    addProperty("title", title)
-                    add("options", JsonArray().apply { options.forEach { o -> add(JsonObject().apply { addProperty("content", o) }) } })
-                }
-                publishParams.voteInfo = vote.toString()
-                view?.voteConfirm(title)
-                saveDraft()
-            }.show()
     }
 
     fun deleteVote() {

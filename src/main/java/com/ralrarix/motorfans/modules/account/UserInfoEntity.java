@@ -132,6 +132,11 @@ public class UserInfoEntity {
         inDanger = 0;
     }
 
+    /** The account is under security protection: what it publishes is reviewed first. */
+    public boolean isSecurityGuard() {
+        return u().securityGuard == 1;
+    }
+
     public void closeSecurityGuard() {
         u().securityGuard = 0;
         if (holder && hasLogin()) save();

@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.api.forum.essay;
 import com.zenderen.android.http.RetrofitClient;
 import com.zenderen.android.util.Singleton;
 import com.zenderen.android.http.Result;
+import com.ralrarix.motorfans.entity.base.IndexDTO;
+import java.util.List;
 import java.util.Map;
 import okhttp3.MultipartBody;
 import retrofit2.http.FieldMap;
@@ -31,6 +33,10 @@ public interface EssayApi {
     @FormUrlEncoded
     @POST("forum/public/motorpostController/publish")
     Flowable<Result<String>> publish(@FieldMap Map<String, String> fields);
+
+    /** The user's published articles, newest first. */
+    @GET("forum/public/motorpostController/myArticles")
+    Flowable<Result<List<IndexDTO>>> getMyArticles(@Query("uid") String uid);
 
     /** Uploads a picture or video file; the value is its URL. */
     @Multipart

@@ -59,10 +59,10 @@ class SelectMediaActivity : CommonActivity() {
     override fun initPresenter() {}
 
     override fun initView() {
-        findViewById<TextView>(R.id.tvMediaTitle).text = if (coverMode) "选择封面" else if (type == TYPE_VIDEO) "选择视频" else "选择图片"
-        doneView = findViewById(R.id.tvMediaDone)
+        findViewById<TextView>(R.id.tvMediaTitle)!!.text = if (coverMode) "选择封面" else if (type == TYPE_VIDEO) "选择视频" else "选择图片"
+        doneView = findViewById(R.id.tvMediaDone)!!
         doneView.visibility = if (coverMode) View.GONE else View.VISIBLE
-        findViewById<View>(R.id.tvFirstFrame).visibility = if (coverMode && intent.getBooleanExtra(EXTRA_FIRST_FRAME, false)) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.tvFirstFrame)!!.visibility = if (coverMode && intent.getBooleanExtra(EXTRA_FIRST_FRAME, false)) View.VISIBLE else View.GONE
         adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = items.size
 
@@ -85,7 +85,7 @@ class SelectMediaActivity : CommonActivity() {
                 cell.setOnClickListener { onItemClick(holder.bindingAdapterPosition) }
             }
         }
-        findViewById<RecyclerView>(R.id.rvMedia).apply {
+        findViewById<RecyclerView>(R.id.rvMedia)!!.apply {
             layoutManager = GridLayoutManager(this@SelectMediaActivity, 4)
             adapter = this@SelectMediaActivity.adapter
         }
@@ -97,15 +97,15 @@ class SelectMediaActivity : CommonActivity() {
                 items.clear()
                 items.addAll(list)
                 adapter.notifyDataSetChanged()
-                findViewById<View>(R.id.tvMediaEmpty).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                findViewById<View>(R.id.tvMediaEmpty)!!.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 scan = LivePhotoScan().scan(this, list.filterIsInstance<SelectImageVO>()) { hit -> adapter.notifyItemChanged(items.indexOf(hit)) }
             }, { CenterToast.showToast("读取相册失败") })
     }
 
     override fun initListener() {
-        findViewById<View>(R.id.tvMediaCancel).setOnClickListener { finish() }
+        findViewById<View>(R.id.tvMediaCancel)!!.setOnClickListener { finish() }
         doneView.setOnClickListener { finishWith(items.filter { it.selected }) }
-        findViewById<View>(R.id.tvFirstFrame).setOnClickListener {
+        findViewById<View>(R.id.tvFirstFrame)!!.setOnClickListener {
             setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_RESULT, true))
             finish()
         }

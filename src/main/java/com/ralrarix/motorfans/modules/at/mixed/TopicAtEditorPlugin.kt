@@ -52,7 +52,7 @@ class TopicAtEditorPlugin private constructor(private val editText: EditText) {
 
     fun addTopic(id: String, title: String?, type: String?, position: Int) = insert("#$title", TopicSpan(id, type), "#", position)
 
-    fun addAtUser(user: User, position: Int) = insert("@${user.name}", AtUserSpan(user.id, user.name), "@", position)
+    fun addAtUser(user: User, position: Int) = insert("@${user.username}", AtUserSpan(user.uid, user.username), "@", position)
 
     private fun insert(text: String, span: Any, symbol: String, position: Int) {
         val e = editText.text
