@@ -48,10 +48,10 @@ public class PublishParams implements Serializable {
     public String ugcActName;
     public int actId;
     public String actTitle;
-    public String location;
+    public String location = "";
     public String latitude;
     public String longitude;
-    public String punchPointId;
+    public String punchPointId = "";
     public String checkinTaskId;
     public String checkinDate;
     /** "1": comments closed; "1" downloads allowed. */
