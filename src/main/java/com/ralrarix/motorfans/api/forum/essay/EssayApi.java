@@ -1,25 +1,46 @@
 package com.ralrarix.motorfans.api.forum.essay;
 
-import com.zenderen.android.http.RetrofitClient;
-import com.zenderen.android.util.Singleton;
-import com.zenderen.android.http.Result;
-import com.ralrarix.motorfans.entity.base.IndexDTO;
-import java.util.List;
-import java.util.Map;
-import okhttp3.MultipartBody;
-import retrofit2.http.FieldMap;
+import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
-import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import io.reactivex.Flowable;
+import java.util.Map;
+import java.util.List;
+import com.ralrarix.motorfans.modules.detail.video.bean.SmallVideoDetailBean;
+import com.ralrarix.motorfans.modules.detail.bean.ArticleDetailBean;
+import com.zenderen.android.http.Result;
+import com.zenderen.android.http.RetrofitClient;
+import com.zenderen.android.util.Singleton;
+import com.ralrarix.motorfans.entity.base.IndexDTO;
+import okhttp3.MultipartBody;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Multipart;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
-import io.reactivex.Flowable;
 
 /**
  * 帖子
  */
 public interface EssayApi {
+
+    /** 帖子详情 v3: id, autherid (the reader), isPush, latitude, longitude. */
+    @GET("forum/public/motorpostController/action-20021v3")
+    Flowable<Result<ArticleDetailBean>> queryDetail(@QueryMap Map<String, String> params);
+
+    /** A short video's detail (id, context; autherid gives the reader's praise/collect states). */
+    @GET("forum/public/smallVideoController/detail")
+    Flowable<Result<SmallVideoDetailBean>> querySmallVideoDetail(@QueryMap Map<String, String> params);
+
+    /** More short videos: scope all, hoop, author or column (ownerId), page and rows. */
+    @GET("forum/public/smallVideoController/list")
+    Flowable<Result<List<SmallVideoDetailBean>>> querySmallVideoList(@QueryMap Map<String, String> params);
+
+    /** Counts a view of a short video. */
+    @FormUrlEncoded
+    @POST("forum/public/smallVideoController/view")
+    Flowable<Result<String>> reportSmallVideoView(@Field("id") String id);
 
     /** How many drafts the user keeps on the server (saved on the creator platform). */
     @GET("forum/public/draftController/count")

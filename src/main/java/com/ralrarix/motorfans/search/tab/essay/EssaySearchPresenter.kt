@@ -151,7 +151,7 @@ class EssaySearchPresenter(view: View, @ISearchType private val searchType: Stri
 
         val statisticsSearch = mutableListOf(Pair("searchKeyword", key))
 
-        val params: MutableMap<String, String> = HashMap()
+        val params = HashMap<String, String>()
         params["type"] = searchType
         params["key"] = key
         val userInfo = IUserInfoHolder.userInfo
@@ -172,7 +172,7 @@ class EssaySearchPresenter(view: View, @ISearchType private val searchType: Stri
 
         val disposable = view.adPresenter?.loadDataExtra(
                 CommonApi.Factory.getInstance().fetchEssayList(params),
-                object : AdNextPageRetrofitSubscriber<List<SearchEssayResultDto>, DataSet.Data>() {
+                object : AdNextPageRetrofitSubscriber<List<SearchEssayResultDto>>() {
                     override fun onSuccess(t: List<SearchEssayResultDto>?, listPagePositionAdItems: JsonElement?) {
                         super.onSuccess(t, listPagePositionAdItems)
                         if(!PagingResultData.parseHasMore(listPagePositionAdItems)) view?.displayEssayList(emptyList())
