@@ -12,6 +12,9 @@ public @interface CarType {
     String ALL = "", HUMANOID = "1", QUADRUPED = "2", INDUSTRIAL = "3", SERVICE = "4";
 
     final class Helper {
+        /** Every kind, all kinds first. */
+        public static final java.util.List<String> types = java.util.Arrays.asList(ALL, HUMANOID, QUADRUPED, INDUSTRIAL, SERVICE);
+
         /** The kind's name for list titles, "" for all kinds or an unknown kind. */
         public static String transferName(String type) {
             if (type == null) return "";
