@@ -115,15 +115,6 @@ final class CarportArea {
                     o.add("subject", m.get("goodName"));
                     return o;
                 }).collect(Collectors.toList()));
-        t.put("forum/public/ugcActivity/relations", r -> {
-            JsonObject act = found(r.store.byId("ugcActivities", r.require("activityId")), "活动不存在");
-            JsonArray goods = new JsonArray();
-            Arrays.stream(text(act, "goodsIds").split(",")).map(id -> model(r.store, id.trim())).filter(m -> m != null)
-                    .forEach(m -> goods.add(motorInfo(r.store, m)));
-            JsonObject o = new JsonObject();
-            o.add("goodsList", goods);
-            return o;
-        });
         // ads by client page: page 197 (the model tab's recommendations) carries the most viewed models
         t.put("forum/public/advertController/list", r -> {
             JsonObject o = new JsonObject();

@@ -52,14 +52,12 @@ final class PublishArea {
                     .collect(Collectors.toList());
         });
         // ugc activities: their models, zones and dealers
-        t.put("forum/public/ugcController/relations", r -> {
+        t.put("forum/public/ugcActivity/relations", r -> {
             JsonObject act = activity(r);
             JsonObject o = new JsonObject();
             o.addProperty("activityStatus", str(act, "status"));
             o.add("goodsList", BackendServer.json(ids(act, "goodsIds").stream().map(id -> r.store.byId("models", id)).filter(m -> m != null)
-                    .map(m -> obj("goodId", (int) num(m, "id"), "goodName", str(m, "goodName"), "brandId", str(m, "brandId"),
-                            "brandName", str(r.store.byId("brands", str(m, "brandId")), "brandName")))
-                    .collect(Collectors.toList())));
+                    .map(m -> CarportArea.motorInfo(r.store, m)).collect(Collectors.toList())));
             o.add("hoopList", BackendServer.json(ZoneArea.zones(r, zonesOf(r, act))));
             return o;
         });

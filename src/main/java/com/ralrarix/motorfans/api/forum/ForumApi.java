@@ -44,7 +44,7 @@ public interface ForumApi {
     @GET("forum/public/searchController/hotKeys")
     Flowable<Result<java.util.List<com.ralrarix.motorfans.entity.home.RecommendEntity>>> getHotSearchKeys();
 
-    /** The models a publishing activity (activityId) is about. */
+    /** What a ugc activity (activityId) links its posts to (models, zones), and whether it is still on (activityStatus). */
     @GET("forum/public/ugcActivity/relations")
     Flowable<Result<com.ralrarix.motorfans.edit.entity.UgcActRelationsBean>> getPublishHoopList(@retrofit2.http.QueryMap java.util.Map<String, String> params);
 
@@ -122,9 +122,6 @@ public interface ForumApi {
     Flowable<Result<List<Agency>>> getPublishAgencyList(@Query("carId") String carId, @Query("city") String city,
             @Query("brandId") String brandId, @Query("page") int page, @Query("rows") int rows);
 
-    /** What a ugc activity (activityId) links its posts to, and whether it is still on (activityStatus). */
-    @GET("forum/public/ugcController/relations")
-    Flowable<Result<UgcActRelationsBean>> getPublishHoopList(@QueryMap Map<String, String> params);
 
     /** The creation activities open to the user, for videos (type "1") or articles ("0"). */
     @GET("forum/public/createActivityController/list")
