@@ -179,7 +179,6 @@ class RichPublishSheetDialog(
             )
         binding?.let {
             setContentView(it.root)
-            super.onCreate(savedInstanceState)
             //是否展示创作活动
             IUserInfoHolder.userInfo.certifyList.takeIf { list -> list.isNotEmpty() }?.let { list ->
                 if (list.any { c -> c.type == 2 }) {

@@ -212,6 +212,6 @@ public class UserInfoEntity {
     }
 
     public List<AuthorCertifyEntity> getCertifyList() {
-        return u().certifyList;
+        return u().certifyList == null ? java.util.Collections.emptyList() : u().certifyList;
     }
 }
