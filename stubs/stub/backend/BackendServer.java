@@ -41,7 +41,8 @@ public final class BackendServer {
     /** The API areas: each registers its paths ("a/b/c", or "a/{id}" with path variables). */
     static final List<Consumer<Map<String, Handler>>> AREAS = Arrays.asList(
             AppArea::register, ForumArea::register, UicArea::register, GlobalArea::register, ActivityArea::register,
-            MallArea::register, ZoneArea::register, ContentArea::register, CarportArea::register, DetailArea::register, PublishArea::register);
+            MallArea::register, ZoneArea::register, ContentArea::register, CarportArea::register, DetailArea::register,
+            EvtolArea::register, RideArea::register, PublishArea::register);
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static BackendServer forTests;
@@ -110,7 +111,8 @@ public final class BackendServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+        // the request line's path as sent: a path starting "//" is not an authority here
+        String path = ex.getRequestURI().toString().replaceAll("\\?.*", "").replaceAll("/+", "/").replaceAll("^/|/$", "");
         Map<String, String> params = new HashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), params);
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
