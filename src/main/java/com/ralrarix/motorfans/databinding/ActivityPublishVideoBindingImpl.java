@@ -114,9 +114,7 @@ public class ActivityPublishVideoBindingImpl extends ActivityPublishVideoBinding
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
+  public boolean setVariable(int variableId, Object variable) { return false; }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -8,11 +8,15 @@ import com.ralrarix.motorfans.modules.zone.bean.ZoneEntity;
 
 import java.util.List;
 
+import com.ralrarix.motorfans.cars.vo.Agency;
+import com.ralrarix.motorfans.edit.api.bean.CreateActivityBean;
+import com.ralrarix.motorfans.edit.entity.UgcActRelationsBean;
+import com.ralrarix.motorfans.group.vo.GroupEntity;
+import java.util.Map;
 import com.ralrarix.motorfans.business.bean.AdInfoBean;
 import com.ralrarix.motorfans.entity.base.AuthorEntity;
 import com.ralrarix.motorfans.modules.detail.voImpl.CommentVoImpl;
 import java.util.List;
-import java.util.Map;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -40,7 +44,7 @@ public interface ForumApi {
     @GET("forum/public/searchController/hotKeys")
     Flowable<Result<java.util.List<com.ralrarix.motorfans.entity.home.RecommendEntity>>> getHotSearchKeys();
 
-    /** The models a publishing activity (activityId) is about. */
+    /** What a ugc activity (activityId) links its posts to (models, zones), and whether it is still on (activityStatus). */
     @GET("forum/public/ugcActivity/relations")
     Flowable<Result<com.ralrarix.motorfans.edit.entity.UgcActRelationsBean>> getPublishHoopList(@retrofit2.http.QueryMap java.util.Map<String, String> params);
 
@@ -112,6 +116,24 @@ public interface ForumApi {
     @GET("forum/public/hoop/hotList")
     Flowable<Result<List<ZoneEntity>>> fetchZoneIndexHotListCopy(@Query("uid") Integer uid, @Query("page") int page,
             @Query("rows") int rows, @Query("cityName") String cityName, @Query("hoopIds") String zoneIds);
+
+    /** 购车经销商 of a ugc post: the dealers of the city selling the brand, a page (page, rows). */
+    @GET("forum/public/ugcController/agencyList")
+    Flowable<Result<List<Agency>>> getPublishAgencyList(@Query("carId") String carId, @Query("city") String city,
+            @Query("brandId") String brandId, @Query("page") int page, @Query("rows") int rows);
+
+
+    /** The creation activities open to the user, for videos (type "1") or articles ("0"). */
+    @GET("forum/public/createActivityController/list")
+    Flowable<Result<List<CreateActivityBean>>> fetchCreateActivityList(@Query("type") String type, @Query("uid") String uid);
+
+    /** Whether the user may still join the creation activity (its join count is not used up). */
+    @GET("forum/public/createActivityController/canJoin")
+    Flowable<Result<Boolean>> checkCanJoinCreateActivity(@Query("actId") String actId, @Query("uid") String uid);
+
+    /** 话题 a post can be tagged with; key filters by title. */
+    @GET("forum/public/topicController/list")
+    Flowable<Result<List<GroupEntity>>> getTopicList(@Query("key") String key, @Query("hoopId") String zoneId);
 
     class Factory {
         private static final Singleton<ForumApi> api = new Singleton<ForumApi>() {

@@ -13,6 +13,12 @@ import com.ralrarix.motorfans.modules.detail.bean.ArticleDetailBean;
 import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
 import com.zenderen.android.util.Singleton;
+import com.ralrarix.motorfans.entity.base.IndexDTO;
+import okhttp3.MultipartBody;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 /**
  * 帖子
@@ -35,6 +41,28 @@ public interface EssayApi {
     @FormUrlEncoded
     @POST("forum/public/smallVideoController/view")
     Flowable<Result<String>> reportSmallVideoView(@Field("id") String id);
+
+    /** How many drafts the user keeps on the server (saved on the creator platform). */
+    @GET("forum/public/draftController/count")
+    Flowable<Result<Integer>> getDraftCount(@Query("uid") String uid);
+
+    /** Refuses (101122) when an activity post was edited three times already: a fourth edit isn't rated. */
+    @GET("forum/public/motorpostController/checkActEditTimes")
+    Flowable<Result<Object>> checkACTEditTimes(@Query("id") String id);
+
+    /** Publishes a post (a new one, or the post id when editing); the value is the post's id. */
+    @FormUrlEncoded
+    @POST("forum/public/motorpostController/publish")
+    Flowable<Result<String>> publish(@FieldMap Map<String, String> fields);
+
+    /** The user's published articles, newest first. */
+    @GET("forum/public/motorpostController/myArticles")
+    Flowable<Result<List<IndexDTO>>> getMyArticles(@Query("uid") String uid);
+
+    /** Uploads a picture or video file; the value is its URL. */
+    @Multipart
+    @POST("pirate/media/upload")
+    Flowable<Result<String>> upload(@Part MultipartBody.Part file);
 
     class Factory {
         private static final Singleton<EssayApi> api = new Singleton<EssayApi>() {

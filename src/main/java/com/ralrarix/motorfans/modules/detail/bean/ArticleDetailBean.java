@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.detail.bean;
 
 import com.ralrarix.motorfans.business.bean.AdInfoBean;
+import com.ralrarix.motorfans.edit.po.PublishParams;
 import com.ralrarix.motorfans.entity.base.ImageInfo;
 import com.ralrarix.motorfans.modules.at.core.HighlightPositionVO;
 import com.ralrarix.motorfans.modules.home.center.bean.BannerEntity;
@@ -62,6 +63,7 @@ public class ArticleDetailBean implements Serializable {
     public List<BannerEntity> advertList;
     public List<AdInfoBean> nineAdvertList;
     public MotorUserScoreCarVO motorUserScoreCarVO;
+    public List<CoverBean> cover;
     public Object complainData;
 
     public static class Author implements Serializable {
@@ -133,5 +135,29 @@ public class ArticleDetailBean implements Serializable {
             }
         }
         return list;
+    }
+
+    /** A cover picture of an article. */
+    public static class CoverBean implements Serializable {
+        public String img;
+
+        public CoverBean() {
+        }
+
+        public CoverBean(String img) {
+            this.img = img;
+        }
+    }
+
+    /** The article as its editor opens it again. */
+    public PublishParams toPublishParams() {
+        PublishParams params = new PublishParams();
+        params.id = String.valueOf(id);
+        params.type = type;
+        params.title = title;
+        params.info = info;
+        params.cover = cover;
+        if (content != null) params.content = new ArrayList<>(content);
+        return params;
     }
 }
