@@ -65,9 +65,7 @@ final class DetailArea {
         });
         // right only for the last code sent to the phone
         t.put("uic/verifyCode/check", r -> {
-            List<JsonObject> codes = r.store.where("verifyCodes", "phone", r.require("phone"));
-            if (codes.isEmpty() || !r.require("code").equals(Store.text(codes.get(codes.size() - 1).get("code"))))
-                throw new BackendServer.Fail(1005, "验证码错误");
+            UicArea.checkCode(r);
             return "";
         });
     }

@@ -21,7 +21,7 @@ final class UicArea {
     }
 
     /** The code must be the last one sent to the phone ("verifyCodes", see DetailArea). */
-    private static void checkCode(Request r) throws BackendServer.Fail {
+    static void checkCode(Request r) throws BackendServer.Fail {
         java.util.List<JsonObject> codes = r.store.where("verifyCodes", "phone", r.require("phone"));
         if (codes.isEmpty() || !r.require("code").equals(Store.text(codes.get(codes.size() - 1).get("code"))))
             throw new BackendServer.Fail(1005, "验证码错误");

@@ -39,7 +39,10 @@ class PhoneFastLoginPresenterImpl(view: Contract.PhoneFastLoginView) :
             .subscribeWith(object : CommonRetrofitSubscriber<UserInfoEntity>() {
                 override fun onSuccess(data: UserInfoEntity?) {
                     view?.dismissLoadingDialog()
-                    if (data == null) return view?.onBusinessSuccess() ?: Unit
+                    if (data == null) {
+                        view?.onBusinessSuccess()
+                        return
+                    }
                     UserInfoEntity.copyUserInfo(data, IUserInfoHolder.userInfo, true)
                     view?.onBusinessSuccess(true)
                 }
