@@ -309,6 +309,11 @@ final class CarportArea {
         JsonObject o = motorInfo(s, m);
         o.add("brandInfo", brandInfo(s, brand(s, text(m, "brandId")), false));
         o.get("brandInfo").getAsJsonObject().addProperty("brandId", m.get("brandId").getAsInt());
+        JsonObject b = brand(s, text(m, "brandId"));
+        if (b != null && b.has("mobile")) o.get("brandInfo").getAsJsonObject().add("mobile", b.get("mobile"));
+        o.addProperty("motorName", text(m, "goodName"));
+        o.addProperty("totalImgs", s.where("styles", "goodsId", text(m, "id")).stream()
+                .mapToInt(st -> st.has("images") ? st.getAsJsonArray("images").size() : 0).sum());
         JsonArray carList = new JsonArray();
         s.where("styles", "goodsId", text(m, "id")).stream()
                 .collect(Collectors.groupingBy(st -> text(st, "year"), java.util.LinkedHashMap::new, Collectors.toList()))

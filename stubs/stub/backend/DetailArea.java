@@ -22,6 +22,33 @@ final class DetailArea {
     }
 
     static void register(Map<String, BackendServer.Handler> t) {
+        // a model's 口碑: the average of its passed "scores" (status 1), how many, and whether uid's own is in review (status 0)
+        t.put("carport/goods/score/{goodsId}", r -> {
+            String id = r.require("goodsId"), uid = r.get("uid");
+            if (r.store.byId("models", id) == null) throw new BackendServer.Fail(404, "机型不存在");
+            List<JsonObject> scores = r.store.where("scores", "goodsId", id);
+            JsonObject o = new JsonObject();
+            o.addProperty("goodsId", id);
+            double sum = 0;
+            int n = 0;
+            for (JsonObject sc : scores) {
+                if ("1".equals(Store.text(sc.get("status")))) {
+                    sum += sc.get("score").getAsDouble();
+                    n++;
+                }
+            }
+            o.addProperty("scoreNum", n);
+            o.addProperty("totalScore", n == 0 ? "" : String.format(java.util.Locale.US, "%.1f", sum / n));
+            o.addProperty("approving", uid != null && scores.stream().anyMatch(sc -> uid.equals(Store.text(sc.get("uid")))
+                    && "0".equals(Store.text(sc.get("status")))) ? 1 : 0);
+            return o;
+        });
+        // whether autherid follows the model businessId (favorites of type "goods")
+        t.put("carport/goods/favorite/check", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("favorited", AppArea.isFavorite(r.store, r.require("autherid"), "goods", r.require("businessId")) ? "1" : "0");
+            return o;
+        });
         // the name and mobile of the user's last ask-price request ("askPrices"), or an empty value
         t.put("carport/ask/mobile/cache", r -> {
             List<JsonObject> asks = r.store.where("askPrices", "uid", r.require("uid"));

@@ -102,6 +102,14 @@ public interface CarportApi {
     @retrofit2.http.GET("carport/goods/style/configs/brief")
     io.reactivex.Flowable<com.zenderen.android.http.Result<java.util.List<com.ralrarix.motorfans.modules.carbarn.bean.MotorConfigEntity>>> getMotorConfigs(@retrofit2.http.Query("carIds") String carIds);
 
+    /** A model's 口碑 score. */
+    @GET("carport/goods/score/{goodsId}")
+    Flowable<Result<com.ralrarix.motorfans.cars.vo.MotorScore>> getMotorScore(@Path("goodsId") String goodsId);
+
+    /** Whether the user (autherid) follows the model (businessId). */
+    @GET("carport/goods/favorite/check")
+    Flowable<Result<com.ralrarix.motorfans.entity.car.FavoriteResultEntity>> getUserFavorite(@QueryMap Map<String, String> params);
+
     /** 关注车型: businessId = the model's goodId, autherid = the user. */
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("carport/goods/favorite/add")

@@ -84,6 +84,10 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
         fun getAdFlow(code: String, page: Int? = null, rows: Int? = null, provinceName: String? = null,
                       cityName: String? = null, extra: String? = null): Flowable<List<AdInfoBean>>? = null
 
+        /** The ads of a client page in a province/city with extra request params, null without an ad slot. */
+        fun getAdFlow(code: String, provinceName: String?, cityName: String?, extParams: List<Pair<String, String>>): Flowable<List<AdInfoBean>>? =
+            getAdFlow(code, null, null, provinceName, cityName)
+
         /** The ads of a client page about one item ([extra]: e.g. the post), null without an ad slot. */
         fun getAdFlow(code: String, extra: String?): Flowable<List<AdInfoBean>>? = getAdFlow(code, null, null, null, null, extra)
 

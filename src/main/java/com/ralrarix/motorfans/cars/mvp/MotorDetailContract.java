@@ -38,6 +38,8 @@ public interface MotorDetailContract {
 
         void joinZoneSuccess();
 
+        void onGetMotorScoreLabels(com.ralrarix.motorfans.cars.vo.MotorScore score, MotorRelatedZoneEntity zone);
+
         void showPublishView(String zoneId, String zoneName, String carId, String carName, ImageView iconView);
     }
 

@@ -225,7 +225,7 @@ public class MotorDetailPresenter2 extends BasePresenter<MotorDetailContract.Vie
     public final Flowable<MotorScore> fetchMotorScore(String goodsId) {
         return CarportApiManager.getApi().getMotorScore(goodsId)
                 .flatMap(value -> MotorDetailPresenter2.toMotorScore(value))
-                .onErrorResumeNext(throwable -> fallbackMotorScore(throwable));
+                .onErrorResumeNext(MotorDetailPresenter2::fallbackMotorScore);
     }
 
     public final Flowable<MotorRelatedZoneEntity> fetchRelatedZone(String goodsId) {
@@ -238,7 +238,7 @@ public class MotorDetailPresenter2 extends BasePresenter<MotorDetailContract.Vie
                         : entity.getUid()
         )
                 .flatMap(value -> MotorDetailPresenter2.toRelatedZone(value))
-                .onErrorResumeNext(throwable -> fallbackRelatedZone(throwable));
+                .onErrorResumeNext(MotorDetailPresenter2::fallbackRelatedZone);
     }
 
     @Override

@@ -23,6 +23,11 @@ public class ChooseAddressVO2Impl implements Serializable {
     public boolean allCity;
     public String topSelectType = TOP_SELECT_LIST;
 
+    /** The province's name: its own for a province, provinceName for a city. */
+    public String getCityProvinceName() {
+        return provinceName == null || provinceName.isEmpty() ? name : provinceName;
+    }
+
     public String getName() {
         return name;
     }

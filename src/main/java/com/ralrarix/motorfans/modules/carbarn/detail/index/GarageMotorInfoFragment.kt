@@ -10,6 +10,12 @@ import com.ralrarix.motorfans.modules.carbarn.compare.result.entity.CarDetailEnt
 
 /** The 资讯 (news) tab of a model's detail page. */
 class GarageMotorInfoFragment : Fragment() {
+    val scrolls = mutableListOf<KtMotorIndexFragment.OnScroll>()
+
+    fun addOnRecyclerViewScroll(l: KtMotorIndexFragment.OnScroll) {
+        scrolls.add(l)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(inflater.context).apply { text = "资讯" }
 

@@ -12,6 +12,14 @@ public class BrandInfo implements Serializable, Parcelable {
     public int brandId;
     public String brandName;
     public String brandLogo;
+    /** The maker's service numbers, comma separated. */
+    public String mobile;
+
+    public java.util.ArrayList<String> getMobileList() {
+        java.util.ArrayList<String> list = new java.util.ArrayList<>();
+        if (mobile != null) for (String m : mobile.split("[,，]")) if (!m.trim().isEmpty()) list.add(m.trim());
+        return list;
+    }
 
     public BrandInfo() {
     }

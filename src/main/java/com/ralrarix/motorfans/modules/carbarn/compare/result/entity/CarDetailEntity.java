@@ -60,6 +60,23 @@ public class CarDetailEntity implements Serializable, Parcelable {
         return ids;
     }
 
+    /** The first style of the first group, or null. */
+    public com.ralrarix.motorfans.entity.car.CarModelInfoEntity firstCarStyleEntity() {
+        if (carList != null) for (com.ralrarix.motorfans.entity.car.CarModelListEntity group : carList) {
+            if (group != null && group.getCarInfoList() != null && !group.getCarInfoList().isEmpty()) return group.getCarInfoList().get(0);
+        }
+        return null;
+    }
+
+    /** The tags under the name: the brand, then the sale state. */
+    public List<com.ralrarix.motorfans.modules.carbarn.widget.MotorTagItemVO2.Impl> listTagInfo() {
+        List<com.ralrarix.motorfans.modules.carbarn.widget.MotorTagItemVO2.Impl> tags = new java.util.ArrayList<>();
+        if (brandInfo != null && !TextUtils.isEmpty(brandInfo.brandName)) tags.add(new com.ralrarix.motorfans.modules.carbarn.widget.MotorTagItemVO2.Impl("brand", brandInfo.brandName));
+        String sale = TextUtils.isEmpty(showSaleStatusStr) ? getSaleStatus() : showSaleStatusStr;
+        if (!TextUtils.isEmpty(sale)) tags.add(new com.ralrarix.motorfans.modules.carbarn.widget.MotorTagItemVO2.Impl("sale", sale));
+        return tags;
+    }
+
     public int getGoodId() {
         return goodId;
     }

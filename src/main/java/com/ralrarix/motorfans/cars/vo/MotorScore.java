@@ -1,0 +1,10 @@
+package com.ralrarix.motorfans.cars.vo;
+
+/** A model's 口碑 (owners' score): the average and how many owners scored it. */
+public class MotorScore {
+    public String goodsId;
+    public String totalScore;
+    public int scoreNum;
+    /** 1: the signed-in user's score of it is still in review. */
+    public int approving;
+}
