@@ -88,6 +88,52 @@ final class RideArea {
             else if (at > 0) o.addProperty("distanceBeforeMileage", km(all.get(at - 1).get("distance").getAsDouble() - mine));
             return o;
         });
+        // uploaded ride records (traces) of a user, newest first; deleting one that is gone answers 2005
+        t.put("carport/cycling/trace/list", r -> {
+            String user = r.require("userId");
+            List<JsonObject> list = r.store.find("traces", p -> user.equals(Store.text(p.get("userId"))));
+            list.sort(Comparator.comparingLong(p -> -p.get("beginTime").getAsLong()));
+            return r.page(list);
+        });
+        t.put("carport/cycling/trace/delete", r -> {
+            String id = r.require("traceId"), user = r.require("userId");
+            if (r.store.remove("traces", p -> id.equals(Store.text(p.get("id"))) && user.equals(Store.text(p.get("userId")))) == 0) {
+                throw new BackendServer.Fail(2005, "轨迹已删除");
+            }
+            r.store.remove("tracePoints", p -> id.equals(Store.text(p.get("traceId"))));
+            return id;
+        });
+        t.put("carport/cycling/trace/detail", r -> {
+            JsonObject p = r.store.byId("traces", r.require("id"));
+            if (p == null) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "轨迹不存在");
+            return p;
+        });
+        // a trace's points in pages of POINT_PAGE, in order
+        t.put("carport/cycling/trace/points", r -> {
+            String id = r.require("traceId");
+            List<JsonObject> list = r.store.find("tracePoints", p -> id.equals(Store.text(p.get("traceId"))));
+            int from = Math.min(list.size(), (Math.max(1, r.getInt("page", 1)) - 1) * POINT_PAGE);
+            return list.subList(from, Math.min(list.size(), from + POINT_PAGE));
+        });
+        // a finished ride from the device: its totals (form fields) and its points (JSON); the answer is its trace id
+        t.put("carport/cycling/trace/upload", r -> {
+            String user = r.require("userId");
+            if ("0".equals(user)) throw new BackendServer.Fail(1003, "请先登录");
+            JsonObject trace = new JsonObject();
+            for (String k : new String[]{"userId", "beginTime", "endTime", "sumDistance", "sumTime", "avrSpeed", "maxSpeed", "height", "brakeNums", "accelSpeedTime"}) {
+                trace.addProperty(k, r.require(k));
+            }
+            trace.addProperty("status", "1");
+            r.store.insert("traces", trace);
+            String id = Store.text(trace.get("id"));
+            trace.addProperty("traceId", id);
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(r.require("points")).getAsJsonArray()) {
+                JsonObject point = e.getAsJsonObject();
+                point.addProperty("traceId", id);
+                r.store.insert("tracePoints", point);
+            }
+            return Long.parseLong(id);
+        });
         // ride routes whose name holds keyword
         t.put("carport/cycling/route/list", r -> {
             String keyword = r.get("keyword"), uid = r.get("uid");
@@ -100,6 +146,7 @@ final class RideArea {
     }
 
     static final int RANKED = 100;
+    static final int POINT_PAGE = 500;
 
     private static List<JsonObject> ranking(Store store, String city, String province) {
         List<JsonObject> list = store.find("rideStats", s -> s.get("distance").getAsDouble() > 0

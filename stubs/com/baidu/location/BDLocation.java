@@ -1,7 +1,10 @@
 // Stand-in for the Baidu location SDK: one location fix.
 package com.baidu.location;
 
-public class BDLocation {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class BDLocation implements Parcelable {
     private double latitude, longitude, altitude;
     private float speed, radius;
     private long timeStamp;
@@ -26,6 +29,40 @@ public class BDLocation {
     public void setLocTypeDescription(String description) { this.locTypeDescription = description; }
     public int getGnssAccuracyStatus() { return gnssAccuracyStatus; }
     public void setGnssAccuracyStatus(int status) { this.gnssAccuracyStatus = status; }
+
+    public BDLocation() {
+    }
+
+    private BDLocation(Parcel in) {
+        latitude = in.readDouble();
+        longitude = in.readDouble();
+        altitude = in.readDouble();
+        speed = in.readFloat();
+        radius = in.readFloat();
+        timeStamp = in.readLong();
+        locType = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
+        dest.writeDouble(altitude);
+        dest.writeFloat(speed);
+        dest.writeFloat(radius);
+        dest.writeLong(timeStamp);
+        dest.writeInt(locType);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<BDLocation> CREATOR = new Creator<BDLocation>() {
+        public BDLocation createFromParcel(Parcel in) { return new BDLocation(in); }
+        public BDLocation[] newArray(int size) { return new BDLocation[size]; }
+    };
 
     @Override
     public String toString() {

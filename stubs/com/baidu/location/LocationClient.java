@@ -1,5 +1,6 @@
 // Stand-in for the Baidu location SDK's client: there is no positioning service here, so a started
-// client produces no fixes of its own; it keeps its options and listeners.
+// client produces no fixes of its own; it keeps its options and listeners, and hands each fix fed to
+// the device (feed) to the listeners of every started client.
 package com.baidu.location;
 
 import android.app.Notification;
@@ -10,7 +11,15 @@ import java.util.List;
 
 public class LocationClient {
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private static final List<LocationClient> STARTED = new ArrayList<>();
     private LocationClientOption option;
+
+    /** A fix from the (stand-in) positioning device. */
+    public static void feed(BDLocation location) {
+        for (LocationClient client : new ArrayList<>(STARTED)) {
+            for (BDAbstractLocationListener l : new ArrayList<>(client.listeners)) l.onReceiveLocation(location);
+        }
+    }
 
     public LocationClient(Context context) {
     }
@@ -34,8 +43,10 @@ public class LocationClient {
     }
 
     public void start() {
+        if (!STARTED.contains(this)) STARTED.add(this);
     }
 
     public void stop() {
+        STARTED.remove(this);
     }
 }

@@ -31,6 +31,11 @@ public class LitePalSupport {
         return n;
     }
 
+    /** Updates every row matching the conditions ("clause", args...) with this entity's fields. */
+    public int updateAll(String... conditions) {
+        return LitePal.update(this, conditions);
+    }
+
     public int update(long id) {
         return LitePal.update(this, new String[]{"id = ?", String.valueOf(id)});
     }

@@ -8,6 +8,10 @@ public class SwipeMenu {
     final List<SwipeMenuItem> items = new ArrayList<>();
     int orientation;
 
+    public int getOrientation() {
+        return orientation;
+    }
+
     public void setOrientation(int orientation) {
         this.orientation = orientation;
     }

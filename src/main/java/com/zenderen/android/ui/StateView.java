@@ -125,6 +125,7 @@ public class StateView extends FrameLayout {
     public StateView setEmptyResource(@LayoutRes int layout) {
         emptyResource = layout;
         emptyView = drop(emptyView);
+        getEmptyView(); // inflated now, so that callers can reach its views
         return this;
     }
 

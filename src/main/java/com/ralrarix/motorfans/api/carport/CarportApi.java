@@ -111,4 +111,12 @@ public interface CarportApi {
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("carport/goods/favorite/remove")
     io.reactivex.Flowable<com.zenderen.android.http.Result<Void>> removeFavorite(@retrofit2.http.FieldMap java.util.Map<String, String> params);
+
+    /** An uploaded ride's totals (id: the trace, traceId: the same). */
+    @retrofit2.http.GET("carport/cycling/trace/detail")
+    io.reactivex.Flowable<com.zenderen.android.http.Result<com.ralrarix.motorfans.map.RidingResultEntity.Data>> getRidingDetail(@retrofit2.http.Query("id") long id, @retrofit2.http.Query("traceId") long traceId);
+
+    /** A page of an uploaded ride's track points (empty past the last). */
+    @retrofit2.http.GET("carport/cycling/trace/points")
+    io.reactivex.Flowable<com.zenderen.android.http.Result<java.util.List<com.ralrarix.motorfans.entity.NewLocationEntity>>> getRidingPoint(@retrofit2.http.Query("traceId") long traceId, @retrofit2.http.Query("page") int page);
 }

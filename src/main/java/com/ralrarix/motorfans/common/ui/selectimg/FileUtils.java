@@ -89,4 +89,32 @@ public class FileUtils {
             return null;
         }
     }
+
+    /** Writes the bitmap to the file as JPEG at the given quality; false when it fails. */
+    public static boolean decodeFile(android.graphics.Bitmap bitmap, File file, int quality) {
+        try (OutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, quality, out);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static boolean savePhotoBitmap(android.graphics.Bitmap bitmap, File file) {
+        return decodeFile(bitmap, file, 90);
+    }
+
+    /** Unpacks a ride's zip (its track CSV) into the zip's own folder; false when it fails. */
+    public static boolean decompressionRideZip(File zip) {
+        File dir = zip.getParentFile();
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new FileInputStream(zip))) {
+            for (java.util.zip.ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                File out = new File(dir, new File(e.getName()).getName());
+                if (e.isDirectory()) continue;
+                java.nio.file.Files.copy(in, out.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -16,4 +16,13 @@ public class TimeUtils {
         if (hour > 99) return "99:59:59";
         return String.format(Locale.US, "%02d:%02d:%02d", hour, minute % 60, time % 60);
     }
+
+    /** The text of a ride: "2024年05月01日 08:30 骑行12.5km，用时01:02:03". */
+    public static String getRidingTimeStr(String time, String distance, String sumTime) {
+        return time + " 骑行" + distance + "km，用时" + sumTime;
+    }
+
+    public static String getRidingTimeStr(long beginTime, String distance, String sumTime) {
+        return getRidingTimeStr(new java.text.SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.CHINA).format(new java.util.Date(beginTime)), distance, sumTime);
+    }
 }

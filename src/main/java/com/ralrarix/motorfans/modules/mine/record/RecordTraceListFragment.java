@@ -233,7 +233,7 @@ public class RecordTraceListFragment extends AbsViewPagerFragment implements Con
             public void onClicked(View v) {
                 MotorLogManager.track("A_50310002943");
                 // Riding starts only after the missing-mobile check passes.
-                OnSingleClickListener clickListener = this;
+                var clickListener = this;
                 CheckableJobs.getInstance()
                         .next(new MissingMobileCheckJob(MissingMobileFacade.FORBID_RIDING, requireActivity()))
                         .onAllCheckLegal(() -> clickListener.startRiding())

@@ -6,7 +6,7 @@ import com.ralrarix.motorfans.R
 import com.sankuai.waimai.router.annotation.RouterUri
 
 /** Hosts the riding ranking (MineRideFragment). */
-@RouterUri(path = ["/ride/rank"], exported = true)
+@RouterUri(path = ["/ride/rank", "/ride/mine"], exported = true)
 class MineRideActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
