@@ -80,6 +80,33 @@ public interface AccountApi {
     Flowable<Result<UserInfoEntity>> postBindPhone(@Field("action") String action, @Field("phone") String phone, @Field("code") String code,
                                                    @Field("uid") String uid, @Field("deviceId") String deviceId);
 
+    /** A user's page (autherid) as the viewer (uid, may be empty) sees it. */
+    @GET("uic/user/homepage")
+    Flowable<Result<com.ralrarix.motorfans.modules.mine.bio.bean.UserBioEntity>> fetchUserBio(@Query("autherid") int autherid, @Query("uid") Integer uid);
+
+    /** A page of the user's publishes of a type (0: all). */
+    @GET("uic/user/publishes")
+    Flowable<Result<List<com.ralrarix.motorfans.modules.mine.bio.bean.UserPublishEntity>>> fetchUserPublishes(@Query("autherid") int autherid, @Query("type") int type, @Query("page") int page, @Query("rows") int rows);
+
+    /** The viewer (uid) visited autherid's page. */
+    @FormUrlEncoded
+    @POST("uic/user/visit")
+    Flowable<Result<Object>> postVisitRecord(@Field("uid") String uid, @Field("autherid") String autherid);
+
+    /** Blocks (status 1) or unblocks (0) targetUser for uid. */
+    @FormUrlEncoded
+    @POST("uic/black/update")
+    Flowable<Result<Object>> updateBlack(@Field("uid") String uid, @Field("targetUser") String targetUser, @Field("status") int status);
+
+    /** The users uid follows (type 0) or the fans of uid (type 1), a page of them. */
+    @GET("uic/follow/fans")
+    Flowable<Result<List<AuthorEntity>>> fetchFollowFans(@Query("uid") int uid, @Query("type") int type, @Query("page") int page, @Query("rows") int rows);
+
+    /** Sets the user's name; the answer is the name kept. */
+    @FormUrlEncoded
+    @POST("uic/user/update")
+    Flowable<Result<String>> updateUserName(@Field("uid") String uid, @Field("nickname") String nickname);
+
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);
 

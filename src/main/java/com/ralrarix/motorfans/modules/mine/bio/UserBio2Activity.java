@@ -214,7 +214,7 @@ public class UserBio2Activity extends DataBindingActivity<AppActivityUserBio2Bin
     }
 
     @Override
-    protected View decorRootView(View contentView) {
+    public View decorRootView(View contentView) {
         contentView = super.decorRootView(contentView);
         stateView = StateView.bind(contentView.findViewById(com.ralrarix.motorfans.R.id.clRoot));
         return contentView;
@@ -251,7 +251,7 @@ public class UserBio2Activity extends DataBindingActivity<AppActivityUserBio2Bin
     }
 
     @Override
-    protected void getIntentInfo() {
+    public void getIntentInfo() {
         super.getIntentInfo();
         // Read as a string extra. 0 is passed to toInt as the fallback for a missing or unparsable
         // id.
@@ -262,7 +262,7 @@ public class UserBio2Activity extends DataBindingActivity<AppActivityUserBio2Bin
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         // One listener per follow button, both bound to the same author. refreshBarWithBio later
         // pushes the real follow type into both.
         followListener = new FollowClickListener(authorId, 2, this);
@@ -332,7 +332,7 @@ public class UserBio2Activity extends DataBindingActivity<AppActivityUserBio2Bin
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         this.initPresenter();
     }
 
@@ -735,7 +735,7 @@ public class UserBio2Activity extends DataBindingActivity<AppActivityUserBio2Bin
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (null != offsetListener)
             appBarLayout.removeOnOffsetChangedListener(offsetListener);
         EventBus.getDefault().unregister(this);
@@ -1262,7 +1262,7 @@ public class UserBio2Activity extends DataBindingActivity<AppActivityUserBio2Bin
     }
 
     @Override
-    protected int setContentViewId() {
+    public int setContentViewId() {
         return com.ralrarix.motorfans.R.layout.app_activity_user_bio2;
     }
 

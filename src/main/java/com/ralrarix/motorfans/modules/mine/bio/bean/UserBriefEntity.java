@@ -26,6 +26,9 @@ public class UserBriefEntity implements Serializable {
     public int avatarReview;
     public int nameReview;
     public List<AuthorCertifyEntity> certifyList;
+    /** "1": reported as a fraud (the page warns). */
+    public String fraud;
+    public String groupId;
 
     public int getUserId() {
         return userId;
@@ -89,5 +92,13 @@ public class UserBriefEntity implements Serializable {
 
     public List<AuthorCertifyEntity> getCertifyList() {
         return certifyList;
+    }
+
+    public String getFraud() {
+        return fraud;
+    }
+
+    public String getGroupId() {
+        return groupId;
     }
 }
