@@ -58,6 +58,25 @@ final class UicArea {
             user.addProperty("mobile", mobile);
             return account(user);
         });
+        // a new password (as sent, encrypted) for the account of the phone; an unknown phone is refused
+        t.put("uic/password/reset/phone", r -> {
+            checkCode(r);
+            String mobile = decrypt(r.require("phone"));
+            java.util.List<JsonObject> found = r.store.find("users", u -> u.has("mobile") && mobile.equals(Store.text(u.get("mobile"))));
+            if (found.isEmpty()) throw new BackendServer.Fail(1004, "该手机号未注册");
+            found.get(0).addProperty("password", r.require("password"));
+            return "";
+        });
+        // a reset mail ("resetMails") to the account bound to the e-mail
+        t.put("uic/password/reset/email", r -> {
+            String email = r.require("email");
+            java.util.List<JsonObject> found = r.store.find("users", u -> email.equalsIgnoreCase(Store.text(u.get("email"))));
+            if (found.isEmpty()) throw new BackendServer.Fail(1004, "该邮箱未绑定账号");
+            JsonObject mail = new JsonObject();
+            mail.addProperty("email", email);
+            mail.add("uid", found.get(0).get("id"));
+            return Store.text(r.store.insert("resetMails", mail).get("id"));
+        });
         // the user's new-message state (record id = uid); nothing new when there is no record
         t.put("uic/message/newStatus", r -> {
             JsonObject status = r.store.byId("messageStatus", r.require("uid"));

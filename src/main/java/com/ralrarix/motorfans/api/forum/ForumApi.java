@@ -109,6 +109,14 @@ public interface ForumApi {
     /** Ads by page (clientPages): a map from page to its ads. */
     @GET("forum/public/advertController/list")
     Flowable<Result<Map<String, List<AdInfoBean>>>> getAdvertLists(@QueryMap Map<String, String> params);
+
+    /** The ad slots of every client page: page -> position -> slots. */
+    @GET("forum/public/advertController/config")
+    Flowable<Result<Map<String, Map<String, List<com.ralrarix.motorfans.business.bean.ClientPageVO>>>>> getAdvertConfig();
+
+    /** The ads of one slot (clientPage, adTypeId; lastId: the last one shown, the next come first). */
+    @GET("forum/public/advertController/slot")
+    Flowable<Result<List<AdInfoBean>>> getSlotAdverts(@QueryMap Map<String, String> params);
     /**
      * 热门圈子 of the zone tab: the zones the user browsed lately (zoneIds, newest first) ahead of
      * the others by members; uid (null when logged out) gets each zone's joinStatus.

@@ -80,6 +80,16 @@ public interface AccountApi {
     Flowable<Result<UserInfoEntity>> postBindPhone(@Field("action") String action, @Field("phone") String phone, @Field("code") String code,
                                                    @Field("uid") String uid, @Field("deviceId") String deviceId);
 
+    /** Sets a new password (encrypted) for the account of the (encrypted) phone, checked with the code sent to it. */
+    @FormUrlEncoded
+    @POST("uic/password/reset/phone")
+    Flowable<Result<Object>> resetPasswordByPhone(@Field("phone") String phone, @Field("code") String code, @Field("password") String password);
+
+    /** Mails a password reset link to the account bound to the e-mail. */
+    @FormUrlEncoded
+    @POST("uic/password/reset/email")
+    Flowable<Result<Object>> sendResetPasswordMail(@Field("email") String email);
+
     class Manager {
         public static final AccountApi api = RetrofitClient.createApi(AccountApi.class);
 

@@ -2,14 +2,18 @@ package com.ralrarix.motorfans.business.ad
 
 import android.content.Context
 import com.ralrarix.motorfans.MainApplication
+import com.ralrarix.motorfans.api.forum.ForumApi
+import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder
+import com.zenderen.android.http.RxSchedulers
 import com.ralrarix.motorfans.business.bean.AdInfoBean
 import com.ralrarix.motorfans.business.bean.ClientPageVO
 import com.ralrarix.motorfans.util.IntentUtil
 
 /**
- * The app's client of the ad service, which is not rebuilt here (a plain stand-in): its
- * configuration holds no ad slot, so every page asks for no ad and the splash goes straight on.
- * The timing rules read the app's own state.
+ * The app's client of the ads: the ad configuration (which ad slots each client page has) comes
+ * from the server at the splash; a page without slots asks for no ad. No third-party ad SDK is in
+ * this build. The timing rules read the app's own state.
  */
 class AdClient private constructor() {
 
@@ -22,17 +26,24 @@ class AdClient private constructor() {
         return back > 0 && System.currentTimeMillis() - back < AD_MIN_MINUTES * 60_000L
     }
 
-    /** Loads the ad configuration; the stand-in service configures no slot. */
+    /** Loads the ad configuration (kept as it was when the request fails). */
     fun initConfigInfo() {
-        config = emptyMap()
+        ForumApi.Factory.getApi().getAdvertConfig().compose(RxSchedulers.applyFlowableIo())
+            .subscribe(object : CommonRetrofitSubscriber<Map<String, Map<String, List<ClientPageVO>>>>() {
+                override fun onSuccess(data: Map<String, Map<String, List<ClientPageVO>>>?) {
+                    config = data.orEmpty()
+                }
+
+                override fun needInterceptFailureMsg(code: Int) = true
+            })
     }
 
     /** Prepares the profile ad; there is none without the ad service. */
     fun initProfileAd() {
     }
 
-    /** No third-party ads in this build. */
-    fun isSkipThirdAd(): Boolean = true
+    /** Third-party ads are skipped for accounts exempt from ads. */
+    fun isSkipThirdAd(): Boolean = IUserInfoHolder.userInfo.isExemptAdvert
 
     /** The ad slots of a client page, or null when the page has none. */
     fun getCurrentAdList(pageClient: String?, page: Int? = null, limit: Int? = null): List<ClientPageVO>? =

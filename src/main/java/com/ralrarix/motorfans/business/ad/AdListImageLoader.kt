@@ -18,8 +18,8 @@ open class AdListImageLoader(val conner:Int = 3):ImageLoaderInterface<View> {
     }
 
     override fun displayImage(context: Context, o: Any, view: View) {
-        val ivAd: ImageView = view.findViewById(R.id.ivAD)
-        val tvTxt: TextView = view.findViewById(R.id.tvAdText)
+        val ivAd: ImageView = view.requireViewById(R.id.ivAD)
+        val tvTxt: TextView = view.requireViewById(R.id.tvAdText)
         // Other item types leave the view as it already is.
         if (o is AdInfoBean) {
             // A missing cover is passed as an empty path.

@@ -71,6 +71,11 @@ public class AdInfoBean implements Serializable {
         return coverImage;
     }
 
+    /** A third-party (YiFan) ad: styles 7 and 8 name the third-party ad in extAdvertId. */
+    public boolean isYFAdInfo() {
+        return (advertStyle == 7 || advertStyle == 8) && !TextUtils.isEmpty(extAdvertId);
+    }
+
     /** An ad is shown only when it has something to show. */
     public boolean isUseful() {
         return !TextUtils.isEmpty(getImage(0)) || !TextUtils.isEmpty(adName);

@@ -12,6 +12,7 @@ import com.ralrarix.motorfans.MainApplication;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.utils.Utility;
 import com.ralrarix.motorfans.event.LoginEvent;
+import com.ralrarix.motorfans.login.FindPassWayActivity;
 import com.ralrarix.motorfans.modules.account.SignInPipe;
 import com.sankuai.waimai.router.annotation.RouterUri;
 
@@ -53,6 +54,7 @@ public class PhoneFastLoginActivity extends CommonActivity implements Contract.P
         fetchCode.setOnClickListener(v -> presenter.fetchVerifyCode(phone.getText().toString().trim()));
         findViewById(R.id.login_submit).setOnClickListener(v ->
                 presenter.loginViaPhoneAndCode(phone.getText().toString().trim(), code.getText().toString().trim()));
+        findViewById(R.id.login_forget_password).setOnClickListener(v -> FindPassWayActivity.newInstance(this));
     }
 
     @Override
