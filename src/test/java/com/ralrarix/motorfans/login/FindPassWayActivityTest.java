@@ -76,9 +76,10 @@ public class FindPassWayActivityTest {
         PassPhoneActivity phone = Robolectric.buildActivity(PassPhoneActivity.class, started).setup().get();
 
         ((EditText) phone.findViewById(R.id.et_account)).setText("13800000001");
-        phone.findViewById(R.id.btn_getcode).performClick();
         String key = AESUtils.encrypt("13800000001");
-        await(() -> !server.store.where("verifyCodes", "phone", key).isEmpty());
+        int sent = server.store.where("verifyCodes", "phone", key).size();
+        phone.findViewById(R.id.btn_getcode).performClick();
+        await(() -> server.store.where("verifyCodes", "phone", key).size() > sent);
         List<JsonObject> codes = server.store.where("verifyCodes", "phone", key);
         ((EditText) phone.findViewById(R.id.et_code)).setText(codes.get(codes.size() - 1).get("code").getAsString());
         ((EditText) phone.findViewById(R.id.et_pwd)).setText("robot2026");
