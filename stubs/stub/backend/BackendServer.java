@@ -42,7 +42,7 @@ public final class BackendServer {
     static final List<Consumer<Map<String, Handler>>> AREAS = Arrays.asList(
             AppArea::register, ForumArea::register, UicArea::register, GlobalArea::register, ActivityArea::register,
             MallArea::register, ZoneArea::register, ContentArea::register, CarportArea::register, DetailArea::register,
-            EvtolArea::register, RideArea::register, PublishArea::register);
+            EvtolArea::register, RideArea::register, PublishArea::register, StyleArea::register);
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static BackendServer forTests;

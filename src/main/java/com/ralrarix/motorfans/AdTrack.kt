@@ -43,6 +43,15 @@ class AdTrack {
             track("A_10194000861", adInfo, params.toList())
         }
 
+        /** The exposure event of an ad shown inside another item (e.g. a recommended model card). */
+        @JvmStatic
+        fun createAdExpCtrExtra(adInfo: AdInfoBean?, params: Array<Pair<String, String>>): com.ralrarix.motorfans.data.advertisement.IBaseCtrEvent? {
+            val all = ArrayList<Pair<String, String>>()
+            if (adInfo != null) all.add(Pair.create("ext_advert_id", adInfo.extAdvertId ?: ""))
+            all.addAll(params)
+            return com.ralrarix.motorfans.data.advertisement.IBaseCtrEvent.Impl("A_10194000860", all)
+        }
+
         private fun track(event: String, adInfo: AdInfoBean?, params: List<Pair<String, String>>) {
             val all = ArrayList<Pair<String, String>>()
             if (adInfo != null) {

@@ -272,7 +272,7 @@ public class MotorAgencyListActivity extends
                                                  String title
     ) {
         Intent intent = new Intent(context, MotorAgencyListActivity.class);
-        intent.putExtra(EXTRA_CAR_DETAIL, carDetail);
+        intent.putExtra(EXTRA_CAR_DETAIL, (android.os.Parcelable) carDetail);
         intent.putExtra(EXTRA_CAR_LIST, selectedCar);
         intent.putExtra(EXTRA_CONDITION_TYPE, conditionType);
         intent.putExtra(EXTRA_PROVINCE, province);
@@ -699,7 +699,7 @@ public class MotorAgencyListActivity extends
                 CheckableJobs
                         .getInstance()
                         .next(new HasLoginCheckJob(context,true))
-                        .onAllCheckLegal(()->startTestDrive(context,agencyVO2))
+                        .onAllCheckLegal(()->bookTestDrive(context,agencyVO2))
                         .start();
             }
 
@@ -713,7 +713,7 @@ public class MotorAgencyListActivity extends
 
             // Without a car detail the user picks a model first. With one, the detail is converted
             // and booked directly.
-            private void startTestDrive(Context context, MotorAgencyVO2 agencyVO2) {
+            private void bookTestDrive(Context context, MotorAgencyVO2 agencyVO2) {
                 if (carDetail == null) {
                     BookTestDriverModelActivity.start(context, agencyVO2.asAgency());
                 } else {

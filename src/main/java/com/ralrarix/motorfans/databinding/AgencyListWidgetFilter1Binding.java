@@ -11,6 +11,7 @@ public abstract class AgencyListWidgetFilter1Binding extends ViewDataBinding {
   public final android.view.View layoutCity;
   public final android.view.View layoutCondition;
   public final android.widget.TextView tvBrand;
+  public final android.widget.TextView tvFilter1City;
 
   protected AgencyListWidgetFilter1Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivCondition,
@@ -18,8 +19,10 @@ public abstract class AgencyListWidgetFilter1Binding extends ViewDataBinding {
       android.view.View layoutCategory,
       android.view.View layoutCity,
       android.view.View layoutCondition,
-      android.widget.TextView tvBrand) {
+      android.widget.TextView tvBrand,
+      android.widget.TextView tvFilter1City) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvFilter1City = tvFilter1City;
     this.ivCondition = ivCondition;
     this.layoutBrand = layoutBrand;
     this.layoutCategory = layoutCategory;

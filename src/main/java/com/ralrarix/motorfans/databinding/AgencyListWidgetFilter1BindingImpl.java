@@ -16,11 +16,12 @@ public class AgencyListWidgetFilter1BindingImpl extends AgencyListWidgetFilter1B
     sViewsWithIds.put(R.id.layoutCity, 4);
     sViewsWithIds.put(R.id.layoutCondition, 5);
     sViewsWithIds.put(R.id.tvBrand, 6);
+    sViewsWithIds.put(R.id.tvFilter1City, 7);
   }
   private long mDirtyFlags = -1L;
 
   public AgencyListWidgetFilter1BindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private AgencyListWidgetFilter1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,7 +31,8 @@ public class AgencyListWidgetFilter1BindingImpl extends AgencyListWidgetFilter1B
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
-        , (android.widget.TextView) bindings[6]);
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

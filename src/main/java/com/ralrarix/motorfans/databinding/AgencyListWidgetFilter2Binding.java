@@ -9,6 +9,7 @@ public abstract class AgencyListWidgetFilter2Binding extends ViewDataBinding {
   public final android.view.View layoutCondition;
   public final android.widget.TextView tvCategory;
   public final android.widget.TextView tvCategory2;
+  public final android.widget.TextView conditionCity;
 
   @Bindable
   protected int mCategory;
@@ -16,8 +17,10 @@ public abstract class AgencyListWidgetFilter2Binding extends ViewDataBinding {
   protected AgencyListWidgetFilter2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View layoutCondition,
       android.widget.TextView tvCategory,
-      android.widget.TextView tvCategory2) {
+      android.widget.TextView tvCategory2,
+      android.widget.TextView conditionCity) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.conditionCity = conditionCity;
     this.layoutCondition = layoutCondition;
     this.tvCategory = tvCategory;
     this.tvCategory2 = tvCategory2;

@@ -14,18 +14,20 @@ public class AgencyListWidgetFilter2BindingImpl extends AgencyListWidgetFilter2B
     sViewsWithIds.put(R.id.layoutCondition, 1);
     sViewsWithIds.put(R.id.tvCategory, 2);
     sViewsWithIds.put(R.id.tvCategory2, 3);
+    sViewsWithIds.put(R.id.conditionCity, 4);
   }
   private long mDirtyFlags = -1L;
 
   public AgencyListWidgetFilter2BindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private AgencyListWidgetFilter2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[3]);
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -52,6 +54,8 @@ public class AgencyListWidgetFilter2BindingImpl extends AgencyListWidgetFilter2B
   @Override
   public void setCategory(int category) {
     this.mCategory = category;
+    tvCategory.setSelected(category == 1);
+    tvCategory2.setSelected(category == 2);
   }
 
   @Override

@@ -107,6 +107,11 @@ public class LocationManager {
         PermissionsTimeStampManager.checkLocationPermissionShow(context, listener, null, true, frequencyKey);
     }
 
+    /** As the three-argument form; [forceRequest] is the caller's wish for a fresh fix (the period check decides). */
+    public void getLocationOnceUseCache(Context context, String frequencyKey, MotorFanLocationListener listener, boolean forceRequest) {
+        getLocationOnceUseCache(context, frequencyKey, listener);
+    }
+
     /**
      * Without a stored fix, the last position the device knows (no permission prompt) is taken;
      * the callback always ends with onComplete.

@@ -12,4 +12,13 @@ public class TouchClickImageView extends AppCompatImageView {
   public TouchClickImageView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  /** Told when a touch on the image ends as a tap. */
+  public interface OnTouchUpListener {
+    void onTouchClick();
+  }
+
+  public void setListener(OnTouchUpListener listener) {
+    setOnClickListener(listener == null ? null : v -> listener.onTouchClick());
+  }
 }

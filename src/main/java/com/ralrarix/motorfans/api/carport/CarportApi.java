@@ -86,6 +86,20 @@ public interface CarportApi {
     Flowable<Result<Object>> submitConfigFeedback(@Field("uid") String uid, @Field("carId") String carId, @Field("type") String type,
                                                   @Field("content") String content);
 
+    /** Dealers of a city/province/country (scope), by brand, model and condition, sorted smartly or by distance (orderBy 2). */
+    @GET("carport/shop/list")
+    Flowable<Result<List<com.ralrarix.motorfans.cars.vo.Agency>>> fetchAgencyList(@QueryMap Map<String, String> params);
+
+    @GET("carport/goods/score/{goodsId}")
+    Flowable<Result<com.ralrarix.motorfans.cars.vo.MotorScore>> getMotorScore(@Path("goodsId") String goodsId);
+
+    /** Models related to a model: of its brand and of its price range. */
+    @GET("carport/goods/{goodsId}/related")
+    Flowable<Result<List<com.ralrarix.motorfans.cars.vo.MotorDetailRecommendCar>>> fetchRelatedMotors(@Path("goodsId") String goodsId);
+
+    @GET("carport/shop/detail")
+    Flowable<Result<com.ralrarix.motorfans.cars.vo.Agency>> fetchAgencyDetail(@Query("shopId") String shopId);
+
     class Factory {
         public static final CarportApi api = RetrofitClient.createApi(CarportApi.class);
 

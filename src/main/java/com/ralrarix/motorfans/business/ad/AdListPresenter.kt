@@ -19,6 +19,8 @@ import osp.leobert.android.pandora.rv.DataSet
 class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
     val pageClient get() = code
     var enableNullOrEmptyBodyMergeAd = false
+    /** Handles the ask-price tap of the ad dealers this presenter puts into the list. */
+    var adListPresenterBridge: AdListPresenterBridge? = null
     private var recyclerView: RecyclerView? = null
     private var dataSet: DataSet<*>? = null
 
@@ -83,6 +85,10 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
         /** The ads of a client page, or null when the page has no ad slot (always, without the ad service). */
         fun getAdFlow(code: String, page: Int? = null, rows: Int? = null, provinceName: String? = null,
                       cityName: String? = null, extra: String? = null): Flowable<List<AdInfoBean>>? = null
+
+        /** The ads of a client page for a city, with extra request params (e.g. the model). */
+        fun getAdFlow(code: String, provinceName: String?, cityName: String?, extParams: List<Pair<String, String>>): Flowable<List<AdInfoBean>>? =
+            getAdFlow(code, null, null, provinceName, cityName)
 
         /** The ads of a client page about one item ([extra]: e.g. the post), null without an ad slot. */
         fun getAdFlow(code: String, extra: String?): Flowable<List<AdInfoBean>>? = getAdFlow(code, null, null, null, null, extra)

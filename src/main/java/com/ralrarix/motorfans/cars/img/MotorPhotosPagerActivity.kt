@@ -33,5 +33,12 @@ class MotorPhotosPagerActivity : AppCompatActivity() {
             context.startActivity(Intent(context, MotorPhotosPagerActivity::class.java).putExtra(EXTRA_GOOD_ID, goodId)
                 .putExtra(EXTRA_CAR_ID, carId).putExtra(EXTRA_NAME, displayName ?: carName).putExtra(EXTRA_INDEX, index))
         }
+
+        /** As above, opened at the tab named [tabName] (外观, 官方视频…; "" the first). */
+        @JvmStatic
+        fun actionStartForStyle(context: Context, goodId: Int, carId: Int, carName: String?, displayName: String?, tabName: String?) {
+            context.startActivity(Intent(context, MotorPhotosPagerActivity::class.java).putExtra(EXTRA_GOOD_ID, goodId)
+                .putExtra(EXTRA_CAR_ID, carId).putExtra(EXTRA_NAME, displayName ?: carName).putExtra(EXTRA_TAB, tabName))
+        }
     }
 }

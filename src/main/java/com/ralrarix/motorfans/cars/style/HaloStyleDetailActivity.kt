@@ -134,10 +134,11 @@ class HaloStyleDetailActivity :
     HaloStyleContract.Parent,
     MotorDetailContract.HostActivity {
 
-    private var presenter: HaloStylePresenter? = null
+    internal var presenter: HaloStylePresenter? = null
     private var carIdText: String? = null
     private var pagerAdapter: HaloStyleDetailAdapter? = null
-    private var carModelInfo: CarModelInfoEntity? = null
+    internal var carModelInfo: CarModelInfoEntity? = null
+    internal val carId: String get() = carModelInfo?.carId?.toString() ?: ""
     /** Currently selected tab index. */
     var pos: Int = 0
     private var publishSheet: PublishSelectSheetNew? = null
@@ -156,7 +157,7 @@ class HaloStyleDetailActivity :
     /** Follow state: 0 = followed, 2 = not followed. */
     var followType: Int = 2
     /** Publish type picked in the publish sheet; -1 until one is chosen. */
-    private var publishType: Int = -1
+    internal var publishType: Int = -1
     /** Background resource applied to the toolbar once it is collapsed. */
     private var togareColor: Int = com.mdd.robotbaodian.R.color.colorPrimary
 
@@ -696,10 +697,10 @@ class HaloStyleDetailActivity :
                     binding?.vAdBannerFL?.visibility = View.VISIBLE
                     val bannerConfig = AdBannerConfig()
                     // The default banner height is 56dp, with a 6dp gap between pager pages.
-                    bannerConfig.setDefaultHeight(Utility.dip2px(56f))
-                    bannerConfig.setMarginList(listOf(14, 0, 14, 10))
-                    bannerConfig.setPagerMargin(Utility.dip2px(6f))
-                    bannerConfig.setHeightRatio(0.146f)
+                    bannerConfig.defaultHeight = Utility.dip2px(56f)
+                    bannerConfig.marginList = listOf(14, 0, 14, 10)
+                    bannerConfig.pagerMargin = Utility.dip2px(6f)
+                    bannerConfig.heightRatio = 0.146f
                     val bannerWidget = AdBannerListSectionWidget(
                         this@HaloStyleDetailActivity.context,
                         bannerConfig,
@@ -958,7 +959,7 @@ class HaloStyleDetailActivity :
     /**
      * Publishes according to [publishType]: 0 video, 1 motion, 2 article, 3 score.
      */
-    private fun publishToZone(p1: String, p2: String, p3: String, p4: String) {
+    internal fun publishToZone(p1: String, p2: String, p3: String, p4: String) {
         // Dispatches on the type recorded by startPublish. Types 0 to 2 proceed only when
         // processCheckJoinZoneStatusAction returns true. joinZoneSuccess re-enters this method
         // with the same publishType, and -1 does nothing. p1 to p4 are zone id, zone name, goods

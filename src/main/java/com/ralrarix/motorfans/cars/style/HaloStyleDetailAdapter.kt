@@ -13,6 +13,7 @@ import com.ralrarix.motorfans.modules.carbarn.detail.index.GarageMotorInfoFragme
 internal class HaloStyleDetailAdapter constructor(fm:FragmentManager, carModelInfoEntity: CarModelInfoEntity) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     companion object {
+        const val TAB_INDEX = "综述"
         const val TAB_ZIXUN = "资讯"
         const val TAB_DYNAMICS = "动态"
         const val TAB_SCORE = "口碑"
@@ -37,6 +38,7 @@ internal class HaloStyleDetailAdapter constructor(fm:FragmentManager, carModelIn
 
         val list = ArrayList<Pair<String,Fragment>>()
 
+        list.add(Pair(TAB_INDEX, HaloStyleIndexFragment()))
         //添加动态
         momentFragment?.let {
             list.add(Pair(TAB_DYNAMICS,it))

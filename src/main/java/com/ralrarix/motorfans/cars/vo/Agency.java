@@ -44,6 +44,16 @@ public class Agency implements MotorAgencyVO2, Serializable {
     /** No model in stock now. */
     public boolean outOfStock;
 
+    /** The dealer's current activity (its page is a web page by id). */
+    public ActivityInfo activityInfo;
+    /** The seller's name shown on ad dealers. */
+    public String sellerName;
+
+    public static class ActivityInfo implements Serializable {
+        public String id;
+        public String title;
+    }
+
     public Agency() {
     }
 

@@ -53,6 +53,9 @@ public class CarModelInfoEntity extends MotorStyleModelEntity implements CarMode
      */
     @SerializedName("remainNum")
     public String remainNum;
+
+    /** The style's manual (说明书, a PDF), if any. */
+    public String manualUrl;
     @SerializedName("originMinPrice")
     public String originMinPrice;
     @SerializedName("originMaxPrice")
@@ -492,6 +495,11 @@ public class CarModelInfoEntity extends MotorStyleModelEntity implements CarMode
 
     public String getImgCount() {
         return imgCount == null ? "" : imgCount;
+    }
+
+    /** The model (车型) name of this style, for posts tied to the model. */
+    public String getMotorName() {
+        return getGoodName();
     }
 
     @Override

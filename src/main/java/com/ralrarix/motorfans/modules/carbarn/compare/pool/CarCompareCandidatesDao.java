@@ -21,6 +21,10 @@ public interface CarCompareCandidatesDao {
             ref = new WeakReference<>(listener);
         }
 
+        public void clear() {
+            ref.clear();
+        }
+
         @Override
         public void onStateChanged(CarCompareCandidatesDao dao) {
             StateChangedListener l = ref.get();

@@ -14,6 +14,10 @@ public class LatAndLonEntity implements Serializable {
         return newBuilder().province("北京市").city("北京市").lat(39.90469).lon(116.40717).build();
     }
 
+    public com.baidu.mapapi.model.LatLng convertToLatLng() {
+        return new com.baidu.mapapi.model.LatLng(lat, lon);
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }

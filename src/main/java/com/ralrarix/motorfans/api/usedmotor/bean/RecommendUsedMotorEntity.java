@@ -1,0 +1,12 @@
+package com.ralrarix.motorfans.api.usedmotor.bean;
+
+import java.io.Serializable;
+
+/** A used model recommended beside a model. */
+public class RecommendUsedMotorEntity implements Serializable {
+    public String id;
+    public String title;
+    public String price;
+    public String img;
+    public String cityName;
+}

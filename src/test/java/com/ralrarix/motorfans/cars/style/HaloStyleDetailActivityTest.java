@@ -1,0 +1,94 @@
+package com.ralrarix.motorfans.cars.style;
+
+import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
+import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.host;
+import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.shows;
+import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.startNext;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.ralrarix.motorfans.cars.MotorAgencyListActivity;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+import com.ralrarix.motorfans.modules.carbarn.widget.MotorMoreSectionButtonVO2;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stub.backend.BackendServer;
+
+/** 款型详情 (/garage/modeDetail/{id}) with its 综述 tab: the style, its dealers, related and used models, follow, sort. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class HaloStyleDetailActivityTest {
+    private final BackendServer backend = BackendServer.startForTests();
+    private final Activity context = host();
+
+    @After
+    public void logOut() {
+        UserInfoEntity.copyUser(new UserInfoEntity(), IUserInfoHolder.userInfo);
+        backend.store.remove("favorites", f -> "car_detail".equals(f.get("type").getAsString()));
+    }
+
+    private HaloStyleDetailActivity open() {
+        new DefaultUriRequest(context, "/garage/modeDetail/1011").start();
+        HaloStyleDetailActivity a = startNext(HaloStyleDetailActivity.class);
+        await(() -> shows(a, "星辰北京旗舰店") && shows(a, "二手车"));
+        return a;
+    }
+
+    @Test
+    public void routerPathShowsTheStyleAndItsOverview() {
+        HaloStyleDetailActivity a = open();
+        assertTrue(shows(a, "标准版"));
+        assertTrue(shows(a, "综述"));
+        assertTrue(shows(a, "星辰北京旗舰店"));
+        assertTrue(shows(a, "相关车型"));
+        assertTrue(shows(a, "查看2辆二手车"));
+    }
+
+    @Test
+    public void moreDealersOpensTheDealerListOfTheStyle() {
+        HaloStyleDetailActivity a = open();
+        HaloStyleIndexFragment f = (HaloStyleIndexFragment) a.getSupportFragmentManager().getFragments().get(0);
+        HaloStyleIndexDataSet rows = f.getDataSet();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getDataByIndex(i) instanceof MotorMoreSectionButtonVO2 && ((MotorMoreSectionButtonVO2) rows.getDataByIndex(i)).isFrom() == 1) {
+                f.getBinding().vAgencyRV.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MotorAgencyListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MotorAgencyListActivity.IntentType.STYLE_DETAIL, next.getIntExtra(MotorAgencyListActivity.EXTRA_INTENT_TYPE, -1));
+    }
+
+    @Test
+    public void distanceSortWithoutLocationAsksForThePermission() {
+        HaloStyleDetailActivity a = open();
+        HaloStyleIndexFragment f = (HaloStyleIndexFragment) a.getSupportFragmentManager().getFragments().get(0);
+        f.getBinding().vAgencyCategory2.performClick();
+        await(() -> shows(a, "为展示您附近的经销商"));
+        assertTrue(shows(a, "为展示您附近的经销商"));
+    }
+
+    @Test
+    public void followNeedsLoginThenKeepsTheStyle() {
+        UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":31,\"token\":\"t31\"}", UserInfoEntity.class), IUserInfoHolder.userInfo);
+        HaloStyleDetailActivity a = open();
+        a.getBinding().rlBottom.tvFav.performClick();
+        await(() -> "已关注".contentEquals(a.getBinding().rlBottom.tvFav.getText()));
+        assertEquals("已关注", a.getBinding().rlBottom.tvFav.getText().toString());
+        assertEquals(1, backend.store.find("favorites", f -> "car_detail".equals(f.get("type").getAsString())
+                && "31".equals(f.get("uid").getAsString()) && "1011".equals(f.get("relatedId").getAsString())).size());
+    }
+}
