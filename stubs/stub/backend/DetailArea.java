@@ -22,23 +22,16 @@ final class DetailArea {
     }
 
     static void register(Map<String, BackendServer.Handler> t) {
-        // a model's 口碑: the average of its passed "scores" (status 1), how many, and whether uid's own is in review (status 0)
+        // a model's 口碑: its grade, how many passed "scores" (status 1) it has, and whether uid's own is in review (status 0)
         t.put("carport/goods/score/{goodsId}", r -> {
             String id = r.require("goodsId"), uid = r.get("uid");
-            if (r.store.byId("models", id) == null) throw new BackendServer.Fail(404, "机型不存在");
+            JsonObject m = r.store.byId("models", id);
+            if (m == null) throw new BackendServer.Fail(404, "机型不存在");
             List<JsonObject> scores = r.store.where("scores", "goodsId", id);
             JsonObject o = new JsonObject();
             o.addProperty("goodsId", id);
-            double sum = 0;
-            int n = 0;
-            for (JsonObject sc : scores) {
-                if ("1".equals(Store.text(sc.get("status")))) {
-                    sum += sc.get("score").getAsDouble();
-                    n++;
-                }
-            }
-            o.addProperty("scoreNum", n);
-            o.addProperty("totalScore", n == 0 ? "" : String.format(java.util.Locale.US, "%.1f", sum / n));
+            o.addProperty("scoreNum", scores.stream().filter(sc -> "1".equals(Store.text(sc.get("status")))).count());
+            o.addProperty("totalScore", Store.text(m.get("grade")));
             o.addProperty("approving", uid != null && scores.stream().anyMatch(sc -> uid.equals(Store.text(sc.get("uid")))
                     && "0".equals(Store.text(sc.get("status")))) ? 1 : 0);
             return o;

@@ -1,8 +1,8 @@
 package com.ralrarix.motorfans.view;
 
-/** RotateImageView's events: its images are ready, it was tapped. */
+/** What a 360° image view reports: a tap, and that its images are loaded. */
 public interface OnRotateActionListener {
-    void onSourceReady();
-
     void onClick();
+
+    void onSourceReady();
 }

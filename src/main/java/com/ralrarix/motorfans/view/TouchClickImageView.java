@@ -2,10 +2,8 @@ package com.ralrarix.motorfans.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import androidx.appcompat.widget.AppCompatImageView;
 
-/** An image that runs its listener when tapped. */
 public class TouchClickImageView extends AppCompatImageView {
   public TouchClickImageView(Context context) {
     super(context);
@@ -15,7 +13,12 @@ public class TouchClickImageView extends AppCompatImageView {
     super(context, attrs);
   }
 
-  public void setListener(Runnable listener) {
-    setOnClickListener(listener == null ? null : v -> listener.run());
+  /** Told when a touch on the image ends as a tap. */
+  public interface OnTouchUpListener {
+    void onTouchClick();
+  }
+
+  public void setListener(OnTouchUpListener listener) {
+    setOnClickListener(listener == null ? null : v -> listener.onTouchClick());
   }
 }

@@ -26,6 +26,8 @@ import osp.leobert.android.pandora.rv.DataSet
 class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
     val pageClient get() = code
     var enableNullOrEmptyBodyMergeAd = false
+    /** Handles the ask-price tap of the ad dealers this presenter puts into the list. */
+    var adListPresenterBridge: AdListPresenterBridge? = null
     private var recyclerView: RecyclerView? = null
     private var dataSet: DataSet<*>? = null
 
@@ -140,7 +142,7 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
             })
         }
 
-        /** The ads of a client page in a province/city with extra request params, null without an ad slot. */
+        /** The ads of a client page for a city, with extra request params (e.g. the model). */
         fun getAdFlow(code: String, provinceName: String?, cityName: String?, extParams: List<Pair<String, String>>): Flowable<List<AdInfoBean>>? =
             getAdFlow(code, null, null, provinceName, cityName)
 

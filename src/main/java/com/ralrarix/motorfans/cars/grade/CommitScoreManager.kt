@@ -2,15 +2,12 @@ package com.ralrarix.motorfans.cars.grade
 
 import android.app.Activity
 import android.content.Context
-import com.ralrarix.motorfans.common.utils.Utility
+import com.ralrarix.motorfans.common.checkable.CheckableJobs
+import com.ralrarix.motorfans.common.checkable.jobs.HasLoginCheckJob
 
-/** Checks a score may be committed (the user has signed in) before [next] opens the score form. */
+/** Before a score (口碑) is written: the user must be logged in; then [onPass] runs. */
 class CommitScoreManager(private val activity: Activity) {
-    fun checkScore(context: Context?, goodsId: String?, next: () -> Unit) {
-        if (!Utility.checkHasLogin()) {
-            Utility.startLogin(context ?: activity)
-            return
-        }
-        next()
+    fun checkScore(context: Context, carId: String?, onPass: () -> Unit) {
+        CheckableJobs.getInstance().next(HasLoginCheckJob(context, true)).onAllCheckLegal { onPass() }.start()
     }
 }

@@ -1,7 +1,7 @@
 package com.ralrarix.motorfans.cars.vo;
 
 /** A model's 口碑 (owners' score): the average and how many owners scored it. */
-public class MotorScore {
+public class MotorScore implements java.io.Serializable {
     public String goodsId;
     public String totalScore;
     public int scoreNum;

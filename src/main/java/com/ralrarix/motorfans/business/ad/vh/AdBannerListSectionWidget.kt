@@ -2,22 +2,17 @@ package com.ralrarix.motorfans.business.ad.vh
 
 import android.content.Context
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.ralrarix.motorfans.business.bean.AdInfoBean
 
-/** One banner row (AdBannerListVHCreator's) put straight into a container, outside a list. */
-class AdBannerListSectionWidget(private val context: Context, private val config: AdBannerConfig,
-                                private val interact: AdBannerListItemInteract) {
-    private var container: ViewGroup? = null
+/** An ad banner row outside a list: put into a container, then given its ads. */
+class AdBannerListSectionWidget(context: Context, config: AdBannerConfig, interact: AdBannerListItemInteract) {
+    private val holder = AdBannerListVHCreator(interact, config, null).createViewHolder(FrameLayout(context))
 
-    fun mergeInto(parent: ViewGroup) {
-        container = parent
+    fun mergeInto(container: ViewGroup) {
+        container.removeAllViews()
+        container.addView(holder.itemView)
     }
 
-    fun bindAdList(list: ArrayList<AdInfoBean>) {
-        val parent = container ?: return
-        parent.removeAllViews()
-        val holder = AdBannerListVHCreator(interact, config, null).createViewHolder(parent)
-        holder.setData(AdBannerListVO2.Impl(list))
-        parent.addView(holder.itemView)
-    }
+    fun bindAdList(ads: ArrayList<AdInfoBean>) = holder.setData(AdBannerListVO2.Impl(ads))
 }
