@@ -70,6 +70,7 @@ public class MotorDetailActivity2Test {
         await(() -> shows(a, "标准版"));
         assertTrue(shows(a, "2024款"));
         assertTrue(shows(a, "豪华版"));
+        await(() -> shows(a, "S1 开箱"));
         assertTrue(shows(a, "S1 开箱")); // the 动态 tab: the model's zone's posts
     }
 
