@@ -29,6 +29,14 @@ final class ContentArea {
     static void register(Map<String, BackendServer.Handler> t) {
         // posts: detail, lists, actions
         t.put("forum/public/motorpostController/action-20021v3", r -> article(r, post(r, r.require("id"))));
+        // an essay's HTML file: its paragraphs, then its images
+        t.put("forum/public/motorpostController/html/{id}", r -> {
+            JsonObject p = post(r, r.require("id"));
+            StringBuilder html = new StringBuilder();
+            for (String para : str(p, "content").split("\n")) if (!para.isEmpty()) html.append("<p>").append(para).append("</p>");
+            for (JsonElement img : images(p)) html.append("<img src=\"").append(img.getAsJsonObject().get("imgUrl").getAsString()).append("\">");
+            return html.toString();
+        });
         t.put("forum/public/indexController/feed", r -> {
             String channel = r.require("channel");
             return r.page(dtos(r, posts(r, p -> "recommend".equals(channel) || channel.equals(str(p, "channel")))));
@@ -272,11 +280,17 @@ final class ContentArea {
         for (JsonElement img : images(p)) blocks.add(obj("type", "2", "img", img.getAsJsonObject().get("imgUrl").getAsString()));
         long praisecnt = praises(r.store, p, "essay"), replycnt = r.store.where("comments", "repostid", id).size();
         JsonObject count = obj("viewcnt", num(p, "viewCount"), "praisecnt", praisecnt, "replycnt", replycnt);
-        return obj("id", num(p, "id"), "type", type(p), "title", str(p, "title"), "info", "essay_detail".equals(type(p)) ? "" : str(p, "content"),
+        JsonObject a = obj("id", num(p, "id"), "type", type(p), "title", str(p, "title"), "info", "essay_detail".equals(type(p)) ? "" : str(p, "content"),
                 "content", blocks, "autherId", num(p, "autherid"), "auther", author.get("auther").getAsString(), "autherImg", author.get("autherimg").getAsString(),
                 "author", author, "count", count, "praise", praised(r.store, uid, "essay", id) ? 1 : 0, "praisecnt", praisecnt, "replycnt", replycnt,
                 "collect", uid != null && AppArea.isFavorite(r.store, uid, type(p), id) ? 1 : 0, "forbidCommentStatus", num(p, "forbidCommentStatus"),
                 "topEssayStatus", num(p, "topEssayStatus"), "dateline", num(p, "dateline"), "carId", str(p, "carId"), "wholeImgList", images(p));
+        // for the editors: the zone, and an essay's HTML file
+        JsonArray hoop = new JsonArray();
+        if (p.has("zoneId")) hoop.add(obj("id", str(p, "zoneId"), "name", str(r.store.byId("zones", str(p, "zoneId")), "name")));
+        a.add("hoop", hoop);
+        if ("essay_detail".equals(type(p))) a.addProperty("htmlUrl", "https://api.sampleapp.example/forum/public/motorpostController/html/" + id);
+        return a;
     }
 
     /** A video post as the video pager shows it (SmallVideoDetailBean). */

@@ -20,7 +20,7 @@ public class PublishParams implements Serializable {
     public String type;
     public String title;
     public String info;
-    public ArrayList<ContentBean> content = new ArrayList<>();
+    public List<ContentBean> content = new ArrayList<>();
     /** The cover pictures an article is shown with in lists (one or three). */
     public List<ArticleDetailBean.CoverBean> cover;
     public String link;

@@ -17,6 +17,11 @@ public class GroupEntity implements Serializable {
         this.type = type;
     }
 
+    /** A topic by its id as the server writes it (text). */
+    public GroupEntity(String serverId, String title, String type) {
+        this(serverId == null || !serverId.matches("\\d+") ? 0 : Integer.parseInt(serverId), title, type);
+    }
+
     public int getServerId() {
         return serverId;
     }

@@ -160,7 +160,7 @@ class ContentEditorJumper {
         }
         if ("moment_detail" == bean.type) {
             val params = PublishParams()
-            params.id = bean.id
+            params.id = bean.id.toString()
             params.type = bean.type
             params.latitude = bean.latitude
             params.longitude = bean.longitude
@@ -228,7 +228,7 @@ class ContentEditorJumper {
                     CenterToast.showToast("暂不支持编辑，请前往创作者平台修改")
                 } else {
                     val params = PublishParams()
-                    params.id = bean.id
+                    params.id = bean.id.toString()
                     params.type = bean.type
                     params.forbidCommentStatus = bean.forbidCommentStatus.toString()
                     params.link = bean.link

@@ -206,6 +206,7 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         bean.info?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) }
         bean.content?.forEach { c -> (c.content?.takeIf { it.isNotEmpty() } ?: c.img)?.let { rows.add(TextRow(it)) } }
         if (bean.praisecnt > 0) rows.add(TextRow("${bean.praisecnt}人点赞"))
+        if (IUserInfoHolder.userInfo.hasLogin() && bean.autherId == IUserInfoHolder.userInfo.uid) rows.add(TextRow("编辑") { ContentEditorJumper().jump(essayId.toString(), this) })
         contentSet.setData(rows)
         showActions()
     }

@@ -29,6 +29,10 @@ public interface EssayApi {
     @GET("forum/public/motorpostController/action-20021v3")
     Flowable<Result<ArticleDetailBean>> queryDetail(@QueryMap Map<String, String> params);
 
+    /** An article's HTML file (its htmlUrl). */
+    @GET
+    Flowable<Result<String>> fetchEssayHtml(@retrofit2.http.Url String url);
+
     /** A short video's detail (id, context; autherid gives the reader's praise/collect states). */
     @GET("forum/public/smallVideoController/detail")
     Flowable<Result<SmallVideoDetailBean>> querySmallVideoDetail(@QueryMap Map<String, String> params);

@@ -48,8 +48,21 @@ public class ArticleDetailBean implements Serializable {
     public long relatedid;
     public long dateline;
     public String location;
-    public double latitude;
-    public double longitude;
+    public String latitude;
+    public String longitude;
+    /** the UGC activity the post joined (0: none) and what the editor shows of it */
+    public String ugcActivityName, ugcType, ugcActivityUrl, buyCarCity, buyCarShopName;
+    public int buyCarShopId;
+    public String link, aiFlag, contentSourceStatement, videoDownload, original;
+    /** the article's HTML file (an essay that is not a refit one keeps its blocks there) */
+    public String htmlUrl;
+    /** 1: last edited on the creators' PC platform, not editable in the app */
+    public int pcEdit;
+    public Object voteInfo;
+    public boolean voteEdit;
+    /** the post this one reprints */
+    public ArticleDetailBean essayDetailNest;
+    public List<HoopsBean> hoop, actList, carList;
     public String imgOriginal;
     public String topPicUrl;
     public String topImgUrl;
@@ -85,6 +98,28 @@ public class ArticleDetailBean implements Serializable {
         public String brandName;
         public String goodsName;
         public String carScore;
+    }
+
+    /** A zone, activity or model the post is filed under (brandId for a model). */
+    public static class HoopsBean implements Serializable {
+        public String id;
+        public String name;
+        public String brandId;
+    }
+
+    public boolean isUGC() {
+        return ugcActivityId > 0;
+    }
+
+    public boolean isPCEdit() {
+        return pcEdit == 1;
+    }
+
+    /** Image blocks without a picture take their first image's. */
+    public void resetImg() {
+        if (content != null) for (ContentBean c : content) {
+            if ((c.img == null || c.img.isEmpty()) && c.imageInfo != null && !c.imageInfo.isEmpty()) c.img = c.imageInfo.get(0).getImgUrl();
+        }
     }
 
     public boolean isTopEssay() {

@@ -11,6 +11,7 @@ public class LabelOrCircleEntity implements Serializable {
     public String id;
     public String name;
     public String type;
+    public String shortType;
 
     public static List<TopicEntity> applyToTopicEntity(List<LabelOrCircleEntity> list) {
         List<TopicEntity> topics = new ArrayList<>();
