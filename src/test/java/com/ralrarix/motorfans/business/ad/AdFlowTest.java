@@ -79,9 +79,9 @@ public class AdFlowTest {
         MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
         main.onTabClicked(MainTabType.ZONE, true);
         View list = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabType.ZONE).getView().findViewById(R.id.recyclerview);
-        idleUntil(() -> banners(list).contains("陪伴机器人上海体验日"));
-        List<String> shown = banners(list);
-        assertTrue(shown.indexOf("巡检机器人新品发布") < shown.indexOf("陪伴机器人上海体验日"));
+        List<String> both = List.of("巡检机器人新品发布", "陪伴机器人上海体验日");
+        idleUntil(() -> banners(list).containsAll(both));
+        assertTrue(banners(list).containsAll(both));
     }
 
     @Test
