@@ -13,7 +13,6 @@ import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
@@ -149,10 +148,10 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
         /** The ads of a client page about one item ([extra]: e.g. the post), null without an ad slot. */
         fun getAdFlow(code: String, extra: String?): Flowable<List<AdInfoBean>>? = getAdFlow(code, null, null, null, null, extra)
 
-        /** The ads of a client page with extra request params, handed to [callback] on the main thread. */
+        /** The ads of a client page with extra request params, handed to [callback] on the main thread (the slots are in memory; the requests run on io). */
         fun getAdFlowAsync(code: String, provinceName: String?, cityName: String?, extParams: List<Pair<String, String>>,
                            scope: CoroutineScope?, callback: (Flowable<List<AdInfoBean>>?) -> Unit) {
-            (scope ?: MainScope()).launch(Dispatchers.IO) {
+            (scope ?: MainScope()).launch {
                 com.ralrarix.motorfans.business.ad.getAdFlowAsync(code, provinceName, cityName, extParams) { flow ->
                     callback(flow?.map { it.orEmpty().filterNotNull() })
                 }
@@ -163,7 +162,7 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
         fun getAdFlowAsync(code: String, page: Int? = null, rows: Int? = null, provinceName: String? = null,
                            cityName: String? = null, longitude: String? = null, latitude: String? = null,
                            scope: CoroutineScope? = null, oldToNew: (Flowable<List<AdInfoBean>>?) -> Unit) {
-            (scope ?: MainScope()).launch(Dispatchers.IO) {
+            (scope ?: MainScope()).launch {
                 com.ralrarix.motorfans.business.ad.getAdFlowAsync(code, page, rows, provinceName, cityName, latitude, longitude) { flow ->
                     oldToNew(flow?.map { it.orEmpty() })
                 }
