@@ -13,6 +13,8 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.ralrarix.motorfans.cars.MotorAgencyListActivity;
+import com.ralrarix.motorfans.cars.constant.AskExtraConfig;
+import com.ralrarix.motorfans.cars.price.AskPriceActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.ralrarix.motorfans.modules.carbarn.widget.MotorMoreSectionButtonVO2;
@@ -90,5 +92,32 @@ public class HaloStyleDetailActivityTest {
         assertEquals("已关注", a.getBinding().rlBottom.tvFav.getText().toString());
         assertEquals(1, backend.store.find("favorites", f -> "car_detail".equals(f.get("type").getAsString())
                 && "31".equals(f.get("uid").getAsString()) && "1011".equals(f.get("relatedId").getAsString())).size());
+    }
+
+    @Test
+    public void askPriceOnADealerAsksThatDealerAboutTheStyle() {
+        HaloStyleDetailActivity a = open();
+        HaloStyleIndexFragment f = (HaloStyleIndexFragment) a.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < f.getDataSet().getCount(); i++) {
+            if (f.getDataSet().getDataByIndex(i) instanceof com.ralrarix.motorfans.modules.agency.widget.SimpleAgencyItemVO2) {
+                android.view.ViewGroup row = (android.view.ViewGroup) f.getBinding().vAgencyRV.findViewHolderForAdapterPosition(i).itemView;
+                ((android.view.ViewGroup) row.getChildAt(3)).getChildAt(0).performClick();
+                break;
+            }
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AskExtraConfig config = (AskExtraConfig) next.getSerializableExtra(AskPriceActivity.EXTRA_CONFIG);
+        assertEquals(2, config.scene);
+        assertEquals("503", config.agencyId);
+        assertEquals("1011", config.carId);
+    }
+
+    @Test
+    public void unknownStyleShowsTheErrorView() {
+        new DefaultUriRequest(context, "/garage/modeDetail/9999").start();
+        HaloStyleDetailActivity a = startNext(HaloStyleDetailActivity.class);
+        await(() -> a.stateView.getErrorView() != null);
+        assertEquals(android.view.View.VISIBLE, a.stateView.getErrorView().getVisibility());
+        assertEquals(null, a.getBinding().viewPager.getAdapter());
     }
 }
