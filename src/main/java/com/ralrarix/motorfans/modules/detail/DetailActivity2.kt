@@ -205,7 +205,7 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         bean.title?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) }
         bean.info?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) }
         bean.content?.forEach { c -> (c.content?.takeIf { it.isNotEmpty() } ?: c.img)?.let { rows.add(TextRow(it)) } }
-        if (bean.praisecnt > 0) rows.add(TextRow("${bean.praisecnt}人点赞"))
+        if (bean.praisecnt > 0) rows.add(TextRow("${bean.praisecnt}人点赞") { com.ralrarix.motorfans.modules.praise.PraiseListActivity.launch(this, essayId.toString()) })
         contentSet.setData(rows)
         showActions()
     }
