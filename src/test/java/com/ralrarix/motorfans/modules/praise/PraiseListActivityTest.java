@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import stub.backend.BackendServer;
 /** A post's "N人点赞" row lists who liked it; each of them opens his page. */
 @RunWith(RobolectricTestRunner.class)
 public class PraiseListActivityTest {
+
+    @After
+    public void logout() {
+        com.ralrarix.motorfans.modules.account.UserInfoEntity.clearUserInfo();
+    }
 
     private static TextView find(View v, String suffix) {
         if (v instanceof TextView && ((TextView) v).getText().toString().endsWith(suffix)) return (TextView) v;

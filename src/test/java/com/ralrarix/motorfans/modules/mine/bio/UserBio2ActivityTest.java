@@ -16,6 +16,7 @@ import com.ralrarix.motorfans.databinding.AppActivityUserBio2Binding;
 import com.sankuai.waimai.router.Router;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import stub.backend.BackendServer;
 /** The user page: its head and tabs from the user's records, a missing user, following from the page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserBio2ActivityTest {
+
+    @After
+    public void logout() {
+        com.ralrarix.motorfans.modules.account.UserInfoEntity.clearUserInfo();
+    }
 
     @Before
     public void setUp() {
