@@ -42,12 +42,7 @@ final class StyleArea {
             if (d == null) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "经销商不存在");
             return DetailArea.agency(d);
         });
-        t.put("carport/goods/score/{goodsId}", r -> {
-            JsonObject m = model(r);
-            JsonObject o = new JsonObject();
-            o.addProperty("totalScore", text(m, "grade"));
-            return o;
-        });
+        // carport/goods/score/{goodsId}: DetailArea
         // the other models of its brand first, then those of a near price
         t.put("carport/goods/{goodsId}/related", r -> {
             JsonObject m = model(r);
