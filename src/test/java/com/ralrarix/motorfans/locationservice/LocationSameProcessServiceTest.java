@@ -2,16 +2,20 @@ package com.ralrarix.motorfans.locationservice;
 
 import static com.ralrarix.motorfans.modules.ride.RideTestSupport.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.ralrarix.motorfans.map.RidingMemoryCache;
 import com.ralrarix.motorfans.map.nav.utils.NAVUtils;
+import com.ralrarix.motorfans.map.riding.RidingActivity;
+import com.ralrarix.motorfans.map.riding.RodeDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,18 +24,23 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ride recording: started from the start-ride entry, fed fixes by the location device. */
+import java.time.Duration;
+
+/** Ride recording: started from the start-ride entry (the riding screen), fed fixes by the location device. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSameProcessServiceTest {
     private static final double STEP = 0.00002; // about 2.2 m of latitude
 
+    private Activity host;
+
     private LocationSameProcessService start() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
         NAVUtils.INSTANCE.startRidingOrNAV(host, 0);
         Intent started = shadowOf(host).getNextStartedService();
         assertEquals(LocationSameProcessService.class.getName(), started.getComponent().getClassName());
         LocationSameProcessService service = Robolectric.buildService(LocationSameProcessService.class, started).create().startCommand(0, 1).get();
-        return ((LocationSameProcessService.MsgBinder) service.onBind(started)).getService();
+        shadowOf(host.getApplication()).setComponentNameAndServiceForBindService(started.getComponent(), service.onBind(started));
+        return service;
     }
 
     /** A good fix i steps north, at kmh (the device reports km/h); spaced in time so the segment speed stays plausible. */
@@ -53,19 +62,24 @@ public class LocationSameProcessServiceTest {
     }
 
     @Test
-    public void goPauseStopRecordsDistanceSpeedAndPointsOfTheRide() throws Exception {
+    public void theRidingScreenGoesPausesAndStopsTheRecordingOfDistanceSpeedAndPoints() throws Exception {
         login(1001);
-        LocationSameProcessService service = start();
+        start();
         assertTrue(RidingMemoryCache.getInstance().isRiding());
+        RidingActivity screen = Robolectric.buildActivity(RidingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         fix(0, 36, 10);
         fix(1, 54, 10);
         fix(2, 36, 10);
-        service.sendMessage(LocationSameProcessService.ACTION_PAUSE);
+        screen.pauseButton.performClick();
+        assertEquals("继续", screen.pauseButton.getText().toString());
         fix(30, 36, 10); // ignored while paused
-        service.sendMessage(LocationSameProcessService.ACTION_GO);
+        screen.pauseButton.performClick();
         fix(3, 36, 10);
         fix(4, 36, 100); // too inaccurate: an unusual point
-        service.sendMessage(LocationSameProcessService.ACTION_STOP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(screen.statsText.getText().toString(), screen.statsText.getText().toString().startsWith("里程 0.01km  用时 00:0"));
+        assertTrue(screen.statsText.getText().toString().endsWith("极速 54km/h"));
+        screen.stopButton.performClick();
 
         RideData ride = LitePal.findLast(RideData.class);
         assertEquals(1, ride.isEnd);
@@ -75,6 +89,9 @@ public class LocationSameProcessServiceTest {
         assertEquals(3 * STEP * 111195, ride.distance, 0.5);
         assertEquals(54, ride.maxSpeed, 0.01);
         assertEquals(4, LitePal.where("rideid = ?", String.valueOf(ride.startTime)).find(LocationData.class).size());
+        assertTrue(screen.isFinishing());
+        assertFalse(RidingMemoryCache.getInstance().isRiding());
+        assertEquals(RodeDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
