@@ -85,8 +85,8 @@ public class UserBio2ActivityTest {
         Intent intent = new Intent().putExtra(UserBio2Activity.KEY_AUTHOR_ID, "1002");
         UserBio2Activity page = Robolectric.buildActivity(UserBio2Activity.class, intent.setClassName("com.mdd.robotbaodian", UserBio2Activity.class.getName())).setup().get();
         AppActivityUserBio2Binding b = page.getBinding();
-        idleUntil(() -> "+关注".equals(b.tvMainFollow.statusText.getText().toString()));
-        assertEquals("1", b.tvFanCount.getText().toString());
+        idleUntil(() -> "1".equals(b.tvFanCount.getText().toString()));
+        assertEquals("+关注", b.tvMainFollow.statusText.getText().toString());
         click(b.tvMainFollow);
         idleUntil(() -> "2".equals(b.tvFanCount.getText().toString()));
         assertEquals("已关注", b.tvMainFollow.statusText.getText().toString());
