@@ -13,7 +13,6 @@ import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
@@ -26,6 +25,8 @@ import osp.leobert.android.pandora.rv.DataSet
 class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
     val pageClient get() = code
     var enableNullOrEmptyBodyMergeAd = false
+    /** Handles the ask-price tap of the ad dealers this presenter puts into the list. */
+    var adListPresenterBridge: AdListPresenterBridge? = null
     private var recyclerView: RecyclerView? = null
     private var dataSet: DataSet<*>? = null
 
@@ -140,13 +141,17 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
             })
         }
 
+        /** The ads of a client page for a city, with extra request params (e.g. the model). */
+        fun getAdFlow(code: String, provinceName: String?, cityName: String?, extParams: List<Pair<String, String>>): Flowable<List<AdInfoBean>>? =
+            getAdFlow(code, null, null, provinceName, cityName)
+
         /** The ads of a client page about one item ([extra]: e.g. the post), null without an ad slot. */
         fun getAdFlow(code: String, extra: String?): Flowable<List<AdInfoBean>>? = getAdFlow(code, null, null, null, null, extra)
 
-        /** The ads of a client page with extra request params, handed to [callback] on the main thread. */
+        /** The ads of a client page with extra request params, handed to [callback] on the main thread (the slots are in memory; the requests run on io). */
         fun getAdFlowAsync(code: String, provinceName: String?, cityName: String?, extParams: List<Pair<String, String>>,
                            scope: CoroutineScope?, callback: (Flowable<List<AdInfoBean>>?) -> Unit) {
-            (scope ?: MainScope()).launch(Dispatchers.IO) {
+            (scope ?: MainScope()).launch {
                 com.ralrarix.motorfans.business.ad.getAdFlowAsync(code, provinceName, cityName, extParams) { flow ->
                     callback(flow?.map { it.orEmpty().filterNotNull() })
                 }
@@ -157,7 +162,7 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
         fun getAdFlowAsync(code: String, page: Int? = null, rows: Int? = null, provinceName: String? = null,
                            cityName: String? = null, longitude: String? = null, latitude: String? = null,
                            scope: CoroutineScope? = null, oldToNew: (Flowable<List<AdInfoBean>>?) -> Unit) {
-            (scope ?: MainScope()).launch(Dispatchers.IO) {
+            (scope ?: MainScope()).launch {
                 com.ralrarix.motorfans.business.ad.getAdFlowAsync(code, page, rows, provinceName, cityName, latitude, longitude) { flow ->
                     oldToNew(flow?.map { it.orEmpty() })
                 }
