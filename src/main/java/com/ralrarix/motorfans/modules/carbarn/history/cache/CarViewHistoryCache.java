@@ -14,6 +14,8 @@ public class CarViewHistoryCache {
     private static final CarViewHistoryCache INSTANCE = new CarViewHistoryCache();
 
     public interface OnCacheChangedListener {
+        void onMounting();
+
         /** The history when the listener is added. */
         void onMounted(List<MotorHistoryPO> data);
 
@@ -58,6 +60,7 @@ public class CarViewHistoryCache {
 
     public void addOnCacheChangedListener(OnCacheChangedListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
+        listener.onMounting();
         listener.onMounted(fetchAll());
     }
 

@@ -31,6 +31,10 @@ public class CarViewHistoryCacheTest {
         CarViewHistoryCache cache = CarViewHistoryCache.getInstance();
         cache.addOnCacheChangedListener(new CarViewHistoryCache.OnCacheChangedListener() {
             @Override
+            public void onMounting() {
+            }
+
+            @Override
             public void onMounted(List<MotorHistoryPO> data) {
                 assertEquals(0, data.size());
             }

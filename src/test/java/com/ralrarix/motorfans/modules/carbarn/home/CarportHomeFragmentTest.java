@@ -1,0 +1,59 @@
+package com.ralrarix.motorfans.modules.carbarn.home;
+
+import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
+import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.texts;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrarix.motorfans.R;
+
+import com.ralrarix.motorfans.MTMainActivity;
+import com.ralrarix.motorfans.common.utils.MainTabType;
+import com.ralrarix.motorfans.modules.carbarn.HomeMotorBarnFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.backend.BackendServer;
+
+/** The main screen's 机库 tab: the model database home with the stand-in's brands. */
+@RunWith(RobolectricTestRunner.class)
+public class CarportHomeFragmentTest {
+    @Before
+    public void backend() {
+        BackendServer.startForTests();
+    }
+
+    @Test
+    public void carportTabShowsTheBrands() {
+        MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
+        main.onTabClicked(MainTabType.CARPORT, true);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabType.CARPORT);
+        assertTrue(tab instanceof HomeMotorBarnFragment);
+        RecyclerView rv = tab.getView().findViewById(R.id.recyclerView);
+        List<String> shown = new ArrayList<>();
+        await(() -> {
+            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+                rv.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                shown.addAll(texts(rv));
+            }
+            return shown.contains("蓝鲸动力");
+        });
+        assertTrue(shown.contains("星辰机器人"));
+        assertTrue(shown.contains("青松智造"));
+        assertTrue(shown.contains("蓝鲸 H5 人形")); // 猜你喜欢, most viewed
+    }
+}
