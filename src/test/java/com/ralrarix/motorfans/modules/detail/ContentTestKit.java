@@ -1,0 +1,58 @@
+package com.ralrarix.motorfans.modules.detail;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+
+import java.util.function.BooleanSupplier;
+
+/** The content part's tests: the signed-in reader, waiting for the backend stand-in, what a screen shows. */
+public final class ContentTestKit {
+    private ContentTestKit() {
+    }
+
+    /** Signs uid in (0: signs out). */
+    public static void login(int uid) {
+        UserInfoEntity u = new UserInfoEntity();
+        u.setUid(uid);
+        u.setToken(uid > 0 ? "token-" + uid : null);
+        UserInfoEntity.copyUser(u, IUserInfoHolder.userInfo);
+    }
+
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown text view under root whose text contains part, or null. */
+    public static TextView find(View root, String part) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), part);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until root shows part; whether it does. */
+    public static boolean shows(View root, String part) {
+        await(() -> find(root, part) != null);
+        return find(root, part) != null;
+    }
+}
