@@ -16,6 +16,7 @@ import com.ralrarix.motorfans.databinding.AppActivityUserBio2Binding;
 import com.sankuai.waimai.router.Router;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import stub.backend.BackendServer;
 /** The user page: its head and tabs from the user's records, a missing user, following from the page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserBio2ActivityTest {
+
+    @After
+    public void logout() {
+        com.ralrarix.motorfans.modules.account.UserInfoEntity.clearUserInfo();
+    }
 
     @Before
     public void setUp() {
@@ -85,8 +91,8 @@ public class UserBio2ActivityTest {
         Intent intent = new Intent().putExtra(UserBio2Activity.KEY_AUTHOR_ID, "1002");
         UserBio2Activity page = Robolectric.buildActivity(UserBio2Activity.class, intent.setClassName("com.mdd.robotbaodian", UserBio2Activity.class.getName())).setup().get();
         AppActivityUserBio2Binding b = page.getBinding();
-        idleUntil(() -> "+关注".equals(b.tvMainFollow.statusText.getText().toString()) && "1".equals(b.tvFanCount.getText().toString()));
-        assertEquals("1", b.tvFanCount.getText().toString());
+        idleUntil(() -> "1".equals(b.tvFanCount.getText().toString()));
+        assertEquals("+关注", b.tvMainFollow.statusText.getText().toString());
         click(b.tvMainFollow);
         idleUntil(() -> "2".equals(b.tvFanCount.getText().toString()));
         assertEquals("已关注", b.tvMainFollow.statusText.getText().toString());
