@@ -45,7 +45,7 @@ public class HaloStyleDetailActivityTest {
     private HaloStyleDetailActivity open() {
         new DefaultUriRequest(context, "/garage/modeDetail/1011").start();
         HaloStyleDetailActivity a = startNext(HaloStyleDetailActivity.class);
-        await(() -> shows(a, "星辰北京旗舰店") && shows(a, "二手车"));
+        await(() -> shows(a, "星辰北京旗舰店") && shows(a, "二手车") && shows(a, "相关车型"));
         return a;
     }
 
