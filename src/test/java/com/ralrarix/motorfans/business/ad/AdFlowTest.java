@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.business.ad.feed.GlobalFeedLoader;
@@ -32,7 +34,9 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import io.reactivex.Flowable;
 import stub.backend.BackendServer;
@@ -80,8 +84,16 @@ public class AdFlowTest {
         main.onTabClicked(MainTabType.ZONE, true);
         View list = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabType.ZONE).getView().findViewById(R.id.recyclerview);
         List<String> both = List.of("巡检机器人新品发布", "陪伴机器人上海体验日");
-        idleUntil(() -> banners(list).containsAll(both));
-        assertTrue(banners(list).containsAll(both));
+        RecyclerView rv = (RecyclerView) list;
+        Set<String> seen = new HashSet<>(); // other tests' records may push the row out of sight: visit each row
+        int[] row = {0};
+        idleUntil(() -> {
+            seen.addAll(banners(list));
+            int n = rv.getAdapter().getItemCount();
+            if (n > 0) rv.scrollToPosition(row[0]++ % n);
+            return seen.containsAll(both);
+        });
+        assertTrue(seen.containsAll(both));
     }
 
     @Test
