@@ -326,6 +326,7 @@ final class CarportArea {
                     carList.add(g);
                 });
         o.add("carList", carList);
+        DetailArea.ranks(s, m, o);
         return o;
     }
 

@@ -21,6 +21,19 @@ final class DetailArea {
         return a;
     }
 
+    /** A model's place (1 = first, 0 = unranked) in the hot, ask-price and grade rankings of its kind, as the rankings order them. */
+    static void ranks(Store s, JsonObject m, JsonObject o) {
+        String[][] lists = {{"browseCount", "goodHotRank", "hotGoodType"}, {"queryPriceCount", "goodQueryRank", "queryGoodType"},
+                {"grade", "goodGradeRank", "gradeGoodType"}};
+        String type = CarportArea.text(m, "goodType");
+        for (String[] l : lists) {
+            double v = CarportArea.num(m, l[0]);
+            long ahead = s.find("models", x -> type.equals(CarportArea.text(x, "goodType")) && CarportArea.num(x, l[0]) > v).size();
+            o.addProperty(l[1], v > 0 ? ahead + 1 : 0);
+            o.addProperty(l[2], type);
+        }
+    }
+
     static void register(Map<String, BackendServer.Handler> t) {
         // a model's 口碑: its grade, how many passed "scores" (status 1) it has, and whether uid's own is in review (status 0)
         t.put("carport/goods/score/{goodsId}", r -> {

@@ -55,6 +55,7 @@ import com.ralrarix.motorfans.cars.fragment.KtMotorScoreFragment;
 import com.ralrarix.motorfans.cars.grade.CommitScoreManager;
 import com.ralrarix.motorfans.cars.grade.KtScoreCommitActivity;
 import com.ralrarix.motorfans.cars.grade.motor.MotorScoreSuccess;
+import com.ralrarix.motorfans.cars.fragment.CarPortBottomFragment;
 import com.ralrarix.motorfans.cars.img.MotorPhotosPagerActivity;
 import com.ralrarix.motorfans.cars.manual.MotorManualPagerActivity;
 import com.ralrarix.motorfans.cars.mvp.MotorDetailContract;
@@ -1432,6 +1433,10 @@ public class MotorDetailActivity2 extends CommonActivity implements MotorDetailC
                         new Pair<>("tag", carDetail.brandInfo.brandName));
                 MBrandDetailActivity.Companion.actionStart(context, String.valueOf(carDetail.brandInfo.brandId));
             }
+        } else if (vo.getType().equals("rank") && null != carDetail) {
+            Pair<Integer, Integer> rank = CarDetailEntity.rankTypeAndInfo(carDetail);
+            if (null != rank) CarPortBottomFragment.Companion.newInstance(rank.first, carDetail.getMotorName(), carId, carDetail)
+                    .show(getSupportFragmentManager(), "rank");
         }
     }
 

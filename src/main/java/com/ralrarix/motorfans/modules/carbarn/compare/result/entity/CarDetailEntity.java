@@ -74,6 +74,12 @@ public class CarDetailEntity implements Serializable, Parcelable {
         if (brandInfo != null && !TextUtils.isEmpty(brandInfo.brandName)) tags.add(new com.ralrarix.motorfans.modules.carbarn.widget.MotorTagItemVO2.Impl("brand", brandInfo.brandName));
         String sale = TextUtils.isEmpty(showSaleStatusStr) ? getSaleStatus() : showSaleStatusStr;
         if (!TextUtils.isEmpty(sale)) tags.add(new com.ralrarix.motorfans.modules.carbarn.widget.MotorTagItemVO2.Impl("sale", sale));
+        Pair<Integer, Integer> rank = rankTypeAndInfo(this);
+        if (rank != null) {
+            String[] names = {"人气", "询价", "口碑"}, types = {hotGoodType, queryGoodType, gradeGoodType};
+            tags.add(new com.ralrarix.motorfans.modules.carbarn.widget.MotorTagItemVO2.Impl("rank",
+                    com.ralrarix.motorfans.modules.carbarn.CarType.Helper.transferName(types[rank.first]) + names[rank.first] + "榜NO." + rank.second));
+        }
         return tags;
     }
 
