@@ -1,7 +1,10 @@
 /* Part of the backend stand-in (see BackendServer): the model detail part's endpoints (ask price, verify codes). */
 package stub.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
 
 import java.util.List;
 import java.util.Map;
@@ -35,6 +38,28 @@ final class DetailArea {
     }
 
     static void register(Map<String, BackendServer.Handler> t) {
+        // a model's pictures (its styles' "images", or one style's), all first, then by category (外观 when none)
+        t.put("carport/goods/images", r -> {
+            String goodId = r.require("goodId"), carId = r.get("carId");
+            Map<String, JsonArray> lists = new LinkedHashMap<>();
+            lists.put("全部图片", new JsonArray());
+            r.store.find("styles", st -> goodId.equals(CarportArea.text(st, "goodsId")) && (carId == null || carId.equals(CarportArea.text(st, "id"))))
+                    .forEach(st -> (st.has("images") ? st.getAsJsonArray("images") : new JsonArray()).forEach(e -> {
+                        JsonObject img = e.getAsJsonObject().deepCopy();
+                        img.add("imgUrl", img.get("imgOrgUrl"));
+                        lists.get("全部图片").add(img);
+                        String category = CarportArea.text(img, "category");
+                        lists.computeIfAbsent(category.isEmpty() ? "外观" : category, k -> new JsonArray()).add(img);
+                    }));
+            JsonArray out = new JsonArray();
+            if (lists.get("全部图片").size() > 0) lists.forEach((name, list) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", name);
+                o.add("imgList", list);
+                out.add(o);
+            });
+            return out;
+        });
         // a model's 口碑: its grade, how many passed "scores" (status 1) it has, and whether uid's own is in review (status 0)
         t.put("carport/goods/score/{goodsId}", r -> {
             String id = r.require("goodsId"), uid = r.get("uid");

@@ -137,4 +137,8 @@ public interface CarportApi {
     /** A page of an uploaded ride's track points (empty past the last). */
     @retrofit2.http.GET("carport/cycling/trace/points")
     io.reactivex.Flowable<com.zenderen.android.http.Result<java.util.List<com.ralrarix.motorfans.entity.NewLocationEntity>>> getRidingPoint(@retrofit2.http.Query("traceId") long traceId, @retrofit2.http.Query("page") int page);
+
+    /** A model's pictures (or one style's, carId), a list per kind, 全部图片 first. */
+    @GET("carport/goods/images")
+    Flowable<Result<List<com.ralrarix.motorfans.cars.vo.ImageList>>> fetchMotorImages(@Query("goodId") int goodId, @Query("carId") Integer carId);
 }

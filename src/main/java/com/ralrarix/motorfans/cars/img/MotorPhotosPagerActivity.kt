@@ -1,17 +1,64 @@
 package com.ralrarix.motorfans.cars.img
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.cars.adapter.MotorPhotoPagerAdapter
+import com.ralrarix.motorfans.cars.api.CarportApiManager
+import com.ralrarix.motorfans.cars.vo.ImageList
+import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
+import com.zenderen.android.http.RetrofitException
+import com.zenderen.android.http.RxSchedulers
+import io.reactivex.disposables.Disposable
 
-/** The photo pages of a model (goodId), or of one of its styles (carId), opened at a tab. */
+/** The photo pages of a model (goodId), or of one of its styles (carId), a tab per kind of picture, opened at a tab. */
 class MotorPhotosPagerActivity : AppCompatActivity() {
+    lateinit var pager: ViewPager
+    lateinit var stateText: TextView
+    @JvmField var adapter: MotorPhotoPagerAdapter? = null
+    private var request: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(TextView(this).apply { text = intent.getStringExtra(EXTRA_NAME) ?: "图片" })
+        setContentView(R.layout.activity_motor_photos_pager)
+        findViewById<TextView>(R.id.vPhotosTitleTV)!!.text = intent.getStringExtra(EXTRA_NAME) ?: "图片"
+        findViewById<View>(R.id.vPhotosBackTV)!!.setOnClickListener { finish() }
+        pager = findViewById(R.id.vPhotosVP)!!
+        stateText = findViewById(R.id.vPhotosStateTV)!!
+        findViewById<TabLayout>(R.id.vPhotosTabLayout)!!.setupWithViewPager(pager)
+        val carId = intent.getIntExtra(EXTRA_CAR_ID, 0)
+        request = CarportApiManager.getApi().fetchMotorImages(intent.getIntExtra(EXTRA_GOOD_ID, 0), if (carId > 0) carId else null)
+            .compose(RxSchedulers.applyFlowableIo())
+            .subscribeWith(object : CommonRetrofitSubscriber<List<ImageList>>() {
+                override fun onSuccess(list: List<ImageList>?) {
+                    if (list.isNullOrEmpty()) return showState("暂无图片")
+                    adapter = MotorPhotoPagerAdapter(supportFragmentManager, ArrayList(list))
+                    pager.adapter = adapter
+                    val tab = list.indexOfFirst { it.name == intent.getStringExtra(EXTRA_TAB) }
+                    pager.currentItem = if (tab >= 0) tab else intent.getIntExtra(EXTRA_INDEX, 0).coerceIn(0, list.size - 1)
+                }
+
+                override fun onFailure(e: RetrofitException?) {
+                    super.onFailure(e)
+                    showState("加载失败")
+                }
+            })
+    }
+
+    private fun showState(text: String) {
+        stateText.text = text
+        stateText.visibility = View.VISIBLE
+    }
+
+    override fun onDestroy() {
+        request?.dispose()
+        super.onDestroy()
     }
 
     companion object {
