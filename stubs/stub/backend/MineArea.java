@@ -46,6 +46,28 @@ final class MineArea {
             }
             return r.page(users);
         });
+        // uid's collected posts (type 0: favorites of a post type) or liked posts (2: praises), latest first
+        t.put("uic/user/favorites", r -> {
+            String uid = r.require("uid");
+            boolean liked = r.getInt("type", 0) == 2;
+            List<String> ids = new ArrayList<>();
+            for (JsonObject f : r.store.where(liked ? "praises" : "favorites", "uid", uid))
+                if (liked || str(f, "type").endsWith("_detail")) ids.add(str(f, liked ? "targetId" : "relatedId"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject p : ContentArea.posts(r, p -> ids.contains(str(p, "id"))))
+                list.add(obj("id", num(p, "id"), "type", ContentArea.type(p), "title", str(p, "title"), "content", str(p, "content"), "praiseCount", num(p, "praiseCount")));
+            return r.page(list);
+        });
+        // uid's collected mall goods (favorites of type mall_goods / self_goods), as the goods records hold them
+        t.put("uic/user/favorites/goods", r -> {
+            String uid = r.require("uid");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject f : r.store.where("favorites", "uid", uid)) {
+                JsonObject g = str(f, "type").endsWith("_goods") ? r.store.byId("goods", str(f, "relatedId")) : null;
+                if (g != null) list.add(g);
+            }
+            return r.page(list);
+        });
         t.put("uic/user/update", r -> {
             JsonObject u = r.store.byId("users", r.require("uid"));
             String name = r.require("nickname").trim();

@@ -60,6 +60,7 @@ public class MTMainActivity extends CommonActivity implements MtMainContact.View
             case MainTabType.MALL: return com.ralrarix.motorfans.modules.mall.main.MallMainFragment.newInstance();
             case MainTabType.ZONE: return com.ralrarix.motorfans.modules.zone.index.ZoneIndexFragment.Companion.newInstance();
             case MainTabType.CARPORT: return com.ralrarix.motorfans.modules.carbarn.HomeMotorBarnFragment.newInstance();
+            case MainTabType.MINE: return com.ralrarix.motorfans.modules.mine.index.mine.EMMineFragment.newInstance();
             default:
                 return null;
         }

@@ -4,7 +4,7 @@ package osp.leobert.android.pandora.rv;
 import androidx.databinding.Observable;
 
 public interface IReactiveViewHolder<T> extends IViewHolder<T> {
-    ReactiveData<? extends T> getReactiveDataIfExist();
+    ReactiveData<?> getReactiveDataIfExist();
 
     void onPropertyChanged(Observable sender, T data, int propertyId);
 }

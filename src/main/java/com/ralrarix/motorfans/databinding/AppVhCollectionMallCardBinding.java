@@ -26,6 +26,9 @@ public abstract class AppVhCollectionMallCardBinding extends ViewDataBinding {
   @Bindable
   protected com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder mVh;
 
+  @Bindable
+  protected com.ralrarix.motorfans.modules.mine.collect.vh.CollectionMallCardVO2 mVo;
+
   protected AppVhCollectionMallCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout vContentLL,
       android.widget.LinearLayout vCouponLL,
@@ -66,5 +69,11 @@ public abstract class AppVhCollectionMallCardBinding extends ViewDataBinding {
 
   public com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setVo(com.ralrarix.motorfans.modules.mine.collect.vh.CollectionMallCardVO2 vo);
+
+  public com.ralrarix.motorfans.modules.mine.collect.vh.CollectionMallCardVO2 getVo() {
+    return mVo;
   }
 }

@@ -66,8 +66,14 @@ public class AppVhCollectionMallCardBindingImpl extends AppVhCollectionMallCardB
   public boolean setVariable(int variableId, Object variable) {
     if (BR.bp == variableId) setBp((osp.leobert.android.tracker.BuryPointContext) variable);
     else if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.mine.collect.vh.CollectionMallCardVO2) variable);
     else return false;
     return true;
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.mine.collect.vh.CollectionMallCardVO2 vo) {
+    this.mVo = vo;
   }
 
   @Override

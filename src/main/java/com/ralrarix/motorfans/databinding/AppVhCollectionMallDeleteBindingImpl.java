@@ -16,6 +16,9 @@ public class AppVhCollectionMallDeleteBindingImpl extends AppVhCollectionMallDel
   private AppVhCollectionMallDeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     root.setTag(null);
+    root.setOnClickListener(v -> {
+      if (mItemInteract != null) mItemInteract.onDeleteClick(mVo);
+    });
     setRootTag(root);
     invalidateAll();
   }
@@ -34,8 +37,20 @@ public class AppVhCollectionMallDeleteBindingImpl extends AppVhCollectionMallDel
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.vo == variableId) setVo((com.ralrarix.motorfans.modules.mine.collect.vh.CollectionMallDeleteVO2) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.mine.collect.vh.CollectionMallDeleteItemInteract) variable);
     else return false;
     return true;
+  }
+
+  @Override
+  public void setVo(com.ralrarix.motorfans.modules.mine.collect.vh.CollectionMallDeleteVO2 vo) {
+    this.mVo = vo;
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.mine.collect.vh.CollectionMallDeleteItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
   }
 
   @Override

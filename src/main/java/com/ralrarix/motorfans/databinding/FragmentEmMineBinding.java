@@ -3,9 +3,13 @@ package com.ralrarix.motorfans.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentEmMineBinding extends ViewDataBinding {
-  protected FragmentEmMineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final RecyclerView rv;
+
+  protected FragmentEmMineBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rv = rv;
   }
 }

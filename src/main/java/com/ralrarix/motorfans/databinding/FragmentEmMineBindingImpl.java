@@ -3,12 +3,23 @@ package com.ralrarix.motorfans.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrarix.motorfans.R;
 
 public class FragmentEmMineBindingImpl extends FragmentEmMineBinding {
+  private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.rv, 1);
+  }
   private long mDirtyFlags = -1L;
 
   public FragmentEmMineBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private FragmentEmMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

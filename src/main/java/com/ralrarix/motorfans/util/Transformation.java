@@ -51,6 +51,16 @@ public final class Transformation {
         return getThousandCount(count, digits);
     }
 
+    /** The count as the server sends it (text); not a number counts as 0. */
+    public static String useKunitIfOverThousand(String count, int digits) {
+        int n = 0;
+        try {
+            n = count == null ? 0 : (int) Double.parseDouble(count);
+        } catch (NumberFormatException ignored) {
+        }
+        return getThousandCount(n, digits);
+    }
+
     /** A price in yuan: from 10000 on in 万 with two decimals (125000 → 12.5万), else as is. */
     public static String getPriceStr(String price) {
         double p = parse(price);

@@ -112,6 +112,14 @@ public interface AccountApi {
     @GET("uic/follow/fans")
     Flowable<Result<List<AuthorEntity>>> fetchFollowFans(@Query("uid") int uid, @Query("type") int type, @Query("page") int page, @Query("rows") int rows);
 
+    /** A page of the user's collected posts (type 0) or liked posts (type 2). */
+    @GET("uic/user/favorites")
+    Flowable<Result<List<com.ralrarix.motorfans.modules.mine.bio.bean.UserPublishEntity>>> fetchCollections(@Query("uid") int uid, @Query("type") int type, @Query("page") int page, @Query("rows") int rows);
+
+    /** A page of the mall goods the user collected. */
+    @GET("uic/user/favorites/goods")
+    Flowable<Result<List<com.ralrarix.motorfans.entity.mall.MallItemEntity>>> fetchCollectedGoods(@Query("uid") int uid, @Query("page") int page, @Query("rows") int rows);
+
     /** Sets the user's name; the answer is the name kept. */
     @FormUrlEncoded
     @POST("uic/user/update")
