@@ -46,13 +46,13 @@ final class MineArea {
             }
             return r.page(users);
         });
-        // uid's collected posts (type 0: favorites of a post type) or liked posts (2: praises), latest first
+        // uid's liked posts (type 2: praises), collected posts (3: favorites of a post type) or both (0), latest first
         t.put("uic/user/favorites", r -> {
             String uid = r.require("uid");
-            boolean liked = r.getInt("type", 0) == 2;
+            int type = r.getInt("type", 0);
             List<String> ids = new ArrayList<>();
-            for (JsonObject f : r.store.where(liked ? "praises" : "favorites", "uid", uid))
-                if (liked || str(f, "type").endsWith("_detail")) ids.add(str(f, liked ? "targetId" : "relatedId"));
+            if (type != 3) for (JsonObject p : r.store.where("praises", "uid", uid)) if ("essay".equals(str(p, "kind"))) ids.add(str(p, "targetId"));
+            if (type != 2) for (JsonObject f : r.store.where("favorites", "uid", uid)) if (str(f, "type").endsWith("_detail")) ids.add(str(f, "relatedId"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : ContentArea.posts(r, p -> ids.contains(str(p, "id"))))
                 list.add(obj("id", num(p, "id"), "type", ContentArea.type(p), "title", str(p, "title"), "content", str(p, "content"), "praiseCount", num(p, "praiseCount")));

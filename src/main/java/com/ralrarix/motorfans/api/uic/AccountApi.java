@@ -112,7 +112,7 @@ public interface AccountApi {
     @GET("uic/follow/fans")
     Flowable<Result<List<AuthorEntity>>> fetchFollowFans(@Query("uid") int uid, @Query("type") int type, @Query("page") int page, @Query("rows") int rows);
 
-    /** A page of the user's collected posts (type 0) or liked posts (type 2). */
+    /** A page of the user's liked posts (type 2), collected posts (3) or both (0). */
     @GET("uic/user/favorites")
     Flowable<Result<List<com.ralrarix.motorfans.modules.mine.bio.bean.UserPublishEntity>>> fetchCollections(@Query("uid") int uid, @Query("type") int type, @Query("page") int page, @Query("rows") int rows);
 

@@ -33,8 +33,8 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 /**
- * The logged-in user's collections: type 0 the collected posts, 2 the liked posts, 3 the collected
- * mall goods (单品), with a row that clears the goods off the shelves.
+ * The logged-in user's likes and collections: type 2 the liked posts, 3 the collected posts and mall
+ * goods (with a row that clears the goods off the shelves), 0 both.
  */
 class CollectionsPageActivity : CommonActivity() {
     private var type = 0
@@ -51,7 +51,7 @@ class CollectionsPageActivity : CommonActivity() {
 
     override fun initView() {
         val bar = findViewById<BarStyle4>(R.id.mine_list_bar)!!
-        bar.setTitle(when (type) { 2 -> "我的喜欢"; 3 -> "收藏的单品"; else -> "我的收藏" })
+        bar.setTitle(when (type) { 2 -> "我的喜欢"; 3 -> "我的收藏"; else -> "喜欢和收藏" })
         bar.displayLeft(R.drawable.ic_back) { finish() }
         emptyView = findViewById(R.id.mine_list_empty)!!
         emptyView.text = if (type == 2) "还没有喜欢的内容" else "还没有收藏"
@@ -78,27 +78,29 @@ class CollectionsPageActivity : CommonActivity() {
 
     private fun load() {
         val uid = IUserInfoHolder.userInfo.uid
-        if (type == 3) {
-            disposables.add(AccountApi.Manager.getApi().fetchCollectedGoods(uid, 1, 50).compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<List<MallItemEntity>>() {
-                    override fun onSuccess(data: List<MallItemEntity>?) {
-                        val rows = mutableListOf<DataSet.Data>()
-                        data?.forEach { rows.add(CollectionMallCardVO2(it)) }
-                        val invalid = data.orEmpty().filter { !it.isOnShelves }
-                        if (invalid.isNotEmpty()) rows.add(CollectionMallDeleteVO2(invalid))
-                        show(rows)
+        disposables.add(AccountApi.Manager.getApi().fetchCollections(uid, type, 1, 50).compose(RxSchedulers.applyFlowableIo())
+            .subscribeWith(object : CommonRetrofitSubscriber<List<UserPublishEntity>>() {
+                override fun onSuccess(data: List<UserPublishEntity>?) {
+                    val rows = data.orEmpty().map { p ->
+                        MineTextRowVO(if (p.title.isNullOrEmpty()) p.content ?: "" else p.title) { DetailActivity2.newInstance(it, p.id, p.type) }
                     }
-                }))
-        } else {
-            disposables.add(AccountApi.Manager.getApi().fetchCollections(uid, type, 1, 50).compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<List<UserPublishEntity>>() {
-                    override fun onSuccess(data: List<UserPublishEntity>?) {
-                        show(data.orEmpty().map { p ->
-                            MineTextRowVO(if (p.title.isNullOrEmpty()) p.content ?: "" else p.title) { DetailActivity2.newInstance(it, p.id, p.type) }
-                        })
-                    }
-                }))
-        }
+                    if (type == 2) show(rows) else loadGoods(uid, rows)
+                }
+            }))
+    }
+
+    /** The collected goods follow the collected posts, with the clearing row when some are off the shelves. */
+    private fun loadGoods(uid: Int, posts: List<DataSet.Data>) {
+        disposables.add(AccountApi.Manager.getApi().fetchCollectedGoods(uid, 1, 50).compose(RxSchedulers.applyFlowableIo())
+            .subscribeWith(object : CommonRetrofitSubscriber<List<MallItemEntity>>() {
+                override fun onSuccess(data: List<MallItemEntity>?) {
+                    val rows = posts.toMutableList()
+                    data?.forEach { rows.add(CollectionMallCardVO2(it)) }
+                    val invalid = data.orEmpty().filter { !it.isOnShelves }
+                    if (invalid.isNotEmpty()) rows.add(CollectionMallDeleteVO2(invalid))
+                    show(rows)
+                }
+            }))
     }
 
     override fun onDestroy() {
