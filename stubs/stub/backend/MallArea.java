@@ -303,7 +303,7 @@ final class MallArea {
             JsonObject g = r.store.byId("goods", text(sku, "goodsId"));
             sku.addProperty("firstImg", text(g, "firstImg"));
             sku.addProperty("skuUnitPrice", text(sku, "realPrice"));
-            sku.addProperty("skuMarketPrice", text(sku, "realPrice"));
+            sku.addProperty("marketPrice", text(sku, "realPrice"));
             if (sku.get("inventory").getAsInt() < count) {
                 invalid.add(sku);
             } else {

@@ -4,6 +4,7 @@ import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.host;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.shows;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.startNext;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,11 @@ import com.ralrarix.motorfans.modules.base.FragmentContainerActivity;
 import com.ralrarix.motorfans.modules.mall.account.MallAccountHomeFragment;
 import com.ralrarix.motorfans.modules.mall.detail.MallGoodDetailActivity;
 import com.ralrarix.motorfans.modules.mall.order.OrderListFragment;
+import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.response.SkuInfoData;
 import com.sankuai.waimai.router.Router;
 import com.zenderen.android.util.ApplicationContext;
 
@@ -27,6 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stub.backend.BackendServer;
 
@@ -48,7 +57,45 @@ public class MallScreensTest {
     }
 
     private static void login() {
-        UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":1001,\"token\":\"t1001\"}", UserInfoEntity.class), IUserInfoHolder.userInfo);
+        login(1001);
+    }
+
+    private static void login(int uid) {
+        UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":" + uid + ",\"token\":\"t" + uid + "\"}", UserInfoEntity.class), IUserInfoHolder.userInfo);
+    }
+
+    /** The confirm-order screen for one knee pad, as the self-run goods' buy sheet opens it. */
+    private SelfMallConfirmOrderActivity confirmKneePad() {
+        List<SkuInfoData> skus = new ArrayList<>();
+        skus.add(new SkuInfoData("703", "7031", "703", 1));
+        SelfMallConfirmOrderActivity.Companion.newInstance(host, new ArrayList<>(skus), false, null);
+        return startNext(SelfMallConfirmOrderActivity.class);
+    }
+
+    @Test
+    public void confirmOrderPlacesTheOrderAndLeavesItUnpaid() {
+        login();
+        SelfMallConfirmOrderActivity a = confirmKneePad();
+        await(() -> shows(a, "王小明") && shows(a, "四足机器人护膝"));
+        assertTrue(shows(a, "89"));
+        a.findViewById(R.id.confirmBtn).performClick();
+        await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
+        List<String> started = new ArrayList<>();
+        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(i.getComponent().getClassName());
+        }
+        assertTrue(started.contains(SelfMallOrderDetailsActivity.class.getName()));
+    }
+
+    @Test
+    public void confirmOrderWithoutAnAddressIsNotSubmitted() {
+        login(1002);
+        SelfMallConfirmOrderActivity a = confirmKneePad();
+        await(() -> shows(a, "四足机器人护膝"));
+        a.findViewById(R.id.confirmBtn).performClick();
+        assertTrue("请先选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
     }
 
     @Test

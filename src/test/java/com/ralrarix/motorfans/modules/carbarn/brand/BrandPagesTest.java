@@ -4,12 +4,22 @@ import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.host;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.shows;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.startNext;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleModelEntity;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandSelectDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.BackendServer;
 
-/** A brand's page: all its models by sale state (MBrandDetailActivity). */
+/** A brand's page: all its models by sale state (MBrandDetailActivity), and its pick mode (BrandSelectDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class BrandPagesTest {
     private final Context context = host();
@@ -35,5 +45,35 @@ public class BrandPagesTest {
         await(() -> shows(a, "暂无内容"));
         assertTrue(shows(a, "暂无内容"));
         assertFalse(shows(a, "人形"));
+    }
+
+    @Test
+    public void pickingAModelReturnsIt() {
+        BrandSelectDetailActivity.startActivity(context, 1, "星辰机器人", null, false);
+        BrandSelectDetailActivity a = startNext(BrandSelectDetailActivity.class);
+        await(() -> shows(a, "星辰 S1 家用陪伴"));
+        assertTrue(shows(a, "星辰机器人"));
+        assertFalse(shows(a, "青松 T2 教育"));
+        rowOf(a.findViewById(android.R.id.content), "星辰 S1 家用陪伴").performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        MotorStyleModelEntity picked = (MotorStyleModelEntity) shadowOf(a).getResultIntent().getSerializableExtra("key_seri_style_model_entity");
+        assertEquals("星辰 S1 家用陪伴", picked.goodName);
+    }
+
+    /** The list row (a recycler view's child) that shows text. */
+    private static View rowOf(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            View row = v;
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            return row;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = rowOf(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

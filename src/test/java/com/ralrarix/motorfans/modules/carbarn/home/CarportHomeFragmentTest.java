@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.modules.carbarn.home;
 
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
@@ -55,5 +57,16 @@ public class CarportHomeFragmentTest {
         assertTrue(shown.contains("星辰机器人"));
         assertTrue(shown.contains("青松智造"));
         assertTrue(shown.contains("蓝鲸 H5 人形")); // 猜你喜欢, most viewed
+    }
+
+    /** The new-energy brand list lists the new-energy brands only. */
+    @Test
+    public void newEnergyListShowsOnlyNewEnergyBrands() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MotorNewEnergyFragment page = MotorNewEnergyFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        await(() -> texts(page.getView()).contains("蓝鲸动力"));
+        assertTrue(texts(page.getView()).contains("蓝鲸动力"));
+        assertFalse(texts(page.getView()).contains("星辰机器人"));
     }
 }
