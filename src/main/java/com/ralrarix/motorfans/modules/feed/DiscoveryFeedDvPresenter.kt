@@ -12,6 +12,7 @@ import com.ralrarix.motorfans.event.PraisePostEvent
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.detail.DetailActivity2
+import com.ralrarix.motorfans.modules.detail.video.SmallVideoDetailActivity
 import com.ralrarix.motorfans.modules.feed.widget.*
 import com.ralrarix.motorfans.modules.global.widget.AnyLabelVO2
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemInteract
@@ -54,7 +55,7 @@ class DiscoveryFeedDvPresenter @JvmOverloads constructor(
 
     fun openDetail(dto: IndexDTO) {
         ctrPresenter?.onCtrConvertClick(dto)
-        DetailActivity2.newInstance(context, dto.id, dto.type)
+        if (dto.type == "video_detail") SmallVideoDetailActivity.newInstance(context, dto) else DetailActivity2.newInstance(context, dto.id, dto.type)
     }
 
     fun praise(dto: IndexDTO) {

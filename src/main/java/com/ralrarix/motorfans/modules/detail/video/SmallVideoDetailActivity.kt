@@ -735,7 +735,8 @@ class SmallVideoDetailActivity : DataBindingActivity<ActivitySmallVideoDetailBin
     }
 
     private fun resizeVideoView(width: Int, height: Int) {
-        binding?.viewPager2?.layoutParams?.run {
+        // The offset listener calling this runs on every layout: reassigning unchanged params would request layout forever.
+        binding?.viewPager2?.layoutParams?.takeIf { it.height != height || it.width != width }?.run {
             this.height = height
             this.width = width
             binding?.viewPager2?.layoutParams = this
