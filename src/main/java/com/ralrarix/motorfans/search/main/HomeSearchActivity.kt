@@ -21,11 +21,12 @@ import com.ralrarix.motorfans.search.tab.all.SearchTabAllFragment
 import com.ralrarix.motorfans.search.tab.car.SearchTabCarFragment
 import com.ralrarix.motorfans.search.tab.essay.SearchTabEssayFragment
 import com.ralrarix.motorfans.search.tab.moment.SearchTabMomentFragment
+import com.ralrarix.motorfans.search.tab.shop.SearchTabShopFragment
 import java.io.Serializable
 
 /**
  * The search page: opened with a hint text and the rotating hint keywords (from tells the entry);
- * a key typed or tapped shows the result tabs (综合, 文章, 动态, 机型), each searching it.
+ * a key typed or tapped shows the result tabs (综合, 文章, 动态, 机型, 经销商), each searching it.
  */
 class HomeSearchActivity : CommonActivity() {
     private val tabs = ArrayList<CommonSearchFragment>()
@@ -73,7 +74,8 @@ class HomeSearchActivity : CommonActivity() {
         requireViewById<View>(R.id.searchResult).visibility = View.VISIBLE
         if (tabs.isEmpty()) {
             val all = SearchTabAllFragment.newInstance(k)
-            tabs.addAll(listOf(all, SearchTabEssayFragment.newInstance(k), SearchTabMomentFragment.newInstance(k), SearchTabCarFragment.newInstance(k)))
+            tabs.addAll(listOf(all, SearchTabEssayFragment.newInstance(k), SearchTabMomentFragment.newInstance(k), SearchTabCarFragment.newInstance(k), SearchTabShopFragment.newInstance(k)))
+            tabs.forEach { it.getIntentInfo() } // the tab strip reads the titles before the pages' views exist
             val pager = requireViewById<ViewPager>(R.id.searchPager)
             pager.offscreenPageLimit = tabs.size
             pager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
