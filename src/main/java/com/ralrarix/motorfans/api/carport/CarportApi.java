@@ -137,4 +137,8 @@ public interface CarportApi {
     /** A page of an uploaded ride's track points (empty past the last). */
     @retrofit2.http.GET("carport/cycling/trace/points")
     io.reactivex.Flowable<com.zenderen.android.http.Result<java.util.List<com.ralrarix.motorfans.entity.NewLocationEntity>>> getRidingPoint(@retrofit2.http.Query("traceId") long traceId, @retrofit2.http.Query("page") int page);
+
+    /** Whether the signed-in user may write a 口碑 now (refused while one of his is in review). */
+    @retrofit2.http.GET("carport/score/user/check")
+    io.reactivex.Flowable<com.zenderen.android.http.Result<Object>> carportCheck();
 }

@@ -68,6 +68,15 @@ public interface EssayApi {
     @POST("pirate/media/upload")
     Flowable<Result<String>> upload(@Part MultipartBody.Part file);
 
+    /** My records of one tab type (RecordType: "1" moments, "2" articles, "6" videos, "108" refits, "101" comments), newest first. */
+    @GET("forum/public/motorpostController/myRecords")
+    Flowable<Result<List<com.ralrarix.motorfans.modules.mine.record.bean.PostRecordItemBean>>> fetchPublishRecords(@Query("autherid") int autherid, @Query("type") String type, @Query("page") int page, @Query("rows") int rows);
+
+    /** Deletes the signed-in user's records of a tab type (ids joined by ','). */
+    @FormUrlEncoded
+    @POST("forum/public/motorpostController/myRecords/delete")
+    Flowable<Result<Object>> deletePublishRecords(@Field("type") String type, @Field("ids") String ids);
+
     class Factory {
         private static final Singleton<EssayApi> api = new Singleton<EssayApi>() {
             @Override
