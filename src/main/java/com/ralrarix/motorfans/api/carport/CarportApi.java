@@ -141,4 +141,8 @@ public interface CarportApi {
     /** A model's pictures (or one style's, carId), a list per kind, 全部图片 first. */
     @GET("carport/goods/images")
     Flowable<Result<List<com.ralrarix.motorfans.cars.vo.ImageList>>> fetchMotorImages(@Query("goodId") int goodId, @Query("carId") Integer carId);
+
+    /** Whether the signed-in user may write a 口碑 now (refused while one of his is in review). */
+    @retrofit2.http.GET("carport/score/user/check")
+    io.reactivex.Flowable<com.zenderen.android.http.Result<Object>> carportCheck();
 }
