@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): my records (my posts and comments, by tab type) and their deletion; the 口碑 check. */
+/* Part of the backend stand-in (see BackendServer): my records (my posts and comments, by tab type) and their deletion, my server drafts; the 口碑 check. */
 package stub.backend;
 
 import com.google.gson.JsonObject;
@@ -56,6 +56,16 @@ final class RecordArea {
                     : r.store.remove("posts", p -> uid.equals(str(p, "autherid")) && type.equals(ContentArea.type(p)) && ids.contains(str(p, "id")));
             if (n == 0) throw new BackendServer.Fail(404, "内容不存在或已删除");
             return n;
+        });
+        // the drafts uid keeps on the server (DraftsBean: nId is the record's id)
+        t.put("forum/public/draftController/list", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject d : r.store.where("serverDrafts", "uid", ZoneArea.uid(r))) {
+                JsonObject bean = d.deepCopy();
+                bean.addProperty("nId", num(d, "id"));
+                list.add(bean);
+            }
+            return list;
         });
         t.put("carport/score/user/check", r -> {
             String uid = r.require("uid");

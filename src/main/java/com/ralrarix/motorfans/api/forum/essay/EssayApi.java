@@ -50,6 +50,10 @@ public interface EssayApi {
     @GET("forum/public/draftController/count")
     Flowable<Result<Integer>> getDraftCount(@Query("uid") String uid);
 
+    /** The drafts the user keeps on the server. */
+    @GET("forum/public/draftController/list")
+    Flowable<Result<List<com.ralrarix.motorfans.modules.mine.record.bean.DraftsBean>>> getDraftList(@Query("uid") String uid);
+
     /** Refuses (101122) when an activity post was edited three times already: a fourth edit isn't rated. */
     @GET("forum/public/motorpostController/checkActEditTimes")
     Flowable<Result<Object>> checkACTEditTimes(@Query("id") String id);

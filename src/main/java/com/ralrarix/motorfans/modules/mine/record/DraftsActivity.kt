@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenderen.android.framework.CommonActivity
+import com.zenderen.android.http.RxSchedulers
 import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.api.forum.essay.EssayApi
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.ui.dialog.CommonDialog
 import com.ralrarix.motorfans.draft.DraftEntity
@@ -23,7 +25,11 @@ import com.ralrarix.motorfans.edit.RichPublishActivity
 import com.ralrarix.motorfans.edit.po.PublishParams
 import com.ralrarix.motorfans.event.DeleteDraftRefreshDraftsEvent
 import com.ralrarix.motorfans.event.DraftsPublishClickEvent
+import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder
+import com.ralrarix.motorfans.modules.mine.record.bean.DraftsBean
 import com.ralrarix.motorfans.view.bar.BarStyle4
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -31,10 +37,11 @@ import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 
-/** 草稿箱: the saved drafts, newest first; a tap reopens one in its editor, a long press deletes it. */
+/** 草稿箱: the saved drafts, newest first, then those kept on the server; a tap reopens one in its editor, a long press deletes a local one. */
 class DraftsActivity : CommonActivity() {
     private val dataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
     private var emptyView: TextView? = null
+    private var request: Disposable? = null
 
     override fun setContentViewId() = R.layout.activity_drafts
 
@@ -50,6 +57,7 @@ class DraftsActivity : CommonActivity() {
             override fun onItemClick(entity: DraftEntity) = open(this@DraftsActivity, entity)
 
             override fun onLongClickListener(entity: DraftEntity, position: Int) {
+                if (entity.id == null) return // a server draft: it is managed on the creator platform
                 CommonDialog.newBuilder(this@DraftsActivity).content("确定删除这条草稿吗？")
                     .negative("取消") { _: View? -> }
                     .positive("删除") { _: View? ->
@@ -72,8 +80,20 @@ class DraftsActivity : CommonActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteDraftRefreshDraftsEvent(event: DeleteDraftRefreshDraftsEvent) = refresh()
 
+    /** The local drafts, then those the user keeps on the server. */
     private fun refresh() {
         val drafts = DraftUtil.readAll()
+        show(drafts)
+        if (!IUserInfoHolder.userInfo.hasLogin()) return
+        request?.dispose()
+        request = EssayApi.Factory.getApi().getDraftList(IUserInfoHolder.userInfo.uid.toString())
+            .compose(RxSchedulers.applyFlowableIo())
+            .subscribeWith(object : CommonRetrofitSubscriber<List<DraftsBean>>() {
+                override fun onSuccess(data: List<DraftsBean>?) = show(drafts + data.orEmpty().map { it.draftsBeanToDraftEntity() })
+            })
+    }
+
+    private fun show(drafts: List<DraftEntity>) {
         dataSet.startTransaction()
         dataSet.clearAllData()
         drafts.forEach { dataSet.add(DraftItemVO2.Impl(it)) }
@@ -82,6 +102,7 @@ class DraftsActivity : CommonActivity() {
     }
 
     override fun onDestroy() {
+        request?.dispose()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }

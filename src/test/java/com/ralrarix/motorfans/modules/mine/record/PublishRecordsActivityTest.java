@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +34,7 @@ import java.util.List;
 import stub.backend.BackendServer;
 import stub.backend.Store;
 
-/** My posts: a tab's records in year sections, the drafts bar, the ride-trace tab; deleting in manage mode. */
+/** My posts: a tab's records in year sections, the drafts bar to the drafts (server ones too), the ride-trace tab; deleting in manage mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishRecordsActivityTest {
     private final Store store = BackendServer.startForTests().store;
@@ -85,6 +87,11 @@ public class PublishRecordsActivityTest {
         // one draft of 1002's is saved on the server
         idleUntil(() -> page.draftBar.getVisibility() == View.VISIBLE);
         assertTrue(page.draftCountText.getText().toString().startsWith("有"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.draftBar.performClick();
+        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        idleUntil(() -> texts(drafts.findViewById(android.R.id.content), new ArrayList<>()).contains("巡检机器人选购心得"));
+        assertTrue(texts(drafts.findViewById(android.R.id.content), new ArrayList<>()).contains("巡检机器人选购心得"));
 
         Fragment trace = new RecordsFragmentAdapter(page.getSupportFragmentManager(),
                 Collections.singletonList(new RecordsFragmentAdapter.ItemInfo(RecordType.TYPE_RIDE_TRACE, "骑行", 1002))).getItem(0);
