@@ -87,6 +87,8 @@ public class HaloStyleDetailActivityTest {
     public void followNeedsLoginThenKeepsTheStyle() {
         UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":31,\"token\":\"t31\"}", UserInfoEntity.class), IUserInfoHolder.userInfo);
         HaloStyleDetailActivity a = open();
+        // the follow state is asked after the style loads; a late answer would undo the click's label
+        await(() -> a.getBinding().rlBottom.tvFav.getBackground() != null);
         a.getBinding().rlBottom.tvFav.performClick();
         await(() -> "已关注".contentEquals(a.getBinding().rlBottom.tvFav.getText()));
         assertEquals("已关注", a.getBinding().rlBottom.tvFav.getText().toString());
