@@ -71,7 +71,7 @@ class WatchPublishUtil(val activity: AppCompatActivity,
                 CheckableJobs.getInstance().next(MissingMobileCheckJob(MissingMobileFacade.FORBID_PUBLISH_CONTENT, this@WatchPublishUtil.activity)).onAllCheckLegal {
                     // Only the mobile check is chained for video. Login is not checked here,
                     // unlike the other two options.
-                    PublishStarter.checkAndPublishVideo(activity, object : PublishDecideCallback {
+                    PublishStarter.checkAndPublishVideo(activity, object : PublishDecideCallback() {
                         override fun onUseDraft(entity: DraftEntity) {
                             PublishVideoActivity.newPublish(activity, entity)
                         }
@@ -89,7 +89,7 @@ class WatchPublishUtil(val activity: AppCompatActivity,
                 MotorLogManager.track("A_WS0001000010", Pair("page_id", pageId))
                 CheckableJobs.getInstance().next(HasLoginCheckJob(activity, true))
                     .next(MissingMobileCheckJob(MissingMobileFacade.FORBID_PUBLISH_CONTENT, this@WatchPublishUtil.activity)).onAllCheckLegal {
-                        PublishStarter.checkAndPublishMotion(activity, object : PublishDecideCallback {
+                        PublishStarter.checkAndPublishMotion(activity, object : PublishDecideCallback() {
                             override fun onUseDraft(entity: DraftEntity) {
                                 QuickPublishActivity.newPublish(activity, entity)
                             }
