@@ -50,10 +50,10 @@ fun priceThousandStr(price: String): String {
 }
 
 /**
- * An eVTOL or watch price: "¥" and the amount grouped by thousands, without zero decimals
- * ("19999.00" gives "¥19,999"); text that is no number is shown as it is.
+ * An eVTOL or watch price: the amount grouped by thousands, without zero decimals ("19999.00" gives
+ * "19,999"; the callers put "¥" before it); text that is no number is shown as it is.
  */
 fun showEvtolPrice(price: String): String {
     val value = price.toBigDecimalOrNull() ?: return price
-    return "¥" + priceThousandStr(Utility.formatDouble2(value.toDouble(), 2))
+    return priceThousandStr(Utility.formatDouble2(value.toDouble(), 2))
 }

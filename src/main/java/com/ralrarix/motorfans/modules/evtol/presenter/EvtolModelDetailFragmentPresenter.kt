@@ -69,19 +69,19 @@ class EvtolModelDetailFragmentPresenter(view: EvtolModelDetailFragmentContract.V
     private var homeNearPresenter: HomeNearDvPresenter? = null
 
     private val stateDataSet: PandoraBoxAdapter<DataSet.Data> by lazy {
-        Pandora.real() as PandoraBoxAdapter<DataSet.Data>
+        Pandora.real<DataSet.Data>()
     }
     private val carDataSet: PandoraBoxAdapter<DataSet.Data> by lazy {
-        Pandora.real() as PandoraBoxAdapter<DataSet.Data>
+        Pandora.real<DataSet.Data>()
     }
     private val newsDataSet: PandoraBoxAdapter<DataSet.Data> by lazy {
-        Pandora.real() as PandoraBoxAdapter<DataSet.Data>
+        Pandora.real<DataSet.Data>()
     }
     private val zoneDataSet: PandoraBoxAdapter<DataSet.Data> by lazy {
-        Pandora.real() as PandoraBoxAdapter<DataSet.Data>
+        Pandora.real<DataSet.Data>()
     }
     private val carHotDataSet: PandoraBoxAdapter<DataSet.Data> by lazy {
-        Pandora.real() as PandoraBoxAdapter<DataSet.Data>
+        Pandora.real<DataSet.Data>()
     }
 
     private var relatedZone: MotorRelatedZoneEntity? = null
@@ -424,7 +424,7 @@ class EvtolModelDetailFragmentPresenter(view: EvtolModelDetailFragmentContract.V
         addDisposable(
             LabelApi.Factory.getInstance().getLabelList(params)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<List<IndexDTO>?>() {
+                .subscribeWith(object : CommonRetrofitSubscriber<List<IndexDTO>>() {
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
                         loadZoneDetail()

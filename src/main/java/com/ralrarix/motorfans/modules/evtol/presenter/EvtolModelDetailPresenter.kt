@@ -73,7 +73,7 @@ class EvtolModelDetailPresenter(view: EvtolModelDetailContract.View):
      */
     private fun queryDetail(modelId: String) {
         addDisposable(
-            EvtolApi.Factory.api.queryEvtolModelDetail(
+            EvtolApi.Factory.getApi().queryEvtolModelDetail(
                 modelId
             ).compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<EvtolModelDetail>() {

@@ -1,0 +1,146 @@
+package com.ralrarix.motorfans.modules.evtol.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.google.gson.Gson;
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.BackendServer;
+
+/** eVTOL 车型详情 (jobs 6.1-6.2): the page started by its starter shows the model, its news, zone and hot models. */
+@RunWith(RobolectricTestRunner.class)
+public class EvtolModelDetailActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.startForTests();
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoEntity.clearUserInfo();
+    }
+
+    private static EvtolModelDetailActivity open(String id) {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        EvtolModelDetailActivity.Companion.actionStart(host, id);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        return Robolectric.buildActivity(EvtolModelDetailActivity.class, started).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(EvtolModelDetailActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the detail list's rows. */
+    private static List<String> rows(EvtolModelDetailActivity a) {
+        RecyclerView rv = a.findViewById(R.id.rvContent);
+        List<String> out = new ArrayList<>();
+        if (rv == null) return out;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 20000);
+        texts(rv, out);
+        return out;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void showsTheModelWithItsNewsZoneAndHotModels() throws Exception {
+        EvtolModelDetailActivity a = open("801");
+        await(() -> text(a, R.id.tvModelName).contains("E1"));
+        assertEquals("云翼 E1 城市空中出租", text(a, R.id.tvModelName));
+        assertEquals("¥1,500,000-1,800,000", text(a, R.id.tvModelPrice));
+        assertEquals("多旋翼", text(a, R.id.tvModelGX));
+        assertEquals("关注", text(a, R.id.tvFav));
+        XTabLayout tabs = a.findViewById(R.id.xTablayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("资讯", tabs.getTabAt(1).getText().toString());
+
+        await(() -> rows(a).contains("鹞鹰 V2 物流"));
+        List<String> rows = rows(a);
+        assertTrue(rows.toString(), rows.contains("E1 首飞报道"));
+        assertTrue(rows.toString(), rows.contains("云翼 E1 圈"));
+        assertTrue(rows.toString(), rows.indexOf("云翼 E3 观光") < rows.indexOf("鹞鹰 V2 物流"));
+
+        // a hot model opens its own page
+        View hot = find(a.findViewById(R.id.rvContent), "云翼 E3 观光");
+        while (!(hot.getParent() instanceof RecyclerView)) hot = (View) hot.getParent();
+        hot.performClick();
+        assertEquals("803", shadowOf(a).getNextStartedActivity().getStringExtra(EvtolModelDetailActivity.KEY_MODEL_ID));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void followNeedsLoginAndFollowsThenUnfollowsTheModel() throws Exception {
+        EvtolModelDetailActivity a = open("802");
+        await(() -> text(a, R.id.tvModelName).contains("V2"));
+        a.findViewById(R.id.tvFav).performClick();
+        Intent login = shadowOf(a).getNextStartedActivity();
+        assertNotNull(login);
+        assertTrue(login.toString(), login.getComponent().getClassName().contains("Login"));
+        assertEquals("关注", text(a, R.id.tvFav));
+
+        UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":1003,\"token\":\"t\"}", UserInfoEntity.class), IUserInfoHolder.userInfo);
+        a.findViewById(R.id.tvFav).performClick();
+        await(() -> text(a, R.id.tvFav).equals("已关注"));
+        assertEquals("已关注", text(a, R.id.tvFav));
+        assertEquals(1, server.store.find("favorites", f -> "1003".equals(String.valueOf(f.get("uid")).replace("\"", ""))
+                && "802".equals(String.valueOf(f.get("relatedId")).replace("\"", ""))).size());
+        a.findViewById(R.id.tvFav).performClick();
+        await(() -> text(a, R.id.tvFav).equals("关注"));
+        assertTrue(server.store.find("favorites", f -> "1003".equals(String.valueOf(f.get("uid")).replace("\"", ""))
+                && "802".equals(String.valueOf(f.get("relatedId")).replace("\"", ""))).isEmpty());
+    }
+}
