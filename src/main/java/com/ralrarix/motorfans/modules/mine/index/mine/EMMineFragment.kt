@@ -9,6 +9,7 @@ import com.ralrarix.motorfans.databinding.FragmentEmMineBinding
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.mine.bio.bean.UserBioEntity
+import com.ralrarix.motorfans.modules.mine.index.mine.utils.MineJumpUtils
 import com.ralrarix.motorfans.modules.mine.index.mine.vovh.*
 import com.zenderen.android.http.RxSchedulers
 import io.reactivex.disposables.Disposable
@@ -72,6 +73,7 @@ class EMMineFragment : BaseDataBindingFragment<FragmentEmMineBinding>(), EMMineU
     }
 
     override fun onItemClick(type: String) {
+        activity?.let { MineJumpUtils.jump(it, type) }
     }
 
     override fun onUserInfoClicked(vo: EMMineUserInfoVO) =

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,8 @@ import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.common.utils.MainTabType;
 import com.ralrarix.motorfans.databinding.LayoutEmMineUserInfoBindingImpl;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+import com.ralrarix.motorfans.modules.account.login.PhoneFastLoginActivity;
+import com.ralrarix.motorfans.modules.mine.collect.CollectionsPageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import stub.backend.BackendServer;
 
-/** The main screen's 我的 tab: the account head from the user's records, and the logged-out head. */
+/** The main screen's 我的 tab: the account head from the user's records, its entries (login first), the collections page. */
 @RunWith(RobolectricTestRunner.class)
 public class EMMineFragmentTest {
     private BackendServer server;
@@ -74,5 +78,76 @@ public class EMMineFragmentTest {
         LayoutEmMineUserInfoBindingImpl head = head(tab);
         assertEquals("-", head.tvPraiseCount.getText().toString());
         assertEquals("-", head.tvFollowerCount.getText().toString());
+    }
+
+    /** Taps the entry (or head) showing text: the tappable view around that text. */
+    private static void tap(View tab, String text) {
+        List<View> found = new ArrayList<>();
+        tab.findViewsWithText((ArrayList<View>) (List<?>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.stream().filter(f -> text.contentEquals(((android.widget.TextView) f).getText())).findFirst().get();
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static Intent next(View tab) {
+        return shadowOf((android.app.Activity) tab.getContext()).getNextStartedActivity();
+    }
+
+    @Test
+    public void loggedOutEntriesAskForLoginFirst() {
+        View tab = openMineTab();
+        for (String entry : new String[]{"收藏", "我的发布", "浏览历史", "登录/注册"}) {
+            tap(tab, entry);
+            Intent started = next(tab);
+            assertEquals(entry, PhoneFastLoginActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void collectEntryOpensTheCollectedPostsAndGoods() {
+        login(1001);
+        View tab = openMineTab();
+        tap(tab, "收藏");
+        Intent started = next(tab);
+        assertEquals(CollectionsPageActivity.class.getName(), started.getComponent().getClassName());
+        CollectionsPageActivity page = Robolectric.buildActivity(CollectionsPageActivity.class, started).setup().get();
+        View root = page.getWindow().getDecorView();
+        idleUntil(() -> String.join("|", texts(root, new ArrayList<>())).contains("机器人外壳贴纸"));
+        List<String> shown = texts(root, new ArrayList<>());
+        assertTrue(shown.contains("我的收藏"));
+        assertTrue(shown.contains("S1 开箱"));
+        assertTrue(!shown.contains("S1 深度评测")); // liked by 1003, not collected by 1001
+    }
+
+    @Test
+    public void clearingTakesOnlyTheGoodsOffTheShelvesOutOfTheCollection() {
+        login(1002);
+        JsonObject off = new JsonObject();
+        off.addProperty("goodsName", "停售的机器人贴纸");
+        off.addProperty("sourceType", "0");
+        off.addProperty("onShelves", "0");
+        String offId = server.store.insert("goods", off).get("id").getAsString();
+        java.util.function.Predicate<JsonObject> mine = f -> "1002".equals(f.get("uid").getAsString()) && "mall_goods".equals(f.get("type").getAsString());
+        for (String id : new String[]{offId, "701"}) {
+            JsonObject fav = new JsonObject();
+            fav.addProperty("uid", "1002");
+            fav.addProperty("type", "mall_goods");
+            fav.addProperty("relatedId", id);
+            server.store.insert("favorites", fav);
+        }
+        try {
+            android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            CollectionsPageActivity.startActivityWithType(host, 3);
+            CollectionsPageActivity page = Robolectric.buildActivity(CollectionsPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            View root = page.getWindow().getDecorView();
+            idleUntil(() -> texts(root, new ArrayList<>()).contains("清除失效单品"));
+            tap(root, "清除失效单品");
+            idleUntil(() -> server.store.find("favorites", mine).size() == 1 && !String.join("|", texts(root, new ArrayList<>())).contains("停售"));
+            assertEquals("701", server.store.find("favorites", mine).get(0).get("relatedId").getAsString());
+            assertTrue(String.join("|", texts(root, new ArrayList<>())).contains("机器人充电底座"));
+        } finally {
+            server.store.remove("favorites", mine);
+            server.store.remove("goods", g -> offId.equals(g.get("id").getAsString()));
+        }
     }
 }
