@@ -14,9 +14,9 @@ public class SpanUtils {
     /**
      * The text with every occurrence of key in the given colour.
      */
-    public static CharSequence getStrWithKeyAndColor2(Context context, String text, String key, @ColorRes int color) {
+    public static SpannableString getStrWithKeyAndColor2(Context context, String text, String key, @ColorRes int color) {
         if (TextUtils.isEmpty(text)) {
-            return "";
+            return new SpannableString("");
         }
         SpannableString span = new SpannableString(text);
         if (TextUtils.isEmpty(key)) {

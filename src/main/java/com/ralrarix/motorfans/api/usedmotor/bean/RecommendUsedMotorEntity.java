@@ -9,4 +9,8 @@ public class RecommendUsedMotorEntity implements Serializable {
     public String price;
     public String img;
     public String cityName;
+    /** As UsedMotorDetailEntity has them, for the used-model rows. */
+    public String firstImage, ownerCity, licensePlateProvince, licensePlateCity, newMileage, provideService;
+    public Long placeTime;
+    public Integer placeStatus, videoCar, newCarSource, stickStatus;
 }
