@@ -69,6 +69,32 @@ public class EMMineFragmentTest {
         assertEquals(String.valueOf(server.store.where("follows", "uid", "1001").size()), head.tvFollowingCount.getText().toString());
         assertEquals(String.valueOf(server.store.where("follows", "followUid", "1001").size()), head.tvFollowerCount.getText().toString());
         assertTrue(texts(tab, new ArrayList<>()).containsAll(java.util.Arrays.asList("我的发布", "收藏", "浏览历史", "我的钱包")));
+
+        tap(tab, "获赞");
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String said = "“机器人爱好者”共获得" + praises + "个赞";
+        idleUntil(() -> texts(dialog, new ArrayList<>()).contains(said));
+        assertTrue(texts(dialog, new ArrayList<>()).contains(said));
+    }
+
+    @Test
+    public void historyEntryListsTheViewedContentLatestFirst() {
+        login(1001);
+        for (String[] v : new String[][]{{"913", "S1 跳舞"}, {"914", "X3 夜巡"}}) {
+            com.ralrarix.motorfans.dbcache.entity.ViewedCacheEntityV150 e = com.ralrarix.motorfans.dbcache.entity.ViewedCacheEntityV150.create();
+            e.setType("video_detail");
+            e.setCacheId(v[0]);
+            e.setTitle(v[1]);
+            e.setViewTime(e.getViewTime() + Integer.parseInt(v[0]));
+            com.ralrarix.motorfans.modules.mine.history.cache.ViewHistoryCache.getInstance(1001).saveOrUpdate(e);
+        }
+        View tab = openMineTab();
+        tap(tab, "浏览历史");
+        Intent started = next(tab);
+        View root = Robolectric.buildActivity(com.ralrarix.motorfans.modules.mine.history.MyViewHistoryActivity.class, started).setup().get().getWindow().getDecorView();
+        idleUntil(() -> texts(root, new ArrayList<>()).contains("S1 跳舞"));
+        List<String> shown = texts(root, new ArrayList<>());
+        assertTrue(shown.indexOf("X3 夜巡") < shown.indexOf("S1 跳舞"));
     }
 
     @Test
