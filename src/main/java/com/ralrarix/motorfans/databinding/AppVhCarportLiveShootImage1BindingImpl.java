@@ -5,16 +5,21 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.ralrarix.motorfans.BR;
+import com.ralrarix.motorfans.R;
 
 public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShootImage1Binding {
+  private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.ivImage, 1);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhCarportLiveShootImage1BindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private AppVhCarportLiveShootImage1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -34,6 +39,7 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (BR.vh == variableId) setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+    else if (BR.itemInteract == variableId) setItemInteract((com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract) variable);
     else return false;
     return true;
   }
@@ -41,6 +47,11 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
   @Override
   public void setVh(com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh) {
     this.mVh = vh;
+  }
+
+  @Override
+  public void setItemInteract(com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract itemInteract) {
+    this.mItemInteract = itemInteract;
   }
 
   @Override
