@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,5 +143,14 @@ public class EvtolModelDetailActivityTest {
         await(() -> text(a, R.id.tvFav).equals("关注"));
         assertTrue(server.store.find("favorites", f -> "1003".equals(String.valueOf(f.get("uid")).replace("\"", ""))
                 && "802".equals(String.valueOf(f.get("relatedId")).replace("\"", ""))).isEmpty());
+    }
+
+    @Test
+    public void anUnknownModelShowsTheFailureAndNoPage() throws Exception {
+        EvtolModelDetailActivity a = open("899");
+        await(() -> "车型不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("车型不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(a, R.id.tvModelName));
+        assertEquals(0, ((XTabLayout) a.findViewById(R.id.xTablayout)).getTabCount());
     }
 }
