@@ -5,6 +5,7 @@ import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.host;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.shows;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.startNext;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -48,6 +49,15 @@ public class MotorPhotosPagerActivityTest {
         assertEquals(0, a.pager.getCurrentItem());
         RecyclerView grid = (RecyclerView) a.adapter.getFragmentByPosition(0).getView();
         assertEquals(3, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aModelWithoutPicturesSaysSo() {
+        MotorPhotosPagerActivity.actionStartForMotor(host(), 103, "青松 T2 教育", "外观");
+        MotorPhotosPagerActivity a = startNext(MotorPhotosPagerActivity.class);
+        await(() -> a.stateText.getVisibility() == View.VISIBLE);
+        assertEquals("暂无图片", a.stateText.getText().toString());
+        assertNull(a.adapter);
     }
 
     private static View find(View v, String text) {
