@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -72,20 +76,26 @@ public class MallScreensTest {
         return startNext(SelfMallConfirmOrderActivity.class);
     }
 
+    /** The self-run goods' buy sheet: pick the size, order, then the confirm page places the order. */
     @Test
-    public void confirmOrderPlacesTheOrderAndLeavesItUnpaid() {
+    public void buySheetOrdersTheChosenSkuAndLeavesTheOrderUnpaid() {
         login();
-        SelfMallConfirmOrderActivity a = confirmKneePad();
+        Router.startUri(host, "/mall/zyDetail?id=703");
+        SelfGoodDetailActivity detail = startNext(SelfGoodDetailActivity.class);
+        await(() -> shows(detail, "四足机器人护膝"));
+        detail.findViewById(R.id.btn_buy_layout).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(sheet, "M"); // 红色 is chosen already: the only colour in stock
+        sheet.findViewById(R.id.vOrderTV).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        SelfMallConfirmOrderActivity a = started(SelfMallConfirmOrderActivity.class);
         await(() -> shows(a, "王小明") && shows(a, "四足机器人护膝"));
         assertTrue(shows(a, "89"));
         a.findViewById(R.id.confirmBtn).performClick();
         await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
-        List<String> started = new ArrayList<>();
-        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            started.add(i.getComponent().getClassName());
-        }
-        assertTrue(started.contains(SelfMallOrderDetailsActivity.class.getName()));
+        started(SelfMallOrderDetailsActivity.class);
     }
 
     @Test
@@ -96,6 +106,33 @@ public class MallScreensTest {
         a.findViewById(R.id.confirmBtn).performClick();
         assertTrue("请先选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+
+    /** The screen of class c among those the app started since the last look, set up. */
+    private static <A extends Activity> A started(Class<A> c) {
+        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (c.getName().equals(i.getComponent().getClassName())) return org.robolectric.Robolectric.buildActivity(c, i).setup().get();
+        }
+        throw new AssertionError(c.getName() + " not started");
+    }
+
+    /** Taps the clickable view around the text view showing text. */
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
