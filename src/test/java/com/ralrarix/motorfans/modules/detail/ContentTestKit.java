@@ -1,14 +1,12 @@
 package com.ralrarix.motorfans.modules.detail;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+import com.ralrarix.motorfans.modules.carbarn.CarportTestKit;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,15 +24,7 @@ public final class ContentTestKit {
     }
 
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        CarportTestKit.await(done);
     }
 
     /** The first shown text view under root whose text contains part, or null. */

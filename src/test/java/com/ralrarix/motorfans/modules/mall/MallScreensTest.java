@@ -11,12 +11,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+import com.ralrarix.motorfans.modules.detail.ContentTestKit;
 import com.ralrarix.motorfans.modules.base.FragmentContainerActivity;
 import com.ralrarix.motorfans.modules.mall.account.MallAccountHomeFragment;
 import com.ralrarix.motorfans.modules.mall.detail.MallGoodDetailActivity;
@@ -118,21 +117,9 @@ public class MallScreensTest {
 
     /** Taps the clickable view around the text view showing text. */
     private static void click(View root, String text) {
-        View v = find(root, text);
+        View v = ContentTestKit.find(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

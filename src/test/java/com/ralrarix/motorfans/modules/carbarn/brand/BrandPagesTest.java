@@ -13,13 +13,13 @@ import android.content.Context;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleModelEntity;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandSelectDetailActivity;
+import com.ralrarix.motorfans.modules.detail.ContentTestKit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,18 +62,9 @@ public class BrandPagesTest {
     }
 
     /** The list row (a recycler view's child) that shows text. */
-    private static View rowOf(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            View row = v;
-            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            return row;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = rowOf(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    private static View rowOf(View root, String text) {
+        View row = ContentTestKit.find(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 }

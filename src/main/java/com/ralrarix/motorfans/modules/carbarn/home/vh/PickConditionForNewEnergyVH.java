@@ -7,13 +7,9 @@ import android.widget.TextView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2;
-import com.ralrarix.motorfans.modules.carbarn.pick.activity.CarportPickActivity;
-import com.ralrarix.motorfans.modules.carbarn.pick.bean.BaseCondition;
 import com.ralrarix.motorfans.modules.carbarn.pick.vo.IdConditionWrapper;
 import com.ralrarix.motorfans.modules.carbarn.pick.vo.RangeConditionWrapper;
 import com.ralrarix.motorfans.modules.carbarn.vh.RangePickConditionVH2;
-
-import java.util.ArrayList;
 
 import osp.leobert.android.pandora.rv.ViewHolderCreator;
 
@@ -22,20 +18,13 @@ public class PickConditionForNewEnergyVH extends PickConditionVH {
     public PickConditionForNewEnergyVH(View itemView, ItemInteract interact) {
         super(itemView, interact);
         // the grid's battery, power and range cells (PickConditionVH registers price and "more" only)
-        conditionDataSet.registerDVRelation(RangeConditionWrapper.class, new RangePickConditionVH2.Creator((index, condition) -> openPick(condition)));
+        conditionDataSet.registerDVRelation(RangeConditionWrapper.class, new RangePickConditionVH2.Creator(this::openPickWithCondition));
         conditionDataSet.registerDVRelation(IdConditionWrapper.class, new ViewHolderCreator() {
             @Override
             public AbsViewHolder2<IdConditionWrapper> createViewHolder(ViewGroup parent) {
                 return new IdConditionVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.app_vh_carport_range_pick, parent, false));
             }
         });
-    }
-
-    /** Opens the pick screen preset to one condition, with no brand list. */
-    private void openPick(BaseCondition condition) {
-        ArrayList<BaseCondition> conditions = new ArrayList<>();
-        conditions.add(condition);
-        CarportPickActivity.Companion.newInstance(getContext(), conditions, null);
     }
 
     /** An id option cell of the grid (a battery type). */
@@ -45,7 +34,7 @@ public class PickConditionForNewEnergyVH extends PickConditionVH {
         IdConditionVH(View itemView) {
             super(itemView);
             itemView.setOnClickListener(v -> {
-                if (data != null) openPick(data.condition);
+                if (data != null) openPickWithCondition(getAdapterPosition(), data.condition);
             });
         }
 

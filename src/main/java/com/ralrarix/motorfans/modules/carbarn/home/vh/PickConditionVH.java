@@ -95,7 +95,7 @@ public class PickConditionVH extends AbsViewHolder2<PickConditionVO> {
      * Logs the tapped condition's group name and text, then opens the pick screen with that single
      * condition and no brand list.
      */
-    private void openPickWithCondition(int position, BaseCondition condition) {
+    protected void openPickWithCondition(int position, BaseCondition condition) {
         // add log
         MotorLogManager.track(
                 "A_40235001169",
