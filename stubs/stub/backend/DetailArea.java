@@ -97,8 +97,8 @@ final class DetailArea {
             boolean recommend = "recommend".equals(r.get("type"));
             List<JsonObject> out = new java.util.ArrayList<>();
             for (JsonObject d : r.store.all("dealers")) {
-                boolean here = city != null && !city.isEmpty() ? city.equals(Store.text(d.get("cityName")))
-                        : province != null && province.equals(Store.text(d.get("province")));
+                boolean here = city != null && !city.isEmpty() ? StyleArea.norm(city).equals(StyleArea.norm(Store.text(d.get("cityName"))))
+                        : province != null && StyleArea.norm(province).equals(StyleArea.norm(Store.text(d.get("province"))));
                 if (!here || recommend && !java.util.Arrays.asList(String.valueOf(Store.text(d.get("brandIds"))).split(",")).contains(brand)) continue;
                 out.add(agency(d));
             }

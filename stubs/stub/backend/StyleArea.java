@@ -76,7 +76,8 @@ final class StyleArea {
         return m;
     }
 
-    private static String norm(String place) {
+    /** A place name without its trailing 市 or 省, as the app and the records may write it either way. */
+    static String norm(String place) {
         return place == null ? "" : place.replaceAll("[市省]$", "");
     }
 

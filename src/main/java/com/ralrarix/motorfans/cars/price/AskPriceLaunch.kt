@@ -1,14 +1,40 @@
 package com.ralrarix.motorfans.cars.price
 
 import android.content.Context
-import android.content.Intent
+import com.ralrarix.motorfans.api.carport.CarportApi
 import com.ralrarix.motorfans.cars.constant.AskExtraConfig
+import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
+import com.ralrarix.motorfans.modules.agency.drive.BookTestDriveActivity
+import com.ralrarix.motorfans.modules.detail.bean.ContentBean
+import com.zenderen.android.http.Result
+import com.zenderen.android.http.RxSchedulers
+import io.reactivex.Flowable
 
-/** Opens the ask-price (询底价) form for what the config names. */
+/**
+ * Opens the ask-price (询底价) form for what the config names: scene 0 the model (goodId), 1 the
+ * style (carId), both in the form's car mode; 2 the dealer (agencyId), whose model is chosen first.
+ */
 object AskPriceLaunch {
     fun launch(context: Context?, config: AskExtraConfig) {
         context ?: return
-        context.startActivity(Intent(context, AskPriceActivity::class.java).putExtra(AskPriceActivity.EXTRA_CONFIG, config)
-            .apply { if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+        val api = CarportApi.Factory.getApi()
+        when (config.scene) {
+            2 -> api.fetchAgencyDetail(config.agencyId).then { BookTestDriveActivity.actionStart(context, it) }
+            1 -> api.fetMotorStyleDetailInfo(mapOf("carId" to config.carId.orEmpty())).then { style ->
+                // the form takes the content's id for the model's (goods) id
+                openCar(context, style.paras2ContentBean().apply { id = relatedId; content = style.displayName })
+            }
+            else -> api.getMotorBaseInfo(config.goodId.orEmpty(), emptyMap()).then { openCar(context, it.paras2ContentBean()) }
+        }
+    }
+
+    private fun openCar(context: Context, car: ContentBean) = BookTestDriveActivity.actionStart(context, car, null, null, null)
+
+    private fun <T> Flowable<Result<T>>.then(open: (T) -> Unit) {
+        compose(RxSchedulers.applyFlowableIo()).subscribeWith(object : CommonRetrofitSubscriber<T>() {
+            override fun onSuccess(data: T?) {
+                data?.let(open)
+            }
+        })
     }
 }

@@ -13,10 +13,10 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.ralrarix.motorfans.cars.MotorAgencyListActivity;
-import com.ralrarix.motorfans.cars.constant.AskExtraConfig;
-import com.ralrarix.motorfans.cars.price.AskPriceActivity;
+import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+import com.ralrarix.motorfans.modules.agency.drive.BookTestDriverModelActivity;
 import com.ralrarix.motorfans.modules.carbarn.widget.MotorMoreSectionButtonVO2;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
@@ -97,7 +97,7 @@ public class HaloStyleDetailActivityTest {
     }
 
     @Test
-    public void askPriceOnADealerAsksThatDealerAboutTheStyle() {
+    public void askPriceOnADealerOpensTheModelChoiceForThatDealer() {
         HaloStyleDetailActivity a = open();
         HaloStyleIndexFragment f = (HaloStyleIndexFragment) a.getSupportFragmentManager().getFragments().get(0);
         for (int i = 0; i < f.getDataSet().getCount(); i++) {
@@ -107,11 +107,10 @@ public class HaloStyleDetailActivityTest {
                 break;
             }
         }
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AskExtraConfig config = (AskExtraConfig) next.getSerializableExtra(AskPriceActivity.EXTRA_CONFIG);
-        assertEquals(2, config.scene);
-        assertEquals("503", config.agencyId);
-        assertEquals("1011", config.carId);
+        assertEquals(BookTestDriverModelActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(503, ((Agency) next.getSerializableExtra(BookTestDriverModelActivity.EXTRA_SHOP_ID)).shopId);
     }
 
     @Test
