@@ -55,27 +55,34 @@ public abstract class PandoraBoxAdapter<T> implements Iterable<T> {
     }
 
     public void setAlias(String alias) throws PandoraException {
-        PandoraBoxAdapter<T> root = this;
-        while (root.parent != null) root = root.parent;
-        if (!Pandora.checkAliasUnique(root, alias)) throw new PandoraException("alias not unique: " + alias);
+        if (!Pandora.checkAliasUnique(root(), alias)) throw new PandoraException("alias not unique: " + alias);
         this.alias = alias;
     }
 
-    public void startTransaction() {
-        transactions++;
+    private PandoraBoxAdapter<T> root() {
+        PandoraBoxAdapter<T> root = this;
+        while (root.parent != null) root = root.parent;
+        return root;
     }
 
-    /** Ends the transaction; when it was the outermost one and data changed, adapters are told once. */
+    /** Opens (or nests in) the one transaction of the whole tree, kept by its root. */
+    public void startTransaction() {
+        root().transactions++;
+    }
+
+    /** Ends the transaction; when it was the tree's outermost one and data changed, adapters are told once. */
     public void endTransaction() {
-        if (transactions > 0 && --transactions == 0 && changed) {
-            changed = false;
-            notifyChanged();
+        PandoraBoxAdapter<T> root = root();
+        if (root.transactions > 0 && --root.transactions == 0 && root.changed) {
+            root.changed = false;
+            root.notifyChanged();
         }
     }
 
     /** Ends the transaction without telling the adapters; the caller notifies. */
     public void endTransactionSilently() {
-        if (transactions > 0 && --transactions == 0) changed = false;
+        PandoraBoxAdapter<T> root = root();
+        if (root.transactions > 0 && --root.transactions == 0) root.changed = false;
     }
 
     /** Tells the bound adapters up the chain, or, inside a transaction, keeps it for its end. */

@@ -31,7 +31,7 @@ import java.util.List;
 
 import stub.backend.BackendServer;
 
-/** The main screen's 圈子 tab: hot zones from the stand-in, and joining one. */
+/** The main screen's 圈子 tab: hot zones from the stand-in, and joining one (the tab redraws). */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneIndexFragmentTest {
 
@@ -84,6 +84,8 @@ public class ZoneIndexFragmentTest {
         java.util.function.Predicate<com.google.gson.JsonObject> mine = m -> "304".equals(m.get("hoopId").getAsString()) && "1003".equals(m.get("uid").getAsString());
         idleUntil(() -> !server.store.find("zoneMembers", mine).isEmpty());
         assertEquals(1, server.store.find("zoneMembers", mine).size());
+        idleUntil(() -> !tiles(rv, true).contains("巡检机器人")); // the tab redraws, still shown
+        assertTrue(tiles(rv, false).contains("巡检机器人") && !tiles(rv, true).contains("巡检机器人"));
         server.store.remove("zoneMembers", mine);
     }
 
