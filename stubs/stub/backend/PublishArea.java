@@ -63,8 +63,8 @@ final class PublishArea {
         });
         t.put("forum/public/ugcController/zones", r -> ZoneArea.zones(r, zonesOf(r, activity(r))));
         t.put("forum/public/ugcController/agencyList", r -> {
-            String city = r.require("city"), brand = r.get("brandId");
-            return r.page(r.store.find("dealers", d -> city.equals(str(d, "cityName"))
+            String city = StyleArea.norm(r.require("city")), brand = r.get("brandId");
+            return r.page(r.store.find("dealers", d -> city.equals(StyleArea.norm(str(d, "cityName")))
                     && (brand == null || brand.isEmpty() || Arrays.asList(str(d, "brandIds").split(",")).contains(brand))).stream()
                     .map(d -> obj("shopId", (int) num(d, "id"), "shopName", str(d, "shopName"), "city", str(d, "cityName"),
                             "address", str(d, "address")))

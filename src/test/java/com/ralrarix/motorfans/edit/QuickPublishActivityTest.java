@@ -23,6 +23,8 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.draft.DraftUtil;
 import com.ralrarix.motorfans.edit.po.PublishParams;
 import com.ralrarix.motorfans.group.AllCircleActivity;
+import com.ralrarix.motorfans.modules.address.ChooseProvinceActivity;
+import com.ralrarix.motorfans.modules.carbarn.CarportTestKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,5 +99,42 @@ public class QuickPublishActivityTest {
         click(ugcEditor.findViewById(R.id.tv_publish));
         assertEquals("请选择购车城市", toast());
         assertFalse(ugcEditor.isFinishing());
+    }
+
+    private static void pick(android.widget.ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(((TextView) list.getAdapter().getView(i, null, list)).getText().toString())) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void theDealersOfferedForAMomentAreThoseOfThePickedCity() throws Exception {
+        signIn(1001);
+        PublishParams ugc = new PublishParams();
+        ugc.type = "moment_detail";
+        ugc.ugcActivityId = "1";
+        ugc.ugcType = "0";
+        ugc.carIds = "103";
+        ugc.brandId = "2";
+        Activity host = host();
+        QuickPublishActivity.newPublish(host, ugc, true);
+        QuickPublishActivity editor = next(host, QuickPublishActivity.class);
+        click(editor.ugcCityLayout);
+        ShadowActivity.IntentForResult forCity = shadowOf(editor).getNextStartedActivityForResult();
+        ChooseProvinceActivity cities = org.robolectric.Robolectric.buildActivity(ChooseProvinceActivity.class, forCity.intent).setup().get();
+        ListView list = cities.findViewById(R.id.choose_pc_list);
+        pick(list, "浙江省");
+        pick(list, "杭州市");
+        shadowOf(editor).receiveResult(forCity.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("杭州市", editor.presenter.getPublishParams().buyCarCity);
+
+        click(editor.ugcAgencyLayout);
+        PublishChooseAgencyActivity dealers = next(editor, PublishChooseAgencyActivity.class);
+        until(() -> CarportTestKit.shows(dealers, "其他经销商"));
+        assertTrue(CarportTestKit.shows(dealers, "青松杭州旗舰店"));
     }
 }
