@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.draft.DraftUtil;
 import com.ralrarix.motorfans.edit.dialog.RichPublishSheetDialog;
+import com.ralrarix.motorfans.edit.po.PublishParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,5 +106,29 @@ public class RichPublishActivityTest {
 
     private static JsonObject JsonParser(String json) {
         return com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    @Test
+    public void savingAnArticleAgainAndLeavingKeepsOneDraft() throws Exception {
+        signIn(1001);
+        Activity host = host();
+        RichPublishActivity.newArticlePublish(host, null);
+        RichPublishActivity editor = next(host, RichPublishActivity.class);
+        RecyclerView blocks = editor.findViewById(R.id.recycler);
+        until(() -> blocks.getChildCount() >= 2);
+        ((EditText) blocks.getChildAt(0)).setText("S1 一周深度体验");
+        ((EditText) blocks.getChildAt(1)).setText("续航不错");
+        until(() -> DraftUtil.readAll().size() > 0 && "续航不错".equals(draftText()));
+        ((EditText) blocks.getChildAt(1)).setText("续航不错，语音也好");
+        until(() -> "续航不错，语音也好".equals(draftText()));
+        editor.onBackPressed();
+        assertEquals(1, DraftUtil.readAll().size());
+        assertEquals("S1 一周深度体验", DraftUtil.text(DraftUtil.readAll().get(0)));
+    }
+
+    /** The newest draft's first block. */
+    private static String draftText() {
+        PublishParams p = (PublishParams) DraftUtil.readAll().get(0).getData();
+        return p.content.isEmpty() ? null : p.content.get(0).content;
     }
 }

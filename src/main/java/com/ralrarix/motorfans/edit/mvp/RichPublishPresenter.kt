@@ -57,6 +57,8 @@ abstract class RichPublishPresenter(view: RichPublishContract.View) : BasePresen
     private var focused: PlainTextVoImplFix? = null
     private var sheet: RichPublishSheetDialog? = null
     private var changed = false
+    private var saving = false
+    private var savePending = false
 
     private val activity: Activity? get() = view?.getAttachActivity()
 
@@ -178,17 +180,28 @@ abstract class RichPublishPresenter(view: RichPublishContract.View) : BasePresen
     }
 
     fun saveDraft() {
+        if (saving) {
+            savePending = true
+            return
+        }
         syncParams()
         if (publishParams.isContentNull() && publishParams.title.isNullOrEmpty()) return
+        saving = true
         view?.setToolBarTip("草稿保存中...")
         DraftUtil.writePublishDraftAsync(draftId, publishParams, object : DraftUtil.SaveDraftListener {
             override fun onError(msg: String?) {
+                saving = false
                 view?.setToolBarTip("草稿保存失败")
             }
 
             override fun onFinish(entity: DraftEntity?) {
+                saving = false
                 draftId = entity?.id
                 view?.setToolBarTip("草稿已保存")
+                if (savePending) {
+                    savePending = false
+                    saveDraft()
+                }
             }
         })
     }
