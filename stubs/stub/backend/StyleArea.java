@@ -76,7 +76,6 @@ final class StyleArea {
         return m;
     }
 
-    /** A place name without its trailing 市 or 省, as the app and the records may write it either way. */
     static String norm(String place) {
         return place == null ? "" : place.replaceAll("[市省]$", "");
     }
