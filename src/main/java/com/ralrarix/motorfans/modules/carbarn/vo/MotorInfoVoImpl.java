@@ -12,7 +12,7 @@ import osp.leobert.android.pandora.rv.IViewHolder;
 /** A model as the model lists send it: its series, prices, score and the styles that match. */
 public class MotorInfoVoImpl extends MotorModelEntity implements MotorInfoVo, DataSet.Data {
     public String seriesName = "";
-    public String motorAliasName;
+    private String motorAliasName;
     public String carLableDesc;
     public String hotNum;
     public String tryRide;

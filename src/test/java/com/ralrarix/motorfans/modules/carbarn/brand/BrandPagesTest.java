@@ -47,6 +47,15 @@ public class BrandPagesTest {
         assertFalse(shows(a, "人形"));
     }
 
+    /** As the 机库 A–Z list opens it: the brand's models by name (a model without an alias included). */
+    @Test
+    public void brandPageListsItsModels() {
+        MBrandDetailActivity.Companion.actionStart(context, "1", null);
+        MBrandDetailActivity a = startNext(MBrandDetailActivity.class);
+        await(() -> shows(a, "星辰 S1 家用陪伴"));
+        assertTrue(shows(a, "星辰 S1 家用陪伴"));
+    }
+
     @Test
     public void pickingAModelReturnsIt() {
         BrandSelectDetailActivity.startActivity(context, 1, "星辰机器人", null, false);
