@@ -125,6 +125,7 @@ final class CarportArea {
                             JsonObject ad = new JsonObject();
                             ad.addProperty("id", "197" + text(m, "id"));
                             ad.add("adName", m.get("goodName"));
+                            ad.addProperty("linkUrl", "/garage/detail/" + text(m, "id"));
                             ad.add("recommendGoodsVO", motorInfo(r.store, m));
                             ads.add(ad);
                         });

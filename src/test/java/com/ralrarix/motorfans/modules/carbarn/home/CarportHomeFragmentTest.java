@@ -2,12 +2,14 @@ package com.ralrarix.motorfans.modules.carbarn.home;
 
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,8 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrarix.motorfans.R;
 
 import com.ralrarix.motorfans.MTMainActivity;
+import com.ralrarix.motorfans.cars.MotorDetailActivity2;
 import com.ralrarix.motorfans.common.utils.MainTabType;
+import com.ralrarix.motorfans.modules.carbarn.CarportTestKit;
 import com.ralrarix.motorfans.modules.carbarn.HomeMotorBarnFragment;
+import com.ralrarix.motorfans.modules.detail.ContentTestKit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,11 +45,7 @@ public class CarportHomeFragmentTest {
 
     @Test
     public void carportTabShowsTheBrands() {
-        MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
-        main.onTabClicked(MainTabType.CARPORT, true);
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabType.CARPORT);
-        assertTrue(tab instanceof HomeMotorBarnFragment);
-        RecyclerView rv = tab.getView().findViewById(R.id.recyclerView);
+        RecyclerView rv = carportList();
         List<String> shown = new ArrayList<>();
         await(() -> {
             for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -57,6 +58,31 @@ public class CarportHomeFragmentTest {
         assertTrue(shown.contains("星辰机器人"));
         assertTrue(shown.contains("青松智造"));
         assertTrue(shown.contains("蓝鲸 H5 人形")); // 猜你喜欢, most viewed
+    }
+
+    /** A 猜你喜欢 card (an ad of page 197) opens its model's detail through the ad's link. */
+    @Test
+    public void guessYouLikeCardOpensItsModel() {
+        RecyclerView rv = carportList();
+        await(() -> {
+            for (int i = 0; i < rv.getAdapter().getItemCount() && ContentTestKit.find(rv, "蓝鲸 H5 人形") == null; i++) {
+                rv.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return ContentTestKit.find(rv, "蓝鲸 H5 人形") != null;
+        });
+        ((View) ContentTestKit.find(rv, "蓝鲸 H5 人形").getParent()).performClick();
+        MotorDetailActivity2 detail = CarportTestKit.startNext(MotorDetailActivity2.class);
+        assertEquals("104", detail.getIntent().getStringExtra("carId"));
+    }
+
+    /** The main screen's 机库 tab's list. */
+    private static RecyclerView carportList() {
+        MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
+        main.onTabClicked(MainTabType.CARPORT, true);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabType.CARPORT);
+        assertTrue(tab instanceof HomeMotorBarnFragment);
+        return tab.getView().findViewById(R.id.recyclerView);
     }
 
     /** The new-energy brand list lists the new-energy brands only. */
