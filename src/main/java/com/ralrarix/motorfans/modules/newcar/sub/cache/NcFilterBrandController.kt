@@ -78,7 +78,7 @@ class NcFilterBrandController {
         // A cache hit calls back at once with no network call.
         LruBrandCache.reade(cityName, provinceName, type).apply {
             if (null == this) {
-                val cacheList = BrandListController.getAllBrandCacheList().toMutableList()
+                val cacheList = BrandListController.getAllBrandCacheList() as MutableList<CarBrand>
                 // The full brand list is fetched only when BrandListController's list is null or
                 // empty.
                 if (cacheList.isNullOrEmpty()) {
@@ -93,6 +93,8 @@ class NcFilterBrandController {
                             // A null or empty full list ends here with no callback.
                             if (!t.isNullOrEmpty()) {
                                 for (item in t) {
+                                    // Items go into BrandListController.getAllBrandCacheList()'s list itself,
+                                    // so later queries skip this fetch.
                                     cacheList.add(item)
                                 }
                                 requestExtendBrandInfo(cityName, provinceName, cacheList, type)
