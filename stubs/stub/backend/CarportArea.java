@@ -59,7 +59,11 @@ final class CarportArea {
             return o;
         }).collect(Collectors.toList()));
         t.put("carport/goods/info/{goodsId}", r -> carDetail(r.store, found(model(r.store, r.require("goodsId")), "机型不存在")));
-        t.put("carport/goods/style/detail", r -> styleInfo(r.store, found(style(r.store, r.require("carId")), "款型不存在")));
+        t.put("carport/goods/style/detail", r -> {
+            JsonObject o = styleInfo(r.store, found(style(r.store, r.require("carId")), "款型不存在"));
+            o.addProperty("brandMobile", text(brand(r.store, text(o, "brandId")), "mobile"));
+            return o;
+        });
         t.put("carport/goods/style/refit", r -> {
             JsonObject s = found(style(r.store, r.require("carId")), "款型不存在"), m = model(r.store, text(s, "goodsId"));
             JsonObject o = new JsonObject();

@@ -31,10 +31,10 @@ final class StyleArea {
                     && (!"2".equals(condition) || "1".equals(text(d, "trialRun"))))
                     .stream().map(d -> {
                         JsonObject a = DetailArea.agency(d);
-                        a.addProperty("distance", String.format("%.1fkm", km(lat, lon, num(text(d, "latitude")), num(text(d, "longitude")))));
+                        a.addProperty("distance", String.format("%.1f", km(lat, lon, num(text(d, "latitude")), num(text(d, "longitude")))));
                         return a;
                     }).collect(Collectors.toList());
-            if ("2".equals(r.get("orderBy"))) list.sort(Comparator.comparingDouble(a -> num(text(a, "distance").replace("km", ""))));
+            if ("2".equals(r.get("orderBy"))) list.sort(Comparator.comparingDouble(a -> num(text(a, "distance"))));
             return r.page(list);
         });
         t.put("carport/shop/detail", r -> {

@@ -11,6 +11,7 @@ public abstract class AgencyListWidgetFilter1Binding extends ViewDataBinding {
   public final android.view.View layoutCity;
   public final android.view.View layoutCondition;
   public final android.widget.TextView tvBrand;
+  public final android.widget.TextView tvCategory;
   public final android.widget.TextView tvFilter1City;
 
   protected AgencyListWidgetFilter1Binding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -20,6 +21,7 @@ public abstract class AgencyListWidgetFilter1Binding extends ViewDataBinding {
       android.view.View layoutCity,
       android.view.View layoutCondition,
       android.widget.TextView tvBrand,
+      android.widget.TextView tvCategory,
       android.widget.TextView tvFilter1City) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvFilter1City = tvFilter1City;
@@ -29,5 +31,6 @@ public abstract class AgencyListWidgetFilter1Binding extends ViewDataBinding {
     this.layoutCity = layoutCity;
     this.layoutCondition = layoutCondition;
     this.tvBrand = tvBrand;
+    this.tvCategory = tvCategory;
   }
 }

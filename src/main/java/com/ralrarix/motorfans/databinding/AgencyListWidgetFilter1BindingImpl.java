@@ -16,12 +16,13 @@ public class AgencyListWidgetFilter1BindingImpl extends AgencyListWidgetFilter1B
     sViewsWithIds.put(R.id.layoutCity, 4);
     sViewsWithIds.put(R.id.layoutCondition, 5);
     sViewsWithIds.put(R.id.tvBrand, 6);
-    sViewsWithIds.put(R.id.tvFilter1City, 7);
+    sViewsWithIds.put(R.id.tvCategory, 7);
+    sViewsWithIds.put(R.id.tvFilter1City, 8);
   }
   private long mDirtyFlags = -1L;
 
   public AgencyListWidgetFilter1BindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private AgencyListWidgetFilter1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,7 +33,8 @@ public class AgencyListWidgetFilter1BindingImpl extends AgencyListWidgetFilter1B
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
         , (android.widget.TextView) bindings[6]
-        , (android.widget.TextView) bindings[7]);
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

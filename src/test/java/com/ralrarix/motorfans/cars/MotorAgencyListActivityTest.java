@@ -8,18 +8,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 
 import com.baidu.mapapi.model.LatLng;
 import com.ralrarix.motorfans.cars.vo.Agency;
+import com.ralrarix.motorfans.util.LocationManager;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import stub.backend.BackendServer;
@@ -31,8 +40,11 @@ public class MotorAgencyListActivityTest {
     private final Activity context = host();
 
     @After
-    public void restore() {
+    public void restore() throws Exception {
         BackendServer.startForTests();
+        Field fix = LocationManager.class.getDeclaredField("cache"); // the app keeps the last fix for the process
+        fix.setAccessible(true);
+        fix.set(LocationManager.getInstance(), null);
     }
 
     private MotorAgencyListActivity open(String province, String city) {
@@ -70,6 +82,30 @@ public class MotorAgencyListActivityTest {
         assertEquals(4, a.adapterDataSet.getCount());
         assertTrue(((Agency) a.adapterDataSet.getDataByIndex(0)).otherFlag);
         assertFalse(((Agency) a.adapterDataSet.getDataByIndex(1)).otherFlag);
+    }
+
+    @Test
+    public void aCityWithoutDealersFallsBackToItsProvinceOfAllBrands() {
+        MotorAgencyListActivity a = open("浙江", "宁波");
+        assertEquals(1, a.adapterDataSet.getCount());
+        assertTrue(shows(a, "青松杭州旗舰店"));
+    }
+
+    @Test
+    public void distanceSortMeasuresFromWhereTheUserIs() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MotorAgencyListActivity a = open("北京", "北京");
+        a.filter1.getBinding().layoutCategory.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
+        Location here = new Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.78);
+        here.setLongitude(116.50);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        await(() -> shows(a, "1.4km | "));
+        assertEquals("距离排序", a.filter1.getBinding().tvCategory.getText().toString());
+        assertEquals("星辰亦庄服务店", ((Agency) a.adapterDataSet.getDataByIndex(0)).shopName);
+        assertTrue(shows(a, "1.4km | "));
     }
 
     @Test

@@ -31,8 +31,12 @@ abstract class AgencyFilterWidget<B : ViewDataBinding>(val context: Context, val
 class FilterWidget1(context: Context, presenter: MotorAgencyListPresenter?, owner: LifecycleOwner?) :
     AgencyFilterWidget<AgencyListWidgetFilter1Binding>(context, presenter, owner, R.layout.agency_list_widget_filter1) {
 
+    /** The picked sort's name becomes the bar's label. */
     fun showCategoryFilter(context: Context, current: Int, onChanged: (Int, Int, String) -> Unit, onShow: () -> Unit, onHide: () -> Unit) =
-        pick(context, binding.layoutCategory, current, CATEGORIES, onChanged, onShow, onHide)
+        pick(context, binding.layoutCategory, current, CATEGORIES, { old, new, name ->
+            binding.tvCategory.text = name
+            onChanged(old, new, name)
+        }, onShow, onHide)
 
     fun showConditionFilter(context: Context, current: Int, onChanged: (Int, Int, String) -> Unit, onShow: () -> Unit, onHide: () -> Unit) =
         pick(context, binding.layoutCondition, current, CONDITIONS, onChanged, onShow, onHide)

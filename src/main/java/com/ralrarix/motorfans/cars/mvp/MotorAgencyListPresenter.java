@@ -9,7 +9,9 @@ import com.ralrarix.motorfans.cars.adapter.MotorAgencyVO2;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.cars.vo.MotorScore;
 import com.ralrarix.motorfans.common.base.vo.Pagination;
+import com.ralrarix.motorfans.entity.base.LocationCache;
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber;
+import com.ralrarix.motorfans.util.LocationManager;
 import com.zenderen.android.http.RetrofitException;
 import com.zenderen.android.http.RxSchedulers;
 import com.zenderen.android.mvp.BasePresenter;
@@ -68,7 +70,7 @@ public class MotorAgencyListPresenter extends BasePresenter<MotorAgencyListContr
 
     public void getAgencyListByCity(int intentType) {
         requestType = 1;
-        Map<String, String> p = params("city", mSelectedLatLng);
+        Map<String, String> p = params("city", userLatLng());
         p.put("cityName", mCityName == null ? "" : mCityName);
         fetch(p, new Tier() {
             @Override
@@ -86,7 +88,7 @@ public class MotorAgencyListPresenter extends BasePresenter<MotorAgencyListContr
     public void getAgencyListInProvince(int brandId, double latitude, double longitude, int page) {
         requestType = 2;
         Map<String, String> p = params("province", new LatLng(latitude, longitude));
-        p.put("brandId", String.valueOf(brandId));
+        p.put("brandId", id(brandId));
         p.put("page", String.valueOf(page));
         fetch(p, new Tier() {
             @Override
@@ -103,7 +105,7 @@ public class MotorAgencyListPresenter extends BasePresenter<MotorAgencyListContr
 
     public void getAgencyListInCountry() {
         requestType = 3;
-        fetch(params("country", mSelectedLatLng), new Tier() {
+        fetch(params("country", userLatLng()), new Tier() {
             @Override
             void done(List<Agency> list) {
                 view.onGetAgencyInCountrySuccess(list);
@@ -131,12 +133,23 @@ public class MotorAgencyListPresenter extends BasePresenter<MotorAgencyListContr
                 }));
     }
 
+    /** Where the user is (the last location fix), which distances are measured from. */
+    private static LatLng userLatLng() {
+        LocationCache fix = LocationManager.getCacheUserLocation();
+        return new LatLng(fix.latitude, fix.longitude);
+    }
+
+    /** An id as sent: none for 0 (all). */
+    private static String id(int id) {
+        return id <= 0 ? "" : String.valueOf(id);
+    }
+
     private Map<String, String> params(String scope, LatLng latLng) {
         Map<String, String> p = new HashMap<>();
         p.put("scope", scope);
         p.put("provinceName", mProvinceName == null ? "" : mProvinceName);
-        p.put("brandId", brandId <= 0 ? "" : String.valueOf(brandId));
-        p.put("goodsId", goodsId <= 0 ? "" : String.valueOf(goodsId));
+        p.put("brandId", id(brandId));
+        p.put("goodsId", id(goodsId));
         p.put("condition", String.valueOf(conditionType));
         p.put("orderBy", String.valueOf(categoryType));
         if (latLng != null) {

@@ -13,10 +13,12 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.ralrarix.motorfans.cars.MotorAgencyListActivity;
+import com.ralrarix.motorfans.cars.MotorDetailActivity2;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.ralrarix.motorfans.modules.agency.drive.BookTestDriverModelActivity;
+import com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteCollectionVO2;
 import com.ralrarix.motorfans.modules.carbarn.widget.MotorMoreSectionButtonVO2;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
@@ -111,6 +113,22 @@ public class HaloStyleDetailActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BookTestDriverModelActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(503, ((Agency) next.getSerializableExtra(BookTestDriverModelActivity.EXTRA_SHOP_ID)).shopId);
+    }
+
+    @Test
+    public void aRelatedModelOpensThatModelAndTheMakersPhoneIsOffered() {
+        HaloStyleDetailActivity a = open();
+        assertEquals(java.util.Collections.singletonList("400-800-1001"), a.useLocationAndCarInfo().getSecond().getMobileList());
+        HaloStyleIndexFragment f = (HaloStyleIndexFragment) a.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < f.getDataSet().getCount(); i++) {
+            if (f.getDataSet().getDataByIndex(i) instanceof CarportCompeteCollectionVO2) {
+                android.view.ViewGroup cards = (android.view.ViewGroup) f.getBinding().vAgencyRV.findViewHolderForAdapterPosition(i).itemView;
+                cards.getChildAt(0).performClick();
+                break;
+            }
+        }
+        MotorDetailActivity2 model = startNext(MotorDetailActivity2.class);
+        assertEquals("105", model.carId);
     }
 
     @Test

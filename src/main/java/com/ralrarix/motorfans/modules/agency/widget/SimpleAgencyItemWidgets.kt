@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.cars.vo.Agency
 import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
 import com.ralrarix.motorfans.modules.agency.AgencyHelper
@@ -59,7 +60,7 @@ class SimpleAgencyItemVHCreator(private val interact: SimpleAgencyItemItemIntera
             override fun setData(data: SimpleAgencyItemVO2) {
                 val a = data.asAgency()
                 name.text = a.shopName
-                val distance = if (AgencyHelper.isDisplayAgencyDistance(c) && !a.distance.isNullOrEmpty()) "  ${a.distance}" else ""
+                val distance = if (AgencyHelper.isDisplayAgencyDistance(c) && !a.distance.isNullOrEmpty()) "  " + c.getString(R.string.car_agency_distance_km, a.distance) else ""
                 place.text = AgencyHelper.contractAgencyLocation(a.province, a.city, a.district, a.address) + distance
                 activity.text = a.activityInfo?.title
                 activity.visibility = if (a.activityInfo == null) android.view.View.GONE else android.view.View.VISIBLE

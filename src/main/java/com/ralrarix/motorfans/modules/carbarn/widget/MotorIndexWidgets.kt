@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ralrarix.motorfans.cars.MotorDetailActivity2
 import com.ralrarix.motorfans.cars.vo.MotorDetailRecommendCar
 import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
 import com.ralrarix.motorfans.common.utils.ImageLoader
@@ -64,7 +65,7 @@ class MotorMoreSectionButtonVHCreator(private val interact: MotorMoreSectionButt
     }
 }
 
-/** A row of competing / related models, scrolled sideways. */
+/** A row of competing / related models, scrolled sideways; a card opens its model. */
 interface CarportCompeteCollectionVO2 : DataSet.Data {
     val list: List<MotorDetailRecommendCar>
     override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) { holder?.setData(this) }
@@ -74,7 +75,6 @@ interface CarportCompeteCollectionVO2 : DataSet.Data {
 interface CarportCompeteCollectionItemInteract {
     fun buryPointItem(id: String?) {}
     fun notifyRVScroll(firstVisibleItemPosition: Int, lastVisibleItemPosition: Int, data: CarportCompeteCollectionVO2?) {}
-    fun onItemClick(car: MotorDetailRecommendCar) {}
 }
 
 class CarportCompeteCollectionVHCreator(private val interact: CarportCompeteCollectionItemInteract?) : ViewHolderCreator() {
@@ -126,7 +126,7 @@ class CarportCompeteCollectionVHCreator(private val interact: CarportCompeteColl
             (card.getChildAt(2) as TextView).text = car.priceText()
             card.setOnClickListener {
                 interact?.buryPointItem(car.goodId)
-                interact?.onItemClick(car)
+                MotorDetailActivity2.Starter.start(it.context, car.goodId)
             }
         }
     }
