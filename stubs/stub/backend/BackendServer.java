@@ -43,7 +43,7 @@ public final class BackendServer {
             AppArea::register, ForumArea::register, UicArea::register, GlobalArea::register, ActivityArea::register,
             MallArea::register, ZoneArea::register, ContentArea::register, CarportArea::register, DetailArea::register,
             EvtolArea::register, RideArea::register, PublishArea::register, MineArea::register, AdArea::register,
-            StyleArea::register, RecordArea::register);
+            StyleArea::register, RecordArea::register, FeedbackArea::register);
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static BackendServer forTests;

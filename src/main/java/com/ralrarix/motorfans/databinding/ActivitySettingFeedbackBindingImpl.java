@@ -1,14 +1,36 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.R;
+
 public class ActivitySettingFeedbackBindingImpl extends ActivitySettingFeedbackBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.tvTarget, 1);
+    sViewsWithIds.put(R.id.etContent, 2);
+    sViewsWithIds.put(R.id.tvCount, 3);
+    sViewsWithIds.put(R.id.tvPicTitle, 4);
+    sViewsWithIds.put(R.id.rvPics, 5);
+    sViewsWithIds.put(R.id.tvSubmit, 6);
+  }
   private long mDirtyFlags = -1L;
 
   public ActivitySettingFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private ActivitySettingFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (android.widget.TextView) bindings[6]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -45,7 +45,7 @@ public class EMMineFragmentTest {
         UserInfoEntity.clearUserInfo();
     }
 
-    static View openMineTab() {
+    public static View openMineTab() {
         MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
         main.onTabClicked(MainTabType.MINE, true);
         shadowOf(android.os.Looper.getMainLooper()).idle();
