@@ -111,7 +111,9 @@ final class ContentArea {
             return "1";
         });
         t.put("forum/public/commentController/add", r -> {
-            JsonObject p = post(r, r.require("repostid"));
+            // the target: a ride activity (ZoneArea's rides) for type riding_activity, else a post
+            JsonObject p = "riding_activity".equals(r.get("type")) ? r.store.byId("rides", r.require("repostid")) : post(r, r.require("repostid"));
+            if (p == null) throw new BackendServer.Fail(101007, "内容已不存在");
             if (num(p, "forbidCommentStatus") == 1) throw new BackendServer.Fail(COMMENT_CLOSED, "该内容未开放评论");
             String content = r.get("content");
             if ((content == null || content.trim().isEmpty()) && (r.get("img") == null || r.get("img").isEmpty())) throw new BackendServer.Fail(1002, "评论内容不能为空");

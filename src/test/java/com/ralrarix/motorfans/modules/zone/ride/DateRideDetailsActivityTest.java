@@ -3,13 +3,18 @@ package com.ralrarix.motorfans.modules.zone.ride;
 import static com.ralrarix.motorfans.modules.zone.ride.DateRideActivityTest.idleUntil;
 import static com.ralrarix.motorfans.modules.zone.ride.DateRideActivityTest.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
+import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.databinding.ActivityDateRideDetailsBinding;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+import com.ralrarix.motorfans.modules.detail.ContentTestKit;
 import com.sankuai.waimai.router.Router;
 import com.zenderen.android.util.ApplicationContext;
 
@@ -22,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import stub.backend.BackendServer;
 
-/** A ride's page from its link: what it shows, joining and quitting, and a full ride refusing one more. */
+/** A ride's page from its link: what it shows, commenting, joining and quitting, and a full ride refusing one more. */
 @RunWith(RobolectricTestRunner.class)
 public class DateRideDetailsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -64,6 +71,24 @@ public class DateRideDetailsActivityTest {
         idleUntil(() -> b.joinLayout.getVisibility() == View.VISIBLE);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals("活动参与人 (1/2)", b.nameTv.getText().toString());
+    }
+
+    @Test
+    public void aCommentOnTheRideShowsUnderIt() {
+        BackendServer server = BackendServer.startForTests();
+        login(1003);
+        ActivityDateRideDetailsBinding b = open("/riding-party/601");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the single-click guard
+        b.commentLayout.performClick();
+        idleUntil(() -> b.floatCommentBar.getVisibility() == View.VISIBLE);
+        ((EditText) b.floatCommentBar.findViewById(R.id.input_comment)).setText("算我一个");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        b.floatCommentBar.findViewById(R.id.id_commit).performClick();
+        try {
+            assertTrue(ContentTestKit.shows(b.commentRv, "算我一个"));
+        } finally {
+            server.store.remove("comments", c -> "601".equals(c.get("repostid").getAsString()));
+        }
     }
 
     @Test
