@@ -15,12 +15,12 @@ final class RideArea {
     }
 
     static void register(Map<String, BackendServer.Handler> t) {
-        // clock-in points in a city (empty: all) whose name holds punchPointName; orderby 1 most clocked-in,
+        // clock-in points in a city (a trailing 市 aside; empty: all) whose name holds punchPointName; orderby 1 most clocked-in,
         // 2 nearest to selfLat/selfLon, 3 newest, else as stored; distance in km when the caller's place is known
         t.put("carport/cycling/punchPoint/list", r -> {
             String city = r.get("cityName"), name = r.get("punchPointName"), uid = r.get("uid");
             double[] self = point(r.get("selfLat"), r.get("selfLon"));
-            List<JsonObject> list = r.store.find("punchPoints", p -> !"0".equals(Store.text(p.get("auditStatus"))) && (empty(city) || city.equals(Store.text(p.get("cityName"))))
+            List<JsonObject> list = r.store.find("punchPoints", p -> !"0".equals(Store.text(p.get("auditStatus"))) && (empty(city) || StyleArea.norm(city).equals(StyleArea.norm(Store.text(p.get("cityName")))))
                     && (empty(name) || Store.text(p.get("punchPointName")).contains(name))).stream().map(p -> {
                 JsonObject o = p.deepCopy();
                 double[] at = point(Store.text(p.get("latitude")), Store.text(p.get("longitude")));

@@ -76,7 +76,7 @@ final class StyleArea {
         return m;
     }
 
-    private static String norm(String place) {
+    static String norm(String place) {
         return place == null ? "" : place.replaceAll("[市省]$", "");
     }
 

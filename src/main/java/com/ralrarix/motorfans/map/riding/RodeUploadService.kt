@@ -17,6 +17,7 @@ import com.ralrarix.motorfans.map.riding.data.RideUploadSuccessEvent
 import com.ralrarix.motorfans.modules.ride.record.Api
 import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.http.RxSchedulers
+import com.zenderen.android.util.CommonUtil
 import org.greenrobot.eventbus.EventBus
 import org.litepal.LitePal
 
@@ -45,7 +46,7 @@ class RodeUploadService : Service() {
         val points = LitePal.where("rideid = ?", ride.startTime.toString()).find(LocationData::class.java).map { NewLocationEntity(it) }
         val seconds = (ride.continueTime / 1000 - ride.pauseTime).toInt()
         val fields = mapOf("userId" to ride.uid.toString(), "beginTime" to ride.startTime.toString(),
-                "endTime" to (ride.startTime + ride.continueTime).toString(), "sumDistance" to (ride.distance / 1000.0).toString(),
+                "endTime" to (ride.startTime + ride.continueTime).toString(), "sumDistance" to CommonUtil.TWoString((ride.distance / 1000.0F).toString()),
                 "sumTime" to TimeUtils.secToTime(seconds), "avrSpeed" to ride.averageSpeed.toString(), "maxSpeed" to ride.maxSpeed.toString(),
                 "height" to ride.maxHeight.toString(), "brakeNums" to ride.brakeCount.toString(), "accelSpeedTime" to ride.accelerateTime.toString())
         Api.ApiManager.getApi().uploadTrace(fields, Gson().toJson(points))

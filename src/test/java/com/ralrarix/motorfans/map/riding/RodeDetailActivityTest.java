@@ -58,6 +58,8 @@ public class RodeDetailActivityTest {
         BackendServer server = BackendServer.startForTests();
         login(1001);
         RideData ride = TracesActivityTest.localRide(1001, 5_000);
+        ride.distance = 12344.9f; // its km as a float carry digits past the hundredths
+        ride.save();
         for (int i = 0; i < 3; i++) {
             BDLocation l = new BDLocation();
             l.setLatitude(31.23 + i * 0.001);

@@ -33,7 +33,7 @@ public class ChooseProvinceActivityTest {
         ApplicationContext.application = RuntimeEnvironment.getApplication();
     }
 
-    private static void click(ListView list, String text) {
+    public static void click(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (text.equals(((ChooseProvinceActivity.Row) list.getAdapter().getItem(i)).text)) {
                 list.performItemClick(null, i, i);

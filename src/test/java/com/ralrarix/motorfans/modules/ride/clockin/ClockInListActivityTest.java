@@ -14,11 +14,15 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.databinding.ActivityClockInListBinding;
 import com.ralrarix.motorfans.databinding.ActivityPublishClockInBinding;
 import com.ralrarix.motorfans.map.nav.NAVSelectAddressWithMapActivity;
+import com.ralrarix.motorfans.modules.address.ChooseProvinceActivity;
+import com.ralrarix.motorfans.modules.address.ChooseProvinceActivityTest;
 import com.sankuai.waimai.router.Router;
 
 import org.junit.Test;
@@ -33,7 +37,7 @@ import java.util.List;
 
 import stub.backend.BackendServer;
 
-/** The clock-in points list (router path), its sort, and publishing a point from it. */
+/** The clock-in points list (router path), its sort and city filter, and publishing a point from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInListActivityTest {
 
@@ -58,6 +62,24 @@ public class ClockInListActivityTest {
         options.getChildAt(0).performClick();
         idleUntil(() -> rows(b.recycler).get(0).startsWith("世纪公园东门"));
         assertTrue(((android.widget.TextView) b.filterView.getChildAt(0)).getText().toString().startsWith("热度最高"));
+    }
+
+    @Test
+    public void theCityPickedAsTheFilterListsThatCitysPoints() throws Exception {
+        BackendServer.startForTests();
+        ClockInListActivity screen = open();
+        ActivityClockInListBinding b = screen.getBinding();
+        idleUntil(() -> b.recycler.getAdapter().getItemCount() >= 3);
+        b.filterView.getChildAt(1).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ChooseProvinceActivity picker = Robolectric.buildActivity(ChooseProvinceActivity.class, pick).setup().get();
+        ListView cities = picker.findViewById(R.id.choose_pc_list);
+        ChooseProvinceActivityTest.click(cities, "浙江省");
+        ChooseProvinceActivityTest.click(cities, "杭州市"); // the points say 杭州
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idleUntil(() -> rows(b.recycler).size() == 1);
+        assertEquals(1, rows(b.recycler).size());
+        assertTrue(rows(b.recycler).get(0).startsWith("西湖断桥|"));
     }
 
     @Test
