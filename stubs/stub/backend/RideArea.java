@@ -4,6 +4,9 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -95,6 +98,25 @@ final class RideArea {
             list.sort(Comparator.comparingLong(p -> -p.get("beginTime").getAsLong()));
             return r.page(list);
         });
+        // the user's riding totals from their uploaded rides (the valid ones), all time and this week (from Monday)
+        t.put("carport/cycling/trace/total", r -> {
+            String user = r.require("userId");
+            List<JsonObject> all = r.store.find("traces", p -> user.equals(Store.text(p.get("userId"))) && "1".equals(Store.text(p.get("status"))));
+            long monday = LocalDate.now().with(DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            List<JsonObject> thisWeek = all.stream().filter(p -> p.get("beginTime").getAsLong() >= monday).collect(Collectors.toList());
+            double[] total = totals(all), week = totals(thisWeek);
+            JsonObject o = new JsonObject();
+            o.addProperty("sumDistance", String.format(Locale.US, "%.2f", total[0]));
+            o.addProperty("counts", String.valueOf(all.size()));
+            o.addProperty("sumTime", clock(total[1]));
+            o.addProperty("avrSpeed", String.format(Locale.US, "%.1f", total[1] == 0 ? 0 : total[0] * 3600 / total[1]));
+            o.addProperty("maxDistance", String.format(Locale.US, "%.2f", all.stream().mapToDouble(p -> p.get("sumDistance").getAsDouble()).max().orElse(0)));
+            o.addProperty("maxSpeed", String.format(Locale.US, "%.1f", all.stream().mapToDouble(p -> p.get("maxSpeed").getAsDouble()).max().orElse(0)));
+            o.addProperty("weekDistance", String.format(Locale.US, "%.2f", week[0]));
+            o.addProperty("weekCounts", String.valueOf(thisWeek.size()));
+            o.addProperty("weekTime", clock(week[1]));
+            return o;
+        });
         t.put("carport/cycling/trace/delete", r -> {
             String id = r.require("traceId"), user = r.require("userId");
             if (r.store.remove("traces", p -> id.equals(Store.text(p.get("id"))) && user.equals(Store.text(p.get("userId")))) == 0) {
@@ -153,6 +175,23 @@ final class RideArea {
                 && (empty(city) || city.equals(Store.text(s.get("city")))) && (empty(province) || province.equals(Store.text(s.get("province")))));
         list.sort(Comparator.comparingDouble(s -> -s.get("distance").getAsDouble()));
         return list;
+    }
+
+    /** The km and the seconds (each ride's "hh:mm:ss" or "mm:ss") of the rides. */
+    private static double[] totals(List<JsonObject> traces) {
+        double[] sum = new double[2];
+        for (JsonObject p : traces) {
+            sum[0] += p.get("sumDistance").getAsDouble();
+            long seconds = 0;
+            for (String part : Store.text(p.get("sumTime")).split(":")) seconds = seconds * 60 + Long.parseLong(part.trim());
+            sum[1] += seconds;
+        }
+        return sum;
+    }
+
+    private static String clock(double seconds) {
+        long s = (long) seconds;
+        return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s % 3600 / 60, s % 60);
     }
 
     private static String km(double d) {

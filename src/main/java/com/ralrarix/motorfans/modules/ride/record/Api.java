@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.ride.record;
 
+import com.ralrarix.motorfans.modules.home.center.bean.RidingDetailEntity;
 import com.ralrarix.motorfans.modules.ride.record.bean.NetTraceRecord;
 import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
@@ -19,6 +20,10 @@ public interface Api {
 
     @GET("carport/cycling/trace/list")
     Flowable<Result<List<NetTraceRecord>>> fetchTraceRecord(@Query("userId") int userId, @Query("page") int page, @Query("rows") int rows);
+
+    /** The user's riding totals from their uploaded rides: all time and this week. */
+    @GET("carport/cycling/trace/total")
+    Flowable<Result<RidingDetailEntity>> fetchUserTraceInfo(@Query("userId") int userId);
 
     @FormUrlEncoded
     @POST("carport/cycling/trace/delete")

@@ -15,6 +15,7 @@ import com.ralrarix.motorfans.http.PaginationRetrofitSubscriber3;
 import com.ralrarix.motorfans.locationservice.RideData;
 import com.ralrarix.motorfans.map.riding.presenter.RidingStarterHelper;
 import com.ralrarix.motorfans.modules.global.OnRetryClickListener;
+import com.ralrarix.motorfans.modules.home.center.bean.RidingDetailEntity;
 import com.ralrarix.motorfans.modules.ride.record.bean.NetTraceRecord;
 
 import java.util.List;
@@ -75,7 +76,26 @@ public class TraceRecordPresenter extends BasePresenter<Contact.View> implements
 
     @Override
     public void fetchUserTraceInfo(int userId, OnRetryClickListener listener) {
+        addDisposable(
+                Api.ApiManager.getApi()
+                        .fetchUserTraceInfo(userId)
+                        .compose(RxSchedulers.applyFlowableIo())
+                        .subscribeWith(new CommonRetrofitSubscriber<RidingDetailEntity>() {
+                            @Override
+                            public void onSuccess(RidingDetailEntity entity) {
+                                super.onSuccess(entity);
+                                if (view == null) {return;}
+                                view.setUserTraceInfo(entity);
+                            }
 
+                            @Override
+                            public void onFailure(RetrofitException e) {
+                                super.onFailure(e);
+                                if (view == null) {return;}
+                                view.showErrorView(listener);
+                            }
+                        })
+        );
     }
 
     @Override

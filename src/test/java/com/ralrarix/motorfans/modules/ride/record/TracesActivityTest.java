@@ -66,9 +66,9 @@ public class TracesActivityTest {
         localRide(1002, 2_000); // another rider's
         FragmentActivity screen = open();
         RecyclerView list = screen.requireViewById(R.id.traceRecordRv);
-        idleUntil(() -> rows(list).size() >= 5);
+        idleUntil(() -> rows(list).size() >= 5 && rows(list).get(0).startsWith("25.30"));
         List<String> rows = rows(list);
-        assertTrue(rows.get(0), rows.get(0).startsWith("0.0|总里程(km)|0|骑行次数|00:00:00|骑行时长"));
+        assertTrue(rows.get(0), rows.get(0).startsWith("25.30|总里程(km)|1|骑行次数|01:00:00|骑行时长")); // uploaded, the invalid one left out
         assertEquals("未上传轨迹", rows.get(1));
         assertEquals("12.34|km|耗时 50:00|极速 43km/h|平均 15km/h", rows.get(2));
         assertTrue(rows.get(3), rows.get(3).startsWith("25.30|km|") && rows.get(3).endsWith("|耗时 01:00:00|极速 62km/h|平均 25km/h"));
