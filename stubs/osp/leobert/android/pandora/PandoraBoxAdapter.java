@@ -14,7 +14,7 @@ import osp.leobert.android.pandora.visitor.TypeVisitor;
 public abstract class PandoraBoxAdapter<T> implements Iterable<T> {
     PandoraBoxAdapter<T> parent;
     private String alias;
-    private int transactions;
+    private boolean transaction; // kept by the tree's root: one transaction at a time for the whole tree
     private boolean changed;
     final List<RecyclerView.Adapter<?>> adapters = new ArrayList<>(1);
 
@@ -65,30 +65,32 @@ public abstract class PandoraBoxAdapter<T> implements Iterable<T> {
         return root;
     }
 
-    /** Opens (or nests in) the one transaction of the whole tree, kept by its root. */
+    /**
+     * Opens the transaction of the whole tree (its root keeps it); started again while open, the same one goes on, and
+     * the end of any box in the tree closes it.
+     */
     public void startTransaction() {
-        root().transactions++;
+        root().transaction = true;
     }
 
-    /** Ends the transaction; when it was the tree's outermost one and data changed, adapters are told once. */
+    /** Ends the tree's transaction; when data changed in it, the adapters are told once. */
     public void endTransaction() {
         PandoraBoxAdapter<T> root = root();
-        if (root.transactions > 0 && --root.transactions == 0 && root.changed) {
-            root.changed = false;
-            root.notifyChanged();
-        }
+        boolean tell = root.changed;
+        root.transaction = root.changed = false;
+        if (tell) root.notifyChanged();
     }
 
-    /** Ends the transaction without telling the adapters; the caller notifies. */
+    /** Ends the tree's transaction without telling the adapters; the caller notifies. */
     public void endTransactionSilently() {
         PandoraBoxAdapter<T> root = root();
-        if (root.transactions > 0 && --root.transactions == 0) root.changed = false;
+        root.transaction = root.changed = false;
     }
 
     /** Tells the bound adapters up the chain, or, inside a transaction, keeps it for its end. */
     public void notifyChanged() {
         for (PandoraBoxAdapter<T> box = this; box != null; box = box.parent) {
-            if (box.transactions > 0) {
+            if (box.transaction) {
                 box.changed = true;
                 return;
             }
