@@ -39,17 +39,17 @@ public class MotorStyleModelEntity extends BaseMotorInfoEntity {
         return TextUtils.isEmpty(goodsCarName) ? goodName : goodName + " " + goodsCarName;
     }
 
-    /** The style as the link card of a post. */
+    /** The style as the link card of a post (a model picked without a style: the model's name and prices). */
     public ContentBean toContentBean() {
         ContentBean c = new ContentBean();
         c.id = String.valueOf(carId);
         c.relatedId = String.valueOf(goodId);
         c.img = goodPic;
-        c.content = goodsCarName;
+        c.content = TextUtils.isEmpty(goodsCarName) ? goodName : goodsCarName;
         c.contentDesc = goodPrice;
         c.relationType = "car_detail";
-        c.minPrice = goodPrice;
-        c.maxPrice = goodPrice;
+        c.minPrice = TextUtils.isEmpty(goodPrice) ? minPrice : goodPrice;
+        c.maxPrice = TextUtils.isEmpty(goodPrice) ? maxPrice : goodPrice;
         c.brandId = brandId;
         return c;
     }

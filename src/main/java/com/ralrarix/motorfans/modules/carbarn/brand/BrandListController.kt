@@ -106,7 +106,7 @@ class BrandListController {
                                 // whatever the write outcome.
                                 keepAllBrandsToDataBase(data)
                                 saveBrandVersionFromJson(ext)
-                                subscriber?.onSuccess(data)
+                                subscriber?.onSuccess(data, ext)
                             }
 
                         })

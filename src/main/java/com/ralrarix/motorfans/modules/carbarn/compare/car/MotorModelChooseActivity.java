@@ -2,10 +2,14 @@ package com.ralrarix.motorfans.modules.carbarn.compare.car;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The model chooser (of a brand); its Starter tells whether an activity result is its own. */
+/**
+ * The model chooser (of a brand). The model step is BrandChooseActivity's (brand, then its models),
+ * started for REQUEST_CODE as BookTestDriverModelActivity.startBrandAndModel does; its Starter tells
+ * whether an activity result is that step's.
+ */
 public class MotorModelChooseActivity extends AppCompatActivity {
     public static final class Starter {
-        public static final int REQUEST_CODE = 0x0a31;
+        public static final int REQUEST_CODE = 271;
 
         public static boolean resultFromThis(int requestCode) {
             return requestCode == REQUEST_CODE;
