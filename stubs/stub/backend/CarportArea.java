@@ -331,6 +331,10 @@ final class CarportArea {
                     carList.add(g);
                 });
         o.add("carList", carList);
+        // its articles and videos, which its 资讯 tab lists
+        for (String[] kind : new String[][]{{"essayNum", "essay_detail"}, {"videoNum", "video_detail"}}) {
+            o.addProperty(kind[0], s.find("posts", p -> text(p, "carId").equals(text(m, "id")) && kind[1].equals(ContentArea.type(p))).size());
+        }
         DetailArea.ranks(s, m, o);
         return o;
     }

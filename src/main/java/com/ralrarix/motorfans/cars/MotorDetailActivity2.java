@@ -334,7 +334,9 @@ public class MotorDetailActivity2 extends CommonActivity implements MotorDetailC
                     // 44dp toolbar band, so the name is never shown twice.
                     if (positions[1] <= Utility.dip2px(44)) {
                         collapsedTitleText.setVisibility(View.VISIBLE);
-                        if (null != carDetail)
+                        // Set only when it differs: setting the title lays the page out again, which
+                        // calls this again.
+                        if (null != carDetail && !TextUtils.equals(collapsedTitleText.getText(), carDetail.getMotorWithAliasName()))
                             collapsedTitleText.setText(carDetail.getMotorWithAliasName());
                     } else {
                         if (collapsedTitleText.isShown()) {
@@ -1606,7 +1608,7 @@ public class MotorDetailActivity2 extends CommonActivity implements MotorDetailC
         titleText.getLocationOnScreen(positions);
         if (positions[1] <= Utility.dip2px(44)) {
             collapsedTitleText.setVisibility(View.VISIBLE);
-            if (null != carDetail)
+            if (null != carDetail && !TextUtils.equals(collapsedTitleText.getText(), carDetail.getMotorWithAliasName()))
                 collapsedTitleText.setText(carDetail.getMotorWithAliasName());
         } else {
             if (collapsedTitleText.isShown()) {

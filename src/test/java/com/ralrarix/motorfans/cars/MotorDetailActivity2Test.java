@@ -4,16 +4,21 @@ import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.host;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.shows;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.startNext;
+import static com.ralrarix.motorfans.modules.detail.ContentTestKit.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.sankuai.waimai.router.Router;
@@ -25,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.BackendServer;
 
@@ -51,6 +57,12 @@ public class MotorDetailActivity2Test {
         return a;
     }
 
+    /** A tab picked as a tap on it picks it; the header folds away meanwhile (an animation). */
+    private static void select(MotorDetailActivity2 a, int tab) {
+        a.viewPager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** A tap past the single-click guard's 500 ms. */
     private static void click(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -70,8 +82,9 @@ public class MotorDetailActivity2Test {
         await(() -> shows(a, "标准版"));
         assertTrue(shows(a, "2024款"));
         assertTrue(shows(a, "豪华版"));
+        select(a, 1);
         await(() -> shows(a, "S1 开箱"));
-        assertTrue(shows(a, "S1 开箱")); // the 动态 tab: the model's zone's posts
+        assertTrue(shows(a, "S1 开箱")); // the 动态 tab, once shown: the model's zone's posts
     }
 
     @Test
@@ -87,6 +100,28 @@ public class MotorDetailActivity2Test {
         click(a.followText);
         await(() -> "关注".equals(a.followText.getText().toString()));
         assertTrue(server.store.find("favorites", f -> "4713".equals(f.get("uid").getAsString())).isEmpty());
+    }
+
+    @Test
+    public void newsListsTheModelsArticlesAndMomentsOpenThePublishSheet() {
+        UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":4713,\"token\":\"t\",\"mobile\":\"13900000053\"}", UserInfoEntity.class), IUserInfoHolder.userInfo);
+        MotorDetailActivity2 a = open("/garage/detail/101");
+        assertEquals("资讯", a.pagerAdapter.getPageTitle(2));
+        select(a, 2);
+        await(() -> shows(a, "S1 深度评测") && shows(a, "S1 跳舞"));
+        assertFalse(shows(a, "T2 停产说明"));
+        View row = find(a.getWindow().getDecorView(), "S1 深度评测");
+        while (((View) row.getParent()).getId() != R.id.recyclerView) row = (View) row.getParent();
+        click(row);
+        Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailActivity2.class.getName(), article.getComponent().getClassName());
+
+        select(a, 1);
+        ImageView publish = a.pagerAdapter.momentFragment.getView().findViewById(R.id.iv_publish);
+        click(publish);
+        await(() -> a.publishSheet != null && a.publishSheet.isShowing());
+        assertTrue(a.publishSheet.isShowing());
+        a.publishSheet.dismiss();
     }
 
     @Test
