@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): my records (my posts and comments, by tab type) and their deletion, my server drafts; the 口碑 check. */
+/* Part of the backend stand-in (see BackendServer): my records (my posts and comments, by tab type) and their deletion, my server drafts; the 口碑 check and a new 口碑. */
 package stub.backend;
 
 import com.google.gson.JsonObject;
@@ -72,6 +72,15 @@ final class RecordArea {
             if (!r.store.find("scores", s -> uid.equals(str(s, "uid")) && num(s, "status") == 0).isEmpty())
                 throw new BackendServer.Fail(1002, "你的口碑正在审核中");
             return "1";
+        });
+        // a new 口碑 of the user, in review (status 0) until passed
+        t.put("carport/score/commit", r -> {
+            JsonObject s = new JsonObject();
+            for (String k : new String[]{"uid", "goodsId", "score", "content"}) s.addProperty(k, r.require(k));
+            s.addProperty("details", r.get("details"));
+            s.addProperty("pics", r.get("pics"));
+            s.addProperty("status", 0);
+            return Store.text(r.store.insert("scores", s).get("id"));
         });
     }
 }

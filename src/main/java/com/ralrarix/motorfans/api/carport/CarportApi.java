@@ -145,4 +145,9 @@ public interface CarportApi {
     /** Whether the signed-in user may write a 口碑 now (refused while one of his is in review). */
     @retrofit2.http.GET("carport/score/user/check")
     io.reactivex.Flowable<com.zenderen.android.http.Result<Object>> carportCheck();
+
+    /** 写口碑: the signed-in user's score of a model (goodsId; score: the overall stars, details: "aspect:stars" joined by ',', content, pics: urls joined by ','); it is in review until passed. */
+    @FormUrlEncoded
+    @POST("carport/score/commit")
+    Flowable<Result<Object>> commitScore(@retrofit2.http.FieldMap Map<String, String> params);
 }

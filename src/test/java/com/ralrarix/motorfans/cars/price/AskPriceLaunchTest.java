@@ -2,15 +2,12 @@ package com.ralrarix.motorfans.cars.price;
 
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.host;
+import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.opened;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.shows;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.startNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.baidu.mapapi.model.LatLng;
@@ -30,9 +27,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendServer;
@@ -47,18 +42,6 @@ public class AskPriceLaunchTest {
         server.store.remove("askPrices", a -> "4714".equals(a.get("uid").getAsString()));
         UserInfoEntity.copyUser(new UserInfoEntity(), IUserInfoHolder.userInfo);
         SharePrefrenceUtil.getInstance().keep("car_key_ask_location_tag", false);
-    }
-
-    /** The screen of that class the app started, once the backend has answered (others it started are passed over). */
-    static <A extends Activity> A opened(Class<A> screen) {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(screen, found[0]).setup().get();
     }
 
     @Test

@@ -61,6 +61,19 @@ public final class CarportTestKit {
         return false;
     }
 
+    /** The screen of that class the app started, once the backend has answered (others it started are passed over). */
+    public static <A extends Activity> A opened(Class<A> screen) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        if (found[0] == null) throw new AssertionError("not started: " + screen.getSimpleName());
+        return Robolectric.buildActivity(screen, found[0]).setup().get();
+    }
+
     /** The activity the app last started, set up (the router's or a starter's intent). */
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A startNext(Class<A> expected) {
