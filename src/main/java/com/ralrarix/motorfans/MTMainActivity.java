@@ -49,10 +49,7 @@ public class MTMainActivity extends CommonActivity implements MtMainContact.View
         context.startActivity(intent);
     }
 
-    /**
-     * The page of a tab: each part joins its tab here with one case. A tab without a page yet
-     * shows an empty page.
-     */
+    /** The page of a tab. */
     @Nullable
     public Fragment createTabFragment(@MainTabType int type) {
         switch (type) {
@@ -63,14 +60,6 @@ public class MTMainActivity extends CommonActivity implements MtMainContact.View
             case MainTabType.MINE: return com.ralrarix.motorfans.modules.mine.index.mine.EMMineFragment.newInstance();
             default:
                 return null;
-        }
-    }
-
-    /** Tapping the selected tab again: each part joins its tab's action here with one case. */
-    public void onTabReselected(@MainTabType int type, @NonNull Fragment fragment) {
-        switch (type) {
-            default:
-                break;
         }
     }
 
@@ -105,12 +94,7 @@ public class MTMainActivity extends CommonActivity implements MtMainContact.View
 
     @Override
     public void onTabClicked(@MainTabType int selectedIndex, boolean isFromUser) {
-        if (selectedIndex == currentTab) {
-            Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAB_TAG + selectedIndex);
-            if (fragment != null) {
-                onTabReselected(selectedIndex, fragment);
-            }
-        } else {
+        if (selectedIndex != currentTab) {
             switchTab(selectedIndex);
         }
     }

@@ -15,10 +15,11 @@ public class AppManager {
 
     /**
      * The tab types of the bottom bar's slots (layout1, layout3, layout2, layout5), so the bar shows
-     * 机库, 圈子, 商城, 我的 from left to right; the first one is selected at start.
+     * 机库, 首页, 圈子, 我的 from left to right; the first one is selected at start. The mall opens
+     * from the 机库 grid (装备商城).
      */
     private static final List<Integer> TAB_INDEX_LIST = Collections.unmodifiableList(Arrays.asList(
-            MainTabType.CARPORT, MainTabType.MALL, MainTabType.ZONE, MainTabType.MINE));
+            MainTabType.CARPORT, MainTabType.ZONE, MainTabType.INDEX, MainTabType.MINE));
 
     public static String getApplicationId() {
         return BuildConfig.APPLICATION_ID;

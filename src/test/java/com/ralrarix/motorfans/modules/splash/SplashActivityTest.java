@@ -55,10 +55,10 @@ public class SplashActivityTest {
             assertEquals(View.VISIBLE, slot.getVisibility());
             tabs.append(((TextView) slot.findViewById(R.id.tabText)).getText()).append(' ');
         }
-        assertEquals("机库 圈子 商城 我的 ", tabs.toString());
+        assertEquals("机库 首页 圈子 我的 ", tabs.toString());
 
-        activity.findViewById(R.id.layout3).performClick();
-        assertEquals(MainTabType.MALL, activity.currentTab);
+        activity.findViewById(R.id.layout2).performClick();
+        assertEquals(MainTabType.INDEX, activity.currentTab);
     }
 
     @Test

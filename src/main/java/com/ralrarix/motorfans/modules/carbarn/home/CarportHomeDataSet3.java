@@ -66,6 +66,7 @@ public class CarportHomeDataSet3 extends PandoraWrapperRvDataSet<DataSet.Data> {
         headGrid.items.add(new HomeTopItem("新车上市", R.drawable.p2a_ic_grid_new));
         headGrid.items.add(new HomeTopItem("车型对比", R.drawable.p2a_ic_grid_compare));
         headGrid.items.add(new HomeTopItem("经销商", R.drawable.p2a_ic_grid_dealer));
+        headGrid.items.add(new HomeTopItem("装备商城", R.drawable.p2a_ic_grid_mall));
         headGrid.items.addAll(ads);
         replace(king, headGrid);
     }

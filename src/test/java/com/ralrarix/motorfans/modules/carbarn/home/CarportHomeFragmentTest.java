@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +18,11 @@ import com.ralrarix.motorfans.R;
 
 import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.common.utils.MainTabType;
+import com.ralrarix.motorfans.modules.base.FragmentContainerActivity;
+import com.ralrarix.motorfans.modules.carbarn.CarportTestKit;
 import com.ralrarix.motorfans.modules.carbarn.HomeMotorBarnFragment;
+import com.ralrarix.motorfans.modules.detail.ContentTestKit;
+import com.ralrarix.motorfans.modules.mall.main.MallMainFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +62,19 @@ public class CarportHomeFragmentTest {
         assertTrue(shown.contains("星辰机器人"));
         assertTrue(shown.contains("青松智造"));
         assertTrue(shown.contains("蓝鲸 H5 人形")); // 猜你喜欢, most viewed
+    }
+
+    /** The grid's 装备商城 opens the mall home on its own screen (the mall has no tab). */
+    @Test
+    public void gridEntryOpensTheMallHome() {
+        MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
+        View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabType.CARPORT).getView();
+        await(() -> ContentTestKit.find(tab, "装备商城") != null);
+        View entry = ContentTestKit.find(tab, "装备商城");
+        while (!entry.isClickable()) entry = (View) entry.getParent();
+        entry.performClick();
+        FragmentContainerActivity page = CarportTestKit.startNext(FragmentContainerActivity.class);
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.vFragmentContainerFL) instanceof MallMainFragment);
     }
 
     /** The new-energy brand list lists the new-energy brands only. */

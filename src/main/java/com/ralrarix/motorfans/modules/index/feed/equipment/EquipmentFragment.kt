@@ -5,6 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenderen.base.LoadMoreSupport
 import com.ralrarix.motorfans.modules.index.feed.AbsFeedChannelPresenter
 import com.ralrarix.motorfans.modules.index.feed.FeedChannelFragment
+import com.ralrarix.motorfans.modules.mall.main.SelfMallListActivity
+import com.ralrarix.motorfans.modules.mall.seckill.SecKillListActivity
+import com.ralrarix.motorfans.modules.mall.vh.MallSelfSpikeItemInteract
+import com.ralrarix.motorfans.modules.mall.vh.MallSelfSpikeVHCreator
+import com.ralrarix.motorfans.modules.mall.vh.MallSelfSpikeVO2
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
@@ -24,6 +29,10 @@ class EquipmentFragment : FeedChannelFragment(), EquipmentContract.View {
         dataSet.registerDVRelation(RecommentCircleVO2.Impl::class.java, RecommentCircleVHCreator(object : RecommentCircleItemItemInteract {
             override fun onItemClick(vo: RecommentCircleItemVO2) = ZoneDetailActivity.launch(requireContext(), vo.id)
         }))
+        dataSet.registerDVRelation(MallSelfSpikeVO2.Impl::class.java, MallSelfSpikeVHCreator(object : MallSelfSpikeItemInteract() {
+            override fun onSecKillItemClick(spike: MallSelfSpikeVO2) = SecKillListActivity.newInstance(requireContext())
+            override fun onSelfItemClick(spike: MallSelfSpikeVO2) = SelfMallListActivity.newInstance(requireContext())
+        }, true))
     }
 
     override val lifecycleOwner: androidx.lifecycle.LifecycleOwner get() = this
