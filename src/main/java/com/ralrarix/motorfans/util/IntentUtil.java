@@ -2,18 +2,24 @@ package com.ralrarix.motorfans.util;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 
 import com.ralrarix.motorfans.business.bean.AdInfoBean;
+import com.ralrarix.motorfans.home.WebActivity;
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.sankuai.waimai.router.Router;
 
 /** Opens what a link, an ad or an item points at. */
 public final class IntentUtil {
 
-    /** Links (app paths or the app's web urls) go through the router, which matches their path. */
+    /** Web links (http, https) open in the app's web page; app paths go through the router, which matches their path. */
     public static void urlJump(Context context, String url) {
         if (context == null || TextUtils.isEmpty(url)) return;
-        Router.startUri(context, url);
+        if (URLUtil.isNetworkUrl(url)) {
+            WebActivity.newInstance(context, url);
+        } else {
+            Router.startUri(context, url);
+        }
     }
 
     /** Opens the ad's link. */

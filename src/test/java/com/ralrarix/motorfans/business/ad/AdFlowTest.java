@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,6 +22,7 @@ import com.ralrarix.motorfans.business.ad.feed.PointConfig;
 import com.ralrarix.motorfans.business.ad.feed.TodayRecord;
 import com.ralrarix.motorfans.business.bean.AdInfoBean;
 import com.ralrarix.motorfans.common.utils.MainTabType;
+import com.ralrarix.motorfans.home.WebActivity;
 import com.ralrarix.motorfans.modules.global.IConfigsHolder;
 import com.zenderen.android.util.ApplicationContext;
 
@@ -41,7 +44,7 @@ import java.util.Set;
 import io.reactivex.Flowable;
 import stub.backend.BackendServer;
 
-/** Ads: a page's ads from the slots of the ad configuration, and the cached feed ad with its daily quota. */
+/** Ads: a page's ads from the slots of the ad configuration (a tap opens their link), and the cached feed ad with its daily quota. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
 
@@ -94,6 +97,17 @@ public class AdFlowTest {
             return seen.containsAll(both);
         });
         assertTrue(seen.containsAll(both));
+
+        ArrayList<View> banner = new ArrayList<>(); // a tap opens the ad's https link in the web page
+        idleUntil(() -> {
+            list.findViewsWithText(banner, "巡检机器人新品发布", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            if (banner.isEmpty()) rv.scrollToPosition(row[0]++ % rv.getAdapter().getItemCount());
+            return !banner.isEmpty();
+        });
+        banner.get(0).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.sampleapp.example/ad/30001", web.getStringExtra("url"));
     }
 
     @Test
