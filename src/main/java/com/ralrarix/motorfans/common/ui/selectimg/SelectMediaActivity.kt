@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.common.ui.selectimg
 
 import android.app.Activity
 import android.content.ContentUris
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Point
@@ -13,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenderen.android.framework.CommonActivity
@@ -187,9 +189,18 @@ class SelectMediaActivity : CommonActivity() {
         /** Picks up to maxImages pictures or maxVideos videos (of at most maxDuration seconds) of the type. */
         @JvmStatic
         fun newInstanceForResult(activity: Activity, requestCode: Int, type: Int, maxImages: Int, maxVideos: Int, maxDuration: Int) {
-            activity.startActivityForResult(Intent(activity, SelectMediaActivity::class.java).putExtra(EXTRA_TYPE, type)
-                .putExtra(EXTRA_MAX_IMAGE, maxImages).putExtra(EXTRA_MAX_VIDEO, maxVideos).putExtra(EXTRA_MAX_DURATION, maxDuration), requestCode)
+            activity.startActivityForResult(pick(activity, type, maxImages, maxVideos, maxDuration), requestCode)
         }
+
+        /** The same pick for a fragment, whose onActivityResult gets the result. */
+        @JvmStatic
+        fun newInstanceForResult(fragment: Fragment, requestCode: Int, type: Int, maxImages: Int, maxVideos: Int, maxDuration: Int) {
+            fragment.startActivityForResult(pick(fragment.requireContext(), type, maxImages, maxVideos, maxDuration), requestCode)
+        }
+
+        private fun pick(context: Context, type: Int, maxImages: Int, maxVideos: Int, maxDuration: Int) =
+            Intent(context, SelectMediaActivity::class.java).putExtra(EXTRA_TYPE, type)
+                .putExtra(EXTRA_MAX_IMAGE, maxImages).putExtra(EXTRA_MAX_VIDEO, maxVideos).putExtra(EXTRA_MAX_DURATION, maxDuration)
 
         /** Picks a video's cover (size: the cover box): a picture, or its first frame when firstFrame. */
         @JvmStatic
