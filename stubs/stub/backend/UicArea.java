@@ -39,13 +39,16 @@ final class UicArea {
     }
 
     static void register(Map<String, BackendServer.Handler> t) {
-        // phone login: the code must be the last one sent to the (encrypted) phone; an unknown phone is refused
+        // phone login: the code must be the last one sent to the (encrypted) phone; an unknown phone signs up a new user
         t.put("uic/login/phone", r -> {
             checkCode(r);
             String mobile = decrypt(r.require("phone"));
             java.util.List<JsonObject> found = r.store.find("users", u -> u.has("mobile") && mobile.equals(Store.text(u.get("mobile"))));
-            if (found.isEmpty()) throw new BackendServer.Fail(1004, "该手机号未注册");
-            return account(found.get(0));
+            if (!found.isEmpty()) return account(found.get(0));
+            JsonObject user = new JsonObject();
+            user.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
+            user.addProperty("mobile", mobile);
+            return account(r.store.insert("users", user));
         });
         // binds the (encrypted) phone to the user uid, unless another user has it
         t.put("uic/user/bindPhone", r -> {

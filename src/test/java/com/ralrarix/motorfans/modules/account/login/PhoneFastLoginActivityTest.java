@@ -11,11 +11,14 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.utils.AESUtils;
+import com.ralrarix.motorfans.common.utils.MainTabType;
 import com.ralrarix.motorfans.login.BindPhoneActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+import com.ralrarix.motorfans.modules.detail.ContentTestKit;
 import com.zenderen.android.util.ApplicationContext;
 
 import org.junit.Before;
@@ -96,6 +99,24 @@ public class PhoneFastLoginActivityTest {
         outcome[0] = null;
         LoginChainLaunch.INSTANCE.launch(host, callBack, null);
         assertEquals("success", outcome[0]);
+    }
+
+    @Test
+    public void aNewPhoneSignsUpAndTheMineTabShowsTheNewUser() throws Exception {
+        ActivityController<PhoneFastLoginActivity> c = openLogin();
+        PhoneFastLoginActivity page = c.get();
+        ((EditText) page.findViewById(R.id.login_phone)).setText("13900000009");
+        page.findViewById(R.id.login_fetch_code).performClick();
+        ((EditText) page.findViewById(R.id.login_code)).setText(lastCode("13900000009"));
+        page.findViewById(R.id.login_submit).performClick();
+        await(page::isFinishing);
+
+        assertTrue(IUserInfoHolder.userInfo.hasLogin());
+        assertEquals(server.store.where("users", "mobile", "13900000009").get(0).get("id").getAsInt(), IUserInfoHolder.userInfo.getUid());
+        MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
+        main.onTabClicked(MainTabType.MINE, true);
+        assertTrue(ContentTestKit.shows(main.getWindow().getDecorView(), "用户0009"));
+        server.store.remove("users", u -> u.has("mobile") && "13900000009".equals(u.get("mobile").getAsString()));
     }
 
     @Test
