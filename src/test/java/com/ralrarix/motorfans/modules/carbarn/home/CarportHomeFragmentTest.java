@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.modules.carbarn.home;
 
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrarix.motorfans.R;
 
 import com.ralrarix.motorfans.MTMainActivity;
+import com.ralrarix.motorfans.cars.MotorDetailActivity2;
 import com.ralrarix.motorfans.common.utils.MainTabType;
 import com.ralrarix.motorfans.modules.base.FragmentContainerActivity;
 import com.ralrarix.motorfans.modules.carbarn.CarportTestKit;
@@ -45,11 +47,7 @@ public class CarportHomeFragmentTest {
 
     @Test
     public void carportTabShowsTheBrands() {
-        MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
-        main.onTabClicked(MainTabType.CARPORT, true);
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabType.CARPORT);
-        assertTrue(tab instanceof HomeMotorBarnFragment);
-        RecyclerView rv = tab.getView().findViewById(R.id.recyclerView);
+        RecyclerView rv = carportList();
         List<String> shown = new ArrayList<>();
         await(() -> {
             for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -67,14 +65,38 @@ public class CarportHomeFragmentTest {
     /** The grid's 装备商城 opens the mall home on its own screen (the mall has no tab). */
     @Test
     public void gridEntryOpensTheMallHome() {
-        MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
-        View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabType.CARPORT).getView();
-        await(() -> ContentTestKit.find(tab, "装备商城") != null);
-        View entry = ContentTestKit.find(tab, "装备商城");
+        RecyclerView rv = carportList();
+        await(() -> ContentTestKit.find(rv, "装备商城") != null);
+        View entry = ContentTestKit.find(rv, "装备商城");
         while (!entry.isClickable()) entry = (View) entry.getParent();
         entry.performClick();
         FragmentContainerActivity page = CarportTestKit.startNext(FragmentContainerActivity.class);
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.vFragmentContainerFL) instanceof MallMainFragment);
+    }
+
+    /** A 猜你喜欢 card (an ad of page 197) opens its model's detail through the ad's link. */
+    @Test
+    public void guessYouLikeCardOpensItsModel() {
+        RecyclerView rv = carportList();
+        await(() -> {
+            for (int i = 0; i < rv.getAdapter().getItemCount() && ContentTestKit.find(rv, "蓝鲸 H5 人形") == null; i++) {
+                rv.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return ContentTestKit.find(rv, "蓝鲸 H5 人形") != null;
+        });
+        ((View) ContentTestKit.find(rv, "蓝鲸 H5 人形").getParent()).performClick();
+        MotorDetailActivity2 detail = CarportTestKit.startNext(MotorDetailActivity2.class);
+        assertEquals("104", detail.getIntent().getStringExtra("carId"));
+    }
+
+    /** The main screen's 机库 tab's list. */
+    private static RecyclerView carportList() {
+        MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
+        main.onTabClicked(MainTabType.CARPORT, true);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabType.CARPORT);
+        assertTrue(tab instanceof HomeMotorBarnFragment);
+        return tab.getView().findViewById(R.id.recyclerView);
     }
 
     /** The new-energy brand list lists the new-energy brands only. */
