@@ -46,7 +46,6 @@ import com.ralrarix.motorfans.entity.base.LocationCache;
 import com.ralrarix.motorfans.modules.base.InitializeLog;
 import com.ralrarix.motorfans.modules.log.MotorLogManager;
 import com.ralrarix.motorfans.modules.splash.contract.SplashContract;
-import com.ralrarix.motorfans.util.IntentUtil;
 import com.ralrarix.motorfans.util.LocationManager;
 import com.yfanads.android.core.splash.YFSplashListener;
 import com.yfanads.android.model.YFAdError;
@@ -294,10 +293,6 @@ public class SplashActivity extends Activity implements SplashContract.View, Con
         ImageLoader.Factory.with(imageView).
                 loadImg(imageView, bean.getImage(0), R.drawable.transparent);
         adTextView.setVisibility(!bean.isShowAdText() ? View.GONE : View.VISIBLE);
-
-        // Replaces the listener set in bindViews. A tap now opens this bean and finishes, and
-        // onAdClick is no longer reached.
-        clickView.setOnClickListener((v) -> openAdPage(bean, v));
     }
 
     private void onJumpClick(View v) {
@@ -330,11 +325,6 @@ public class SplashActivity extends Activity implements SplashContract.View, Con
             return !TextUtils.isEmpty(adInfo.extAdvertId);
         }
         return !TextUtils.isEmpty(adInfo.linkUrl);
-    }
-
-    private void openAdPage(AdInfoBean bean, View ignoredV) {
-        IntentUtil.toIntent(this, bean);
-        finish();
     }
 
     /**
