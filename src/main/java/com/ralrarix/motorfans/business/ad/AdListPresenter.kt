@@ -9,7 +9,9 @@ import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.google.gson.JsonElement
 import com.zenderen.android.http.Result
 import com.zenderen.android.http.RxSchedulers
+import com.ralrarix.motorfans.business.ad.listloader.ListAdLoader
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
@@ -29,6 +31,7 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
     var adListPresenterBridge: AdListPresenterBridge? = null
     private var recyclerView: RecyclerView? = null
     private var dataSet: DataSet<*>? = null
+    private var firstLoad: Disposable? = null
 
     /** The list the ads of [code] go into. */
     fun bindRecyclerView(rv: RecyclerView, dataSet: DataSet<*>?) {
@@ -36,8 +39,12 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
         this.dataSet = dataSet
     }
 
-    /** Puts the first page's ads into the bound list (no ad slot configured for it: none). */
-    fun firstLoadData() {}
+    /** Puts the first page's ads into the bound list as ad rows at their positions (no ad slot configured for it: none). */
+    fun firstLoadData() {
+        @Suppress("UNCHECKED_CAST") val list = dataSet as? DataSet<DataSet.Data> ?: return
+        firstLoad?.dispose()
+        firstLoad = getAdFlow(code, 1)?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ ListAdLoader.placeAds(list, it, 0) }, {})
+    }
 
     fun <T> loadData(flowable: Flowable<Result<T>>, subscriber: AdRetrofitSubscriber<T>): Disposable =
         flowable.compose(RxSchedulers.applyFlowableIo()).subscribeWith(subscriber)
@@ -45,12 +52,20 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
     /** A list whose ads are items of the same kind ([transform] turns an ad into one). */
     fun <T> loadSameData(flowable: Flowable<Result<List<T>>>, page: Int?, rows: Int?, provinceName: String?, cityName: String?,
                          transform: AdOuterTransform<*>, subscriber: CommonRetrofitSubscriber<List<T>>): Disposable =
-        flowable.compose(RxSchedulers.applyFlowableIo()).subscribeWith(subscriber)
+        loadSameDataV2(flowable, page, rows, provinceName, cityName, null, false, transform, subscriber)
 
+    /**
+     * As [loadSameData], the ads asked for [extra]: the page's ads go in at their positions (see [AdInsert]) and the list
+     * goes to [subscriber]'s onSuccess; an empty page gets them only when [enableNullOrEmptyBodyMergeAd].
+     */
     fun <T> loadSameDataV2(flowable: Flowable<Result<List<T>>>, page: Int?, rows: Int?, provinceName: String?, cityName: String?,
                            extra: String?, replace: Boolean, transform: AdOuterTransform<*>,
-                           subscriber: CommonRetrofitSubscriber<List<T>>): Disposable =
-        loadSameData(flowable, page, rows, provinceName, cityName, transform, subscriber)
+                           subscriber: CommonRetrofitSubscriber<List<T>>): Disposable {
+        @Suppress("UNCHECKED_CAST") val item = transform as AdOuterTransform<T>
+        return washing(flowable, getAdFlow(code, page, rows, provinceName, cityName, extra), subscriber, { it }) { list, _, ext, ads ->
+            subscriber.onSuccess(AdInsert(list, ads.orEmpty(), item).transform(), ext)
+        }
+    }
 
     /** A page of a list whose rows go through [subscriber]'s wash (see [washing]), with the ads of this page (none here). */
     fun <T> loadDataAsync(flowable: Flowable<Result<T>>, subscriber: AdRetrofitSubscriber<T>, page: Int?, rows: Int?, provinceName: String?,
@@ -77,17 +92,19 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
 
     /**
      * Subscribes [subscriber] to [flowable] (with the ads of [adFlow], failed ads giving none); a page
-     * that washes to rows goes to [washed] with the ads, another to onSuccess as is.
+     * that washes to rows goes to [washed] with the ads, another to onSuccess as is (or, when
+     * [enableNullOrEmptyBodyMergeAd] and there are ads, to [washed] with no rows).
      */
-    private fun <T> washing(flowable: Flowable<Result<T>>, adFlow: Flowable<List<AdInfoBean>>?, subscriber: CommonRetrofitSubscriber<T>,
-                            wash: (T) -> List<DataSet.Data>?, washed: (MutableList<DataSet.Data>, T, JsonElement?, List<AdInfoBean>?) -> Unit): Disposable {
+    private fun <T, R> washing(flowable: Flowable<Result<T>>, adFlow: Flowable<List<AdInfoBean>>?, subscriber: CommonRetrofitSubscriber<T>,
+                               wash: (T) -> List<R>?, washed: (MutableList<R>, T, JsonElement?, List<AdInfoBean>?) -> Unit): Disposable {
         var ads: List<AdInfoBean>? = null
         val page = if (adFlow == null) flowable
         else flowable.zipWith(adFlow.take(1).onErrorReturnItem(emptyList()).defaultIfEmpty(emptyList())) { r, a -> r.also { ads = a } }
         return page.compose(RxSchedulers.applyFlowableIo()).subscribeWith(object : CommonRetrofitSubscriber<T>() {
             override fun onSuccess(data: T, ext: JsonElement?) {
                 val rows = data?.let(wash)
-                if (rows.isNullOrEmpty()) subscriber.onSuccess(data, ext) else washed(rows.toMutableList(), data, ext, ads)
+                if (rows.isNullOrEmpty() && (!enableNullOrEmptyBodyMergeAd || ads.isNullOrEmpty())) subscriber.onSuccess(data, ext)
+                else washed(rows.orEmpty().toMutableList(), data, ext, ads)
             }
 
             override fun onTokenInvalid() = subscriber.onTokenInvalid()
@@ -129,10 +146,16 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
 
         /** The ads of a client page, or null when the page has no ad slot. */
         fun getAdFlow(code: String, page: Int? = null, rows: Int? = null, provinceName: String? = null,
-                      cityName: String? = null, extra: String? = null): Flowable<List<AdInfoBean>>? {
+                      cityName: String? = null, extra: String? = null): Flowable<List<AdInfoBean>>? =
+            slotAds(code, page, rows, buildAdParams(code, provinceName, cityName, page).also { if (!extra.isNullOrEmpty()) it["extra"] = extra })
+
+        /** The ads of a client page for a city, with extra request params (e.g. the model). */
+        fun getAdFlow(code: String, provinceName: String?, cityName: String?, extParams: List<Pair<String, String>>): Flowable<List<AdInfoBean>>? =
+            slotAds(code, null, null, buildAdParams(code, provinceName, cityName).also { base -> extParams.forEach { (k, v) -> base[k] = v } })
+
+        /** The ads of each slot of the page, each asked with the params of [base] (and its slot's lastId). */
+        private fun slotAds(code: String, page: Int?, rows: Int?, base: HashMap<String, String>): Flowable<List<AdInfoBean>>? {
             val types = AdClient.getInstance().getCurrentAdList(code, page, rows) ?: return null
-            val base = buildAdParams(code, provinceName, cityName, page)
-            if (!extra.isNullOrEmpty()) base["extra"] = extra
             return mergeAds(types.map { vo ->
                 val params = HashMap(base)
                 getLastId(code, vo)?.takeIf { it.isNotBlank() }?.let { params["lastId"] = it }
@@ -140,10 +163,6 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
                 requestAd(params).subscribeOn(Schedulers.io())
             })
         }
-
-        /** The ads of a client page for a city, with extra request params (e.g. the model). */
-        fun getAdFlow(code: String, provinceName: String?, cityName: String?, extParams: List<Pair<String, String>>): Flowable<List<AdInfoBean>>? =
-            getAdFlow(code, null, null, provinceName, cityName)
 
         /** The ads of a client page about one item ([extra]: e.g. the post), null without an ad slot. */
         fun getAdFlow(code: String, extra: String?): Flowable<List<AdInfoBean>>? = getAdFlow(code, null, null, null, null, extra)

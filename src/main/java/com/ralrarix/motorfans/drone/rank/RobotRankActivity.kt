@@ -49,7 +49,7 @@ class RobotRankActivity : CommonActivity(), RobotRankContract.View {
     var topView: View? = null
 
     var presenter: RobotRankPresenter? = null
-    override val rvRankingList: RecyclerView? = rvItems
+    override val rvRankingList: RecyclerView? get() = rvItems
     override val lifecycleOwner: LifecycleOwner
         get() = this
 
@@ -121,10 +121,10 @@ class RobotRankActivity : CommonActivity(), RobotRankContract.View {
     }
 
     override fun initView() {
-        // The presenter must exist before the list is found, or the null check below skips
-        // onDataSetMounted.
-        initPresenter()
+        // The list is found before the presenter, which binds its ads to it; the presenter must
+        // exist before the null check below, or it skips onDataSetMounted.
         rvItems = findViewById(R.id.itemRv)
+        initPresenter()
         toolbar = findViewById(R.id.vToolbar)
         appBarLayout = findViewById(R.id.appBarLayout)
         titleLayout = findViewById(R.id.titleLayoutWhite)

@@ -27,17 +27,25 @@ class ListAdLoader(private val client: String, owner: LifecycleOwner, private va
     }
 
     fun attachView(rv: RecyclerView, dataSet: DataSet<DataSet.Data>) {
-        dataSet.registerDVRelation(SearchAllStationsVO2.Impl::class.java, com.ralrarix.motorfans.search.tab.all.widget.AllSearchTextVHCreator())
         request = ForumApi.Factory.getApi().getAdvertLists(mapOf("clientPages" to client, "pageId" to ext.pageId))
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
                     override fun onSuccess(data: Map<String, List<AdInfoBean>>?) {
-                        data?.get(client)?.filter { it.isUseful }?.sortedBy { it.position }?.forEach {
-                            dataSet.add((ext.offset + it.position - 1).coerceIn(0, dataSet.dataCount), SearchAllStationsVO2.Impl(it))
-                        }
+                        placeAds(dataSet, data?.get(client), ext.offset)
                     }
 
                     override fun needInterceptFailureMsg(code: Int) = true
                 })
+    }
+
+    companion object {
+        /** Puts each useful ad of ads into dataSet as an ad row, at its position (1-based, after offset rows). */
+        @JvmStatic
+        fun placeAds(dataSet: DataSet<DataSet.Data>, ads: List<AdInfoBean>?, offset: Int) {
+            dataSet.registerDVRelation(SearchAllStationsVO2.Impl::class.java, com.ralrarix.motorfans.search.tab.all.widget.AllSearchTextVHCreator())
+            ads?.filter { it.isUseful }?.sortedBy { it.position }?.forEach {
+                dataSet.add((offset + it.position - 1).coerceIn(0, dataSet.dataCount), SearchAllStationsVO2.Impl(it))
+            }
+        }
     }
 }
