@@ -8,14 +8,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrarix.motorfans.MTMainActivity;
+import com.ralrarix.motorfans.MainApplication;
+import com.ralrarix.motorfans.RunApp;
+import com.ralrarix.motorfans.ad.SplashAdManager;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.business.ad.feed.GlobalFeedLoader;
 import com.ralrarix.motorfans.business.ad.feed.PointConfig;
@@ -23,19 +30,29 @@ import com.ralrarix.motorfans.business.ad.feed.TodayRecord;
 import com.ralrarix.motorfans.business.bean.AdInfoBean;
 import com.ralrarix.motorfans.common.utils.MainTabType;
 import com.ralrarix.motorfans.home.WebActivity;
+import com.ralrarix.motorfans.drone.rank.RobotRankActivity;
+import com.ralrarix.motorfans.modules.carbarn.CarportTestKit;
+import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
+import com.ralrarix.motorfans.modules.detail.ContentTestKit;
 import com.ralrarix.motorfans.modules.global.IConfigsHolder;
+import com.ralrarix.motorfans.modules.splash.SplashActivity;
+import com.ralrarix.motorfans.search.widget.SearchAllStationsVO2;
 import com.zenderen.android.util.ApplicationContext;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -44,7 +61,10 @@ import java.util.Set;
 import io.reactivex.Flowable;
 import stub.backend.BackendServer;
 
-/** Ads: a page's ads from the slots of the ad configuration (a tap opens their link), and the cached feed ad with its daily quota. */
+/**
+ * Ads: a page's ads from the slots of the ad configuration (a tap opens their link), the splash's house ad, the 机库
+ * tab's pop-up, ads among a list's own items, and the cached feed ad with its daily quota.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
 
@@ -108,6 +128,99 @@ public class AdFlowTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://m.sampleapp.example/ad/30001", web.getStringExtra("url"));
+    }
+
+    /** Runs check with an ad of page (its slot and the ad in the backend, the configuration reloaded), then takes them out. */
+    private static void withAd(String page, String ad, ThrowingRunnable check) throws Throwable {
+        BackendServer server = BackendServer.startForTests();
+        JsonObject slot = JsonParser.parseString("{\"clientPage\":\"" + page + "\",\"position\":\"1\",\"thirdAd\":0}").getAsJsonObject();
+        JsonObject record = JsonParser.parseString(ad).getAsJsonObject();
+        slot.addProperty("adTypeId", page + "01");
+        record.addProperty("adTypeId", page + "01");
+        server.store.insert("adSlots", slot);
+        server.store.insert("ads", record);
+        try {
+            AdClient.getInstance().initConfigInfo();
+            idleUntil(() -> AdClient.getAdConfigListFromFile(page) != null);
+            check.run();
+        } finally {
+            server.store.remove("adSlots", s -> s == slot);
+            server.store.remove("ads", a -> a == record);
+            AdClient.getInstance().initConfigInfo();
+            idleUntil(() -> AdClient.getAdConfigListFromFile(page) == null);
+        }
+    }
+
+    /** A cold start (not the first after install) from the launcher, the privacy agreed, the splash showing its house ad. */
+    private static ActivityController<SplashActivity> splashShowingItsAd() throws Exception {
+        SplashAdManager.INSTANCE.updateAdShowTime();
+        MainApplication.isColdLaunch = true;
+        MainApplication.backGroundTime = 0;
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup();
+        RunApp.follow(c.get());
+        ContentTestKit.await(() -> c.get().jumpLayout != null && c.get().jumpLayout.getVisibility() == View.VISIBLE);
+        assertEquals("跳过 5", c.get().countdownView.getText().toString());
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        return c;
+    }
+
+    @Test
+    public void theSplashShowsItsHouseAdForFiveSecondsAndATapOpensItsLinkThenTheMainScreen() throws Throwable {
+        withAd("2", "{\"adName\":\"巡检机器人开屏\",\"coverImage\":\"https://imgs3.sampleapp.example/ad/201.png\","
+                + "\"linkUrl\":\"https://m.sampleapp.example/ad/201\",\"position\":1}", () -> {
+            ActivityController<SplashActivity> tapped = splashShowingItsAd();
+            tapped.get().clickView.performClick();
+            assertEquals("https://m.sampleapp.example/ad/201", shadowOf(tapped.get()).getNextStartedActivity().getStringExtra("url"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            assertNull(shadowOf(tapped.get()).getNextStartedActivity()); // the tap stopped the countdown
+            tapped.pause().resume(); // back from the ad's page
+            assertEquals(MTMainActivity.class.getName(), shadowOf(tapped.get()).getNextStartedActivity().getComponent().getClassName());
+
+            SplashActivity waited = splashShowingItsAd().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(MTMainActivity.class.getName(), shadowOf(waited).getNextStartedActivity().getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void theCarportTabPopsUpItsAdAndCloseDismissesIt() throws Throwable {
+        withAd("230", "{\"adName\":\"机库新品弹窗\",\"coverImage\":\"https://imgs3.sampleapp.example/ad/230.png\","
+                + "\"linkUrl\":\"https://m.sampleapp.example/ad/230\",\"position\":1}", () -> {
+            Robolectric.buildActivity(MTMainActivity.class).setup();
+            ArrayList<View> image = new ArrayList<>();
+            Dialog[] popup = {null};
+            idleUntil(() -> {
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    d.getWindow().getDecorView().findViewsWithText(image, "机库新品弹窗", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                    if (!image.isEmpty() && popup[0] == null) popup[0] = d;
+                }
+                return popup[0] != null;
+            });
+            assertTrue(popup[0].isShowing());
+            ContentTestKit.find(popup[0].getWindow().getDecorView(), "关闭").performClick();
+            assertFalse(popup[0].isShowing());
+        });
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    public void listsTakeTheirAdsAtTheirPositions() throws Throwable {
+        withAd("45", "{\"adName\":\"云帆机器人\",\"position\":2,\"brandVO\":{\"brandId\":9901,\"brandName\":\"云帆机器人\"}}", () -> {
+            MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
+            RecyclerView rv = main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabType.CARPORT).getView()
+                    .findViewById(R.id.recyclerView);
+            idleUntil(() -> CarportTestKit.texts(rv).contains("云帆机器人"));
+            List<String> shown = CarportTestKit.texts(rv);
+            assertEquals(shown.toString(), "云帆机器人", shown.get(shown.indexOf("按品牌选") + 2)); // 按品牌选: the hot brands, the ad's second
+        });
+        withAd("10", "{\"adName\":\"巡检机器人排行推广\",\"position\":2}", () -> { // the robot ranking's first page
+            HotMotorActivity.Companion.newInstance(CarportTestKit.host());
+            RobotRankActivity rank = CarportTestKit.startNext(RobotRankActivity.class);
+            idleUntil(() -> rank.getPresenter().getItemDataSet().getCount() == 6);
+            assertTrue(rank.getPresenter().getItemDataSet().getItem(1) instanceof SearchAllStationsVO2);
+            assertTrue(CarportTestKit.shows(rank, "巡检机器人排行推广"));
+        });
     }
 
     @Test

@@ -81,15 +81,19 @@ public class PhoneFastLoginActivityTest {
         return Robolectric.buildActivity(PhoneFastLoginActivity.class, intent).setup();
     }
 
+    /** Logs in on the page with phone and the code sent to it. */
+    private void logIn(PhoneFastLoginActivity page, String phone) throws InterruptedException {
+        ((EditText) page.findViewById(R.id.login_phone)).setText(phone);
+        page.findViewById(R.id.login_fetch_code).performClick();
+        ((EditText) page.findViewById(R.id.login_code)).setText(lastCode(phone));
+        page.findViewById(R.id.login_submit).performClick();
+        await(page::isFinishing);
+    }
+
     @Test
     public void aChainedLoginWithTheSentCodeLogsInAndContinues() throws Exception {
         ActivityController<PhoneFastLoginActivity> c = openLogin();
-        PhoneFastLoginActivity page = c.get();
-        ((EditText) page.findViewById(R.id.login_phone)).setText("13800000002");
-        page.findViewById(R.id.login_fetch_code).performClick();
-        ((EditText) page.findViewById(R.id.login_code)).setText(lastCode("13800000002"));
-        page.findViewById(R.id.login_submit).performClick();
-        await(page::isFinishing);
+        logIn(c.get(), "13800000002");
 
         assertTrue(IUserInfoHolder.userInfo.hasLogin());
         assertEquals(1002, IUserInfoHolder.userInfo.getUid());
@@ -103,13 +107,7 @@ public class PhoneFastLoginActivityTest {
 
     @Test
     public void aNewPhoneSignsUpAndTheMineTabShowsTheNewUser() throws Exception {
-        ActivityController<PhoneFastLoginActivity> c = openLogin();
-        PhoneFastLoginActivity page = c.get();
-        ((EditText) page.findViewById(R.id.login_phone)).setText("13900000009");
-        page.findViewById(R.id.login_fetch_code).performClick();
-        ((EditText) page.findViewById(R.id.login_code)).setText(lastCode("13900000009"));
-        page.findViewById(R.id.login_submit).performClick();
-        await(page::isFinishing);
+        logIn(openLogin().get(), "13900000009");
 
         assertTrue(IUserInfoHolder.userInfo.hasLogin());
         assertEquals(server.store.where("users", "mobile", "13900000009").get(0).get("id").getAsInt(), IUserInfoHolder.userInfo.getUid());
