@@ -151,6 +151,23 @@ final class MallArea {
             return r.store.insert("alipayAccounts", a);
         });
         t.put("activity/address/list", r -> r.store.where("addresses", "uid", r.require("uid")));
+        // a new address of uid, or an edit of its own shippingAddressId; a default one takes the mark from the others
+        t.put("activity/address/save", r -> {
+            String uid = r.require("uid"), id = r.get("shippingAddressId");
+            JsonObject a = id == null ? new JsonObject() : r.store.byId("addresses", id);
+            if (a == null || id != null && !uid.equals(text(a, "uid"))) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "收货地址不存在");
+            for (String k : new String[]{"shippingPerson", "shippingMobile", "shippingProvince", "shippingCity", "shippingAddress"}) {
+                a.addProperty(k, r.require(k));
+            }
+            boolean mark = "1".equals(r.get("shippingDefault"));
+            if (mark) r.store.where("addresses", "uid", uid).forEach(x -> x.addProperty("shippingDefault", 0));
+            a.addProperty("shippingDefault", mark ? 1 : 0);
+            if (id == null) {
+                a.addProperty("uid", uid);
+                r.store.insert("addresses", a).add("shippingAddressId", a.get("id"));
+            }
+            return a;
+        });
         BackendServer.Handler preview = r -> preview(r);
         t.put("mall/self/order/confirm/preview", preview);
         t.put("mall/self/order/confirm/energy/preview", preview);

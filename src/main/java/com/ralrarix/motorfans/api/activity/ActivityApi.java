@@ -10,8 +10,12 @@ import com.ralrarix.motorfans.api.mall.dto.OrderAddressEntity;
 import io.reactivex.Flowable;
 
 import java.util.List;
+import java.util.Map;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -30,6 +34,13 @@ public interface ActivityApi {
      */
     @GET(AppApi.BASE_ACTIVITY + "activity/address/list")
     Flowable<Result<List<OrderAddressEntity>>> getAddressList(@Query("uid") String uid);
+
+    /**
+     * 保存收货地址: a new one of uid, or shippingAddressId's; shippingDefault "1" makes it the default
+     */
+    @FormUrlEncoded
+    @POST(AppApi.BASE_ACTIVITY + "activity/address/save")
+    Flowable<Result<OrderAddressEntity>> saveAddress(@FieldMap Map<String, String> address);
 
     class Factory {
         private static final Singleton<ActivityApi> instance = new Singleton<ActivityApi>() {

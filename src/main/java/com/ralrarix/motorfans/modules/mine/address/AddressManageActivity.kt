@@ -27,11 +27,13 @@ import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 
 /**
- * 收货地址: the user's shipping addresses; opened to choose (type "1"), a tap picks one.
+ * 收货地址: the user's shipping addresses; opened to choose (type "1"), a tap picks one. 新增地址 and each
+ * row's 编辑 open the address form (AddressEditActivity); the list reloads once it saved.
  */
 class AddressManageActivity : CommonActivity() {
     companion object {
         private const val EXTRA_TYPE = "extra_type"
+        private const val REQUEST_EDIT = 1
 
         fun newInstance(context: Context?, type: String) {
             context?.startActivity(Intent(context, AddressManageActivity::class.java).putExtra(EXTRA_TYPE, type))
@@ -54,6 +56,7 @@ class AddressManageActivity : CommonActivity() {
                 val a = vo.address
                 v<TextView>(R.id.vAddressPersonTV).text = "${a.shippingPerson} ${a.shippingMobile}" + if (a.shippingDefault == 1) "  默认" else ""
                 v<TextView>(R.id.vAddressTV).text = "${a.shippingProvince ?: ""}${a.shippingCity ?: ""}${a.shippingAddress ?: ""}"
+                v<TextView>(R.id.vAddressEditTV).setOnClickListener { AddressEditActivity.newInstance(this@AddressManageActivity, a, REQUEST_EDIT) }
                 itemView.setOnClickListener {
                     if (intent.getStringExtra(EXTRA_TYPE) == "1") {
                         EventBus.getDefault().post(AddressModifyEvent(a))
@@ -87,6 +90,16 @@ class AddressManageActivity : CommonActivity() {
 
     override fun initListener() {
         findViewById<android.view.View>(R.id.vGoodsBackIV)!!.setOnClickListener { finish() }
+        findViewById<TextView>(R.id.vGoodsSearchTV)!!.apply {
+            text = "新增地址"
+            visibility = android.view.View.VISIBLE
+            setOnClickListener { AddressEditActivity.newInstance(this@AddressManageActivity, null, REQUEST_EDIT) }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) initData(null)
     }
 
     override fun initPresenter() {}

@@ -2,23 +2,30 @@ package com.ralrarix.motorfans.modules.mall.self.order
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.common.utils.gone
 import com.ralrarix.motorfans.common.utils.visible
 import com.ralrarix.motorfans.databinding.FragmentSelfMallConfirmOrderBinding
+import com.ralrarix.motorfans.event.AddressModifyEvent
 import com.ralrarix.motorfans.modules.mall.self.order.response.SkuInfoData
+import com.ralrarix.motorfans.modules.mine.address.AddressManageActivity
 import com.zenderen.android.framework.CommonActivity
 import com.zenderen.android.ui.StateView
 import com.zenderen.android.util.CenterToast
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 确认订单 of self-run goods: address, goods, coupon, energy, remark and the price; submitting
  * places the order and starts payment. No payment service is here: payment always ends unpaid,
- * and the order's page opens.
+ * and the order's page opens. The address row opens 收货地址 to choose another (AddressModifyEvent).
  */
 class SelfMallConfirmOrderActivity : CommonActivity(), SellMallConfirmOrderContract.View {
     companion object {
@@ -53,6 +60,7 @@ class SelfMallConfirmOrderActivity : CommonActivity(), SellMallConfirmOrderContr
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
         initPresenter()
         showLoadingView()
         presenter?.getOrderAddress()
@@ -61,6 +69,21 @@ class SelfMallConfirmOrderActivity : CommonActivity(), SellMallConfirmOrderContr
     override fun initListener() {
         binding.backIV.setOnClickListener { finish() }
         binding.remarksLayout.setOnClickListener { presenter?.remarksClick() }
+        findViewById<View>(R.id.addressLayout)!!.setOnClickListener { AddressManageActivity.newInstance(this, "1") }
+    }
+
+    /** The address chosen: shown as getOrderAddress shows one, and the order reloaded for it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun addressModifyEvent(event: AddressModifyEvent) {
+        val a = event.entity
+        binding.namePhone.visible()
+        binding.layoutDefaultAddress.visible()
+        if (a.shippingDefault == 1) binding.defaultTag.visible() else binding.defaultTag.gone()
+        binding.cityTv.text = "${a.shippingProvince ?: ""}${a.shippingCity}"
+        binding.address2.text = a.shippingAddress
+        binding.address2.setTextColor(Color.parseColor("#000000"))
+        binding.namePhone.text = "${a.shippingPerson} ${a.shippingMobile}"
+        presenter?.setAddressId(a.shippingAddressId.toString())
     }
 
     override fun isMoto(isMoto: Boolean, isPrePay: Boolean) {}
@@ -84,6 +107,7 @@ class SelfMallConfirmOrderActivity : CommonActivity(), SellMallConfirmOrderContr
     override fun finishActivity() = finish()
 
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         presenter?.onDestroy()
         super.onDestroy()
     }
