@@ -168,7 +168,7 @@ final class MallArea {
             }
             return a;
         });
-        BackendServer.Handler preview = r -> preview(r);
+        BackendServer.Handler preview = r -> preview(r, "skuid", r.get("selectedCouponCode"));
         t.put("mall/self/order/confirm/preview", preview);
         t.put("mall/self/order/confirm/energy/preview", preview);
         BackendServer.Handler confirm = r -> confirm(r);
@@ -308,13 +308,16 @@ final class MallArea {
         return a;
     }
 
-    /** The order lines of "skuInfo" ([{goodsId, skuid, buyCount}]) with their SKUs, priced. */
-    private static JsonObject preview(Request r) throws BackendServer.Fail {
+    /**
+     * The order lines of "skuInfo" ([{goodsId, skuid, buyCount}], the SKU under skuKey) with their SKUs, priced;
+     * coupon: its code, "" or null the best usable one, "-1" none.
+     */
+    private static JsonObject preview(Request r, String skuKey, String code) throws BackendServer.Fail {
         JsonArray valid = new JsonArray(), invalid = new JsonArray();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement e : JsonParser.parseString(r.require("skuInfo")).getAsJsonArray()) {
             JsonObject line = e.getAsJsonObject();
-            JsonObject sku = one(r, "skus", "skuId", text(line, "skuid")).deepCopy();
+            JsonObject sku = one(r, "skus", "skuId", text(line, skuKey)).deepCopy();
             int count = line.get("buyCount").getAsInt();
             sku.addProperty("buyCount", count);
             JsonObject g = r.store.byId("goods", text(sku, "goodsId"));
@@ -335,7 +338,6 @@ final class MallArea {
             copy.addProperty("available", money(c, "fullPrice").compareTo(sum) <= 0 ? "1" : "0");
             coupons.add(copy);
         }
-        String code = r.get("selectedCouponCode");
         JsonObject chosen = null;
         if (!"-1".equals(code)) {
             for (JsonObject c : coupons) {
@@ -357,26 +359,26 @@ final class MallArea {
         return o;
     }
 
-    /** Places the order previewed from the same fields; it waits for payment. */
+    /** Places the order previewed from the same fields, priced as the preview prices it; it waits for payment. */
     private static JsonObject confirm(Request r) throws BackendServer.Fail {
-        String consignee = r.require("consigneeId");
+        String consignee = r.require("consigneeId"), code = r.get("couponCode");
         if (r.store.byId("addresses", consignee) == null) throw new BackendServer.Fail(1001, "收货地址不存在");
         JsonArray lines = JsonParser.parseString(r.require("skuInfo")).getAsJsonArray();
         if (lines.size() == 0) throw new BackendServer.Fail(1001, "没有可购买的商品");
+        JsonObject priced = preview(r, "skuId", code == null ? "-1" : code);
         for (JsonElement e : lines) {
             JsonObject sku = one(r, "skus", "skuId", text(e.getAsJsonObject(), "skuId"));
             int count = e.getAsJsonObject().get("buyCount").getAsInt();
             if (sku.get("inventory").getAsInt() < count) throw new BackendServer.Fail(1001, "库存不足");
             sku.addProperty("inventory", String.valueOf(sku.get("inventory").getAsInt() - count));
         }
-        String code = r.get("couponCode");
         if (code != null) r.store.where("coupons", "couponCode", code).forEach(c -> c.addProperty("couponStatus", "-1"));
         JsonObject order = new JsonObject();
         order.addProperty("orderNum", "ZY" + System.currentTimeMillis());
         order.addProperty("uid", r.require("uid"));
         order.add("skuInfo", lines);
         order.addProperty("consigneeId", consignee);
-        order.addProperty("totalPrice", r.get("totalPrice"));
+        order.addProperty("totalPrice", text(priced, "finalPrice"));
         order.addProperty("payStatus", "unpaid");
         r.store.insert("selfOrders", order);
         return order;

@@ -108,7 +108,7 @@ public class MallScreensTest {
     }
 
     /** The screen of class c among those the app started since the last look, set up. */
-    private static <A extends Activity> A started(Class<A> c) {
+    public static <A extends Activity> A started(Class<A> c) {
         for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (c.getName().equals(i.getComponent().getClassName())) return org.robolectric.Robolectric.buildActivity(c, i).setup().get();
         }

@@ -12,12 +12,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.databinding.ActivityAddressEditBinding;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.ralrarix.motorfans.modules.address.ChooseProvinceActivity;
 import com.ralrarix.motorfans.modules.address.ChooseProvinceActivityTest;
 import com.ralrarix.motorfans.modules.detail.ContentTestKit;
+import com.ralrarix.motorfans.modules.mall.MallScreensTest;
 import com.ralrarix.motorfans.modules.mall.self.order.response.SkuInfoData;
 import com.ralrarix.motorfans.modules.mine.address.AddressEditActivity;
 import com.ralrarix.motorfans.modules.mine.address.AddressManageActivity;
@@ -37,7 +40,7 @@ import java.util.List;
 
 import stub.backend.BackendServer;
 
-/** 确认订单: its address chosen, added or edited through 收货地址. */
+/** 确认订单: its address chosen, added or edited through 收货地址, and the order's price as the stand-in computes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfMallConfirmOrderActivityTest {
     private BackendServer server;
@@ -126,6 +129,25 @@ public class SelfMallConfirmOrderActivityTest {
         } finally {
             server.store.remove("addresses", a -> "1002".equals(a.get("uid").getAsString()));
             server.store.remove("selfOrders", o -> "1002".equals(o.get("uid").getAsString()));
+        }
+    }
+
+    @Test
+    public void theOrderIsPricedByTheStandInWithItsCoupon() {
+        ContentTestKit.login(1001);
+        JsonObject coupon = server.store.insert("coupons", JsonParser.parseString("{\"uid\":1001,\"couponCode\":\"C26\",\"couponName\":\"满80减20\","
+                + "\"fullPrice\":\"80\",\"couponPrice\":\"20\",\"couponUseType\":\"1\",\"couponStatus\":\"1\"}").getAsJsonObject());
+        try {
+            SelfMallConfirmOrderActivity confirm = confirmKneePad();
+            await(() -> shows(confirm, "王小明") && shows(confirm, "-￥20"));
+            confirm.findViewById(R.id.confirmBtn).performClick();
+            await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+            SelfMallOrderDetailsActivity order = MallScreensTest.started(SelfMallOrderDetailsActivity.class);
+            await(() -> shows(order, "实付"));
+            assertTrue(shows(order, "实付 ¥69.00")); // 89 less the coupon's 20
+        } finally {
+            server.store.remove("coupons", c -> c == coupon);
+            server.store.remove("selfOrders", o -> "1001".equals(o.get("uid").getAsString()) && "69.00".equals(o.get("totalPrice").getAsString()));
         }
     }
 }
