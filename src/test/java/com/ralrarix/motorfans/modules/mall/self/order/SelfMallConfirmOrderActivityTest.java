@@ -123,7 +123,7 @@ public class SelfMallConfirmOrderActivityTest {
             await(() -> shows(confirm, "西湖路8号"));
 
             confirm.findViewById(R.id.confirmBtn).performClick();
-            await(() -> !server.store.where("selfOrders", "uid", "1002").isEmpty());
+            await(confirm::isFinishing); // placed, left unpaid, and the order's page opened
             String chosen = server.store.where("addresses", "shippingPerson", "韩梅梅").get(0).get("id").getAsString();
             assertEquals(chosen, server.store.where("selfOrders", "uid", "1002").get(0).get("consigneeId").getAsString());
         } finally {
