@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): AccountApi and MotorMessageApi (users, messages). */
+/* Part of the backend stand-in (see BackendServer): AccountApi and MotorMessageApi (users, messages), ChatApi (private and ride group chats). */
 package stub.backend;
 
 import com.google.gson.JsonObject;
@@ -36,6 +36,13 @@ final class UicArea {
         a.add("mobile", user.get("mobile"));
         a.add("avatar", user.get("avatar"));
         return a;
+    }
+
+    /** The request's groupId, the group chat of a ride. */
+    private static String group(Request r) throws BackendServer.Fail {
+        String id = r.require("groupId");
+        if (r.store.where("rides", "groupChatId", id).isEmpty()) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "群聊不存在");
+        return id;
     }
 
     static void register(Map<String, BackendServer.Handler> t) {
@@ -110,6 +117,25 @@ final class UicArea {
             if (type < 0 || type > 3) throw new BackendServer.Fail(1002, "参数错误");
             u.addProperty("messageType", type);
             return true;
+        });
+        // a group chat's messages (groupId: a ride's groupChatId), oldest first, each with its sender's name
+        t.put("uic/chat/group/list", r -> {
+            java.util.List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonObject m : r.store.where("chatMessages", "groupId", group(r))) {
+                JsonObject o = m.deepCopy(), u = r.store.byId("users", Store.text(m.get("uid")));
+                o.addProperty("userName", u == null ? "" : Store.text(u.get("nickname")));
+                out.add(o);
+            }
+            return out;
+        });
+        // the signed-in user's message to a group chat
+        t.put("uic/chat/group/send", r -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("uid", ZoneArea.uid(r));
+            m.addProperty("groupId", group(r));
+            m.addProperty("content", r.require("content"));
+            m.addProperty("time", System.currentTimeMillis());
+            return r.store.insert("chatMessages", m);
         });
         t.put("uic/chat/send", r -> {
             JsonObject m = new JsonObject();

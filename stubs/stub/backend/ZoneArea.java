@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): zones (ZoneApi, ForumApi's zone lists) and ride dating (DateRideApi). */
+/* Part of the backend stand-in (see BackendServer): zones (ZoneApi: a zone, joining and leaving it; ForumApi's zone lists) and ride dating (DateRideApi). */
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -49,6 +49,17 @@ final class ZoneArea {
                 r.store.insert("zoneMembers", m);
             }
             return "1";
+        });
+        // one zone as the lists give it (its introduction, counts and the asking uid's joinStatus)
+        t.put("forum/public/hoop/detail", r -> {
+            JsonObject z = r.store.byId("zones", r.require("hoopId"));
+            if (z == null) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "圈子不存在");
+            return zones(r, Collections.singletonList(z)).get(0);
+        });
+        t.put("forum/public/hoop/quit", r -> {
+            String uid = uid(r), id = r.require("hoopId");
+            r.store.remove("zoneMembers", m -> id.equals(Store.text(m.get("hoopId"))) && uid.equals(Store.text(m.get("uid"))));
+            return "0";
         });
         // public lists: rides in progress, in a city ("全国"/empty: all); "time" newest first, else nearest first
         t.put(RIDE + "listActivity", r -> {

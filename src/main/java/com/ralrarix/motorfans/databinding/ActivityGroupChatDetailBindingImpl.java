@@ -1,14 +1,36 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.R;
+
 public class ActivityGroupChatDetailBindingImpl extends ActivityGroupChatDetailBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.emptyTv, 1);
+    sViewsWithIds.put(R.id.inputEt, 2);
+    sViewsWithIds.put(R.id.messageList, 3);
+    sViewsWithIds.put(R.id.sendBtn, 4);
+    sViewsWithIds.put(R.id.titleTv, 5);
+    sViewsWithIds.put(R.id.vBackIV, 6);
+  }
   private long mDirtyFlags = -1L;
 
   public ActivityGroupChatDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private ActivityGroupChatDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.ListView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.ImageView) bindings[6]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -26,7 +48,9 @@ public class ActivityGroupChatDetailBindingImpl extends ActivityGroupChatDetailB
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) { return false; }
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

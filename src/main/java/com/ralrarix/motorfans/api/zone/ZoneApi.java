@@ -56,6 +56,15 @@ public interface ZoneApi {
     @POST("forum/public/hoop/join")
     Flowable<Result<String>> requestJoinZone(@Field("uid") String uid, @Field("hoopId") String hoopId);
 
+    /** Leaves the zone; the value is the new ZoneJoinStatus. */
+    @FormUrlEncoded
+    @POST("forum/public/hoop/quit")
+    Flowable<Result<String>> requestLeaveZone(@Field("uid") String uid, @Field("hoopId") String hoopId);
+
+    /** One zone, with its introduction, counts and the user's joinStatus. */
+    @GET("forum/public/hoop/detail")
+    Flowable<Result<ZoneEntity>> zoneDetail(@Query("hoopId") String hoopId, @Query("uid") String uid);
+
     /** The zones a ugc activity's posts may go to. */
     @GET("forum/public/ugcController/zones")
     Flowable<Result<List<ZoneEntity>>> getUgcActivityZones(@Query("activityId") String activityId);

@@ -376,9 +376,11 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         const val EXTRA_TYPE = "type"
         const val EXTRA_ZONE_ID = "zone_id"
 
+        /** Opens the post; zoneId: the zone it is opened from (its page), if any. */
         @JvmStatic
-        fun newInstance(context: Context, id: Int, type: String?) {
-            context.startActivity(Intent(context, DetailActivity2::class.java).putExtra(EXTRA_ID, id).putExtra(EXTRA_TYPE, type))
+        @JvmOverloads
+        fun newInstance(context: Context, id: Int, type: String?, zoneId: String? = null) {
+            context.startActivity(Intent(context, DetailActivity2::class.java).putExtra(EXTRA_ID, id).putExtra(EXTRA_TYPE, type).putExtra(EXTRA_ZONE_ID, zoneId))
         }
     }
 }

@@ -28,15 +28,17 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 
 /**
  * Registers the feed item views on a list's data set and handles their taps: an item opens its
- * detail (a video its short-video pager), an author the user's page, a zone label the zone, and
- * praise is sent for the logged-in user (others go to login first).
+ * detail (a video its short-video pager; a post with zoneId, the zone whose page lists it), an author
+ * the user's page, a zone label the zone, and praise is sent for the logged-in user (others go to
+ * login first).
  */
 class DiscoveryFeedDvPresenter @JvmOverloads constructor(
         private val context: Context,
         private val type: Int,
         private val trackerContext: BuryPointContextWrapper,
         private val fragmentManager: FragmentManager?,
-        private val lifecycleOwner: LifecycleOwner? = null
+        private val lifecycleOwner: LifecycleOwner? = null,
+        private val zoneId: String? = null
 ) {
     private var ctrPresenter: CtrRecyclerPresenter? = null
     private val disposables = CompositeDisposable()
@@ -55,7 +57,7 @@ class DiscoveryFeedDvPresenter @JvmOverloads constructor(
 
     fun openDetail(dto: IndexDTO) {
         ctrPresenter?.onCtrConvertClick(dto)
-        if (dto.type == "video_detail") SmallVideoDetailActivity.newInstance(context, dto) else DetailActivity2.newInstance(context, dto.id, dto.type)
+        if (dto.type == "video_detail") SmallVideoDetailActivity.newInstance(context, dto) else DetailActivity2.newInstance(context, dto.id, dto.type, zoneId)
     }
 
     fun praise(dto: IndexDTO) {
@@ -93,7 +95,7 @@ class DiscoveryFeedDvPresenter @JvmOverloads constructor(
         init {
             actionChunkItemInteract = object : FeedMomentActionItemInteract {
                 override fun navigate2Detail(MomentId: String, MomentType: String) =
-                        DetailActivity2.newInstance(context, MomentId.toIntOrNull() ?: 0, MomentType)
+                        DetailActivity2.newInstance(context, MomentId.toIntOrNull() ?: 0, MomentType, zoneId)
 
                 override fun onActionShareClicked(vo: FeedMomentActionVO2) = openDetail(vo.dto)
                 override fun onPraiseClick(vo: FeedMomentActionVO2) = praise(vo.dto)

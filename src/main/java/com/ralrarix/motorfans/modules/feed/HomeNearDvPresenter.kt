@@ -7,15 +7,16 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 
 /**
  * Registers the rows of a zone's or the nearby feed (IndexDTO.homeNearItemVo) on a list's data set;
- * their taps go as in the discovery feed (detail, author, zone, praise).
+ * their taps go as in the discovery feed (detail, with the zone's id on a zone's page; author, zone, praise).
  */
 class HomeNearDvPresenter(
         context: Context,
         type: Int,
         trackerContext: BuryPointContextWrapper,
-        fragmentManager: FragmentManager?
+        fragmentManager: FragmentManager?,
+        zoneId: String? = null
 ) {
-    private val feed = DiscoveryFeedDvPresenter(context, type, trackerContext, fragmentManager)
+    private val feed = DiscoveryFeedDvPresenter(context, type, trackerContext, fragmentManager, null, zoneId)
 
     fun bindDVRelation(dataSet: DataSet<*>) = feed.bindDVRelation(dataSet)
 

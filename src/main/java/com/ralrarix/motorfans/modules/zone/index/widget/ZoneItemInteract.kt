@@ -38,17 +38,26 @@ fun addZoneTile(parent: ViewGroup, zone: ZoneEntity, interact: ZoneItemInteract?
 }
 
 /** Joins the zone (login first); lists showing it refresh on the ZoneJoinOrLeaveChangedEvent posted. */
-fun requestJoinZone(context: Context?, zone: ZoneEntity, track: (Disposable) -> Unit) {
+fun requestJoinZone(context: Context?, zone: ZoneEntity, track: (Disposable) -> Unit) =
+    changeZoneMembership(context, zone, ZoneJoinStatus.JOINED, track)
+
+/** Leaves the zone, as [requestJoinZone] joins it. */
+fun requestLeaveZone(context: Context?, zone: ZoneEntity, track: (Disposable) -> Unit) =
+    changeZoneMembership(context, zone, ZoneJoinStatus.NOT_JOINED, track)
+
+private fun changeZoneMembership(context: Context?, zone: ZoneEntity, @ZoneJoinStatus status: Int, track: (Disposable) -> Unit) {
     if (!Utility.checkHasLogin()) {
         Utility.startLogin(context)
         return
     }
-    track(ZoneApi.Factory.getApi().requestJoinZone(IUserInfoHolder.userInfo.uid.toString(), zone.hoopId)
+    val uid = IUserInfoHolder.userInfo.uid.toString()
+    val api = ZoneApi.Factory.getApi()
+    track((if (status == ZoneJoinStatus.JOINED) api.requestJoinZone(uid, zone.hoopId) else api.requestLeaveZone(uid, zone.hoopId))
         .compose(RxSchedulers.applyFlowableIo())
         .subscribeWith(object : CommonRetrofitSubscriber<String>() {
             override fun onSuccess(data: String?) {
-                zone.joinStatus = ZoneJoinStatus.JOINED
-                EventBus.getDefault().post(ZoneJoinOrLeaveChangedEvent(zone.hoopId, ZoneJoinStatus.JOINED, null))
+                zone.joinStatus = status
+                EventBus.getDefault().post(ZoneJoinOrLeaveChangedEvent(zone.hoopId, status, null))
             }
         }))
 }
