@@ -83,10 +83,11 @@ public class ZoneDetailActivityTest {
 
         Predicate<JsonObject> mine = m -> "301".equals(m.get("hoopId").getAsString()) && "1003".equals(m.get("uid").getAsString());
         b.joinBtn.performClick();
-        idleUntil(() -> "已加入".contentEquals(b.joinBtn.getText()));
+        idleUntil(() -> "已加入".contentEquals(b.joinBtn.getText()) && tile(tab, "星辰车友圈").findViewById(R.id.joinBtn).getVisibility() != View.VISIBLE);
         assertEquals("已加入", b.joinBtn.getText().toString());
         assertEquals("成员 3", b.memberTv.getText().toString());
         assertEquals(1, server.store.find("zoneMembers", mine).size());
+        assertEquals(View.GONE, tile(tab, "星辰车友圈").findViewById(R.id.joinBtn).getVisibility()); // the 圈子 tab shows it joined
 
         b.joinBtn.performClick();
         idleUntil(() -> "加入".contentEquals(b.joinBtn.getText()));
