@@ -88,6 +88,14 @@ final class CarportArea {
                     o.add("images", s.has("images") ? s.get("images") : new JsonArray());
                     return o;
                 }).collect(Collectors.toList()));
+        // models to compare with: those other than the compared styles' (ids) and models' (gIds), most viewed first
+        t.put("carport/goods/v2/recommend/list", r -> {
+            List<String> compared = new ArrayList<>(Arrays.asList(String.valueOf(r.get("gIds")).split(",")));
+            for (String id : String.valueOf(r.get("ids")).split(",")) compared.add(text(style(r.store, id.trim()), "goodsId"));
+            return r.store.find("models", m -> !compared.contains(text(m, "id"))).stream()
+                    .sorted(Comparator.comparingDouble(m -> -num(m, "browseCount"))).limit(4).map(m -> motorInfo(r.store, m))
+                    .collect(Collectors.toList());
+        });
         t.put("carport/feedback/model", r -> record(r, "modelFeedbacks", "uid", "brandId", "goodName"));
         t.put("carport/goods/style/config/feedback", r -> record(r, "configFeedbacks", "uid", "carId", "type", "content"));
         t.put("carport/brand/{brandId}/info", r -> brandInfo(r.store, found(brand(r.store, r.require("brandId")), "品牌不存在"), true));

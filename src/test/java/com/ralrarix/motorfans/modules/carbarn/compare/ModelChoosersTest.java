@@ -125,7 +125,7 @@ public class ModelChoosersTest {
     }
 
     /** The screen from started for a result, once it shows text. */
-    private static <T extends Activity> T open(Activity from, Class<T> type, String text) {
+    static <T extends Activity> T open(Activity from, Class<T> type, String text) {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, started.intent).setup().get();
@@ -134,19 +134,19 @@ public class ModelChoosersTest {
     }
 
     /** Taps the list row showing text, and opens the screen that starts, once it shows next. */
-    private static <T extends Activity> T pick(Activity screen, String text, Class<T> type, String next) {
+    static <T extends Activity> T pick(Activity screen, String text, Class<T> type, String next) {
         tap(screen, text);
         return open(screen, type, next);
     }
 
-    private static void tap(Activity screen, String text) {
+    static void tap(Activity screen, String text) {
         View row = ContentTestKit.find(screen.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         click(row);
     }
 
     /** Hands the finished child's result to the screen that started it. */
-    private static void handBack(Activity to, Activity child) {
+    static void handBack(Activity to, Activity child) {
         assertTrue(child.isFinishing());
         shadowOf(to).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         await(() -> true);

@@ -95,7 +95,8 @@ class KtMotorIndexFragment : Fragment(), CarModelItemVH2.ItemInteract {
 
     override fun onAddCompareClick(tv: TextView?, data: MotorStyleModelEntity?) {
         val d = detail ?: return
-        if (data == null || (data as? CarModelInfoEntity)?.isAddIntoCompare == true) return
+        // CarModelItemVH2 sets isAddIntoCompare as it hands the tap on: the flag marks this add, not an earlier one.
+        if (data == null) return
         CarCompareCandidatesDaoImpl.getInstance().saveOrUpdate2(d, MotorStyleCompareHistory(data))
     }
 
