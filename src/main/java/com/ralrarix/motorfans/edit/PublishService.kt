@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 /**
- * Publishes a saved post in the background: uploads its local pictures and video, then sends the post;
- * on success its draft is deleted. Start, progress and result go out on EventBus.
+ * Publishes a saved post in the background: uploads its local pictures, video and cover (each file once),
+ * puts their URLs in the post, then sends it; on success its draft is deleted. Start, progress and result go out on EventBus.
  */
 class PublishService : Service() {
 
@@ -40,15 +40,16 @@ class PublishService : Service() {
         }
         val draftId = intent.getStringExtra(EXTRA_DRAFT_ID)
         EventBus.getDefault().post(PublishStartEvent())
-        val media = params.content.flatMap { c -> listOf(c::img, c::link).filter { isLocal(it.get()) }.map { c to it } }
+        val fields = params.content.flatMap { c -> listOf(c::img, c::link) } + params.cover.orEmpty().map { it::img }
+        val media = fields.mapNotNull { it.get() }.filter { isLocal(it) }.distinct()
         var done = 0
         Flowable.fromIterable(media)
-            .concatMap { (_, field) ->
-                val file = File(field.get()!!)
+            .concatMap { path ->
+                val file = File(path)
                 val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaTypeOrNull()))
                 EssayApi.Factory.getApi().upload(part).map { r ->
                     if (r.code != "0") throw RetrofitException(r.code.toIntOrNull() ?: -1, r.msg)
-                    field.set(r.value)
+                    fields.filter { it.get() == path }.forEach { it.set(r.value) }
                     EventBus.getDefault().post(PublishProgressEvent(++done * 90 / media.size))
                     r
                 }

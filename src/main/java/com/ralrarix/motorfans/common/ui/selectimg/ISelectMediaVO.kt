@@ -7,8 +7,8 @@ interface ISelectMediaVO {
     val path: String
     var selected: Boolean
 
-    /** The item as the selector hands it back. */
-    fun toBean(): MediaContentBean
+    /** The item as the selector hands it back, its content uris turned into file paths by local. */
+    fun toBean(local: (String) -> String): MediaContentBean
 }
 
 /** A picture; a motion photo (live photo) is marked once LivePhotoScan found its video. */
@@ -32,12 +32,12 @@ class SelectImageVO(override val path: String, val fileName: String, val width: 
         liveType = "xiaomi"
     }
 
-    override fun toBean() = MediaContentBean().also {
+    override fun toBean(local: (String) -> String) = MediaContentBean().also {
         it.type = com.ralrarix.motorfans.modules.detail.bean.ContentBean.TYPE_IMAGE
-        it.img = path
+        it.img = local(path)
         it.width = width
         it.height = height
-        it.link = liveVideoPath
+        it.link = liveVideoPath?.let(local)
         it.relationType = liveType
     }
 }
@@ -46,10 +46,10 @@ class SelectImageVO(override val path: String, val fileName: String, val width: 
 class SelectVideoVO(override val path: String, val duration: Long, val width: Int, val height: Int, private val videoType: String) : ISelectMediaVO {
     override var selected = false
 
-    override fun toBean() = MediaContentBean().also {
+    override fun toBean(local: (String) -> String) = MediaContentBean().also {
         it.type = videoType
-        it.link = path
-        it.img = path
+        it.link = local(path)
+        it.img = it.link
         it.duration = duration / 1000
         it.width = width
         it.height = height

@@ -5,6 +5,7 @@ import android.content.ContentUris
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Point
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.Gravity
@@ -27,11 +28,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
+import java.io.File
 
 /**
  * The media selector: the device's pictures and videos, newest first, to pick for a post (motion photos
- * are marked). The picks come back as "d", a list of MediaContentBean; in cover mode a single picture,
- * or "d" = true for the video's first frame.
+ * are marked). The picks come back as "d", a list of MediaContentBean with file paths; in cover mode a
+ * single picture, or "d" = true for the video's first frame.
  */
 class SelectMediaActivity : CommonActivity() {
     private val items = ArrayList<ISelectMediaVO>()
@@ -162,8 +164,29 @@ class SelectMediaActivity : CommonActivity() {
             CenterToast.showToast("请选择图片或视频")
             return
         }
-        setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra(EXTRA_RESULT, ArrayList<MediaContentBean>(chosen.map { it.toBean() })))
-        finish()
+        load = Single.fromCallable { ArrayList<MediaContentBean>(chosen.map { it.toBean(::localPath) }) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ beans ->
+                setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra(EXTRA_RESULT, beans))
+                finish()
+            }, { CenterToast.showToast("读取相册失败") })
+    }
+
+    /** A picked item's file: the path the provider gives when it can be read, else a copy in the app's cache. */
+    private fun localPath(contentUri: String): String {
+        val uri = Uri.parse(contentUri)
+        var path: String? = null
+        var name: String? = null
+        contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)?.use { c ->
+            if (c.moveToFirst()) {
+                path = c.getString(0)
+                name = c.getString(1)
+            }
+        }
+        path?.takeIf { File(it).canRead() }?.let { return it }
+        val copy = File(File(cacheDir, "select_media").apply { mkdirs() }, "${uri.lastPathSegment}-${name.orEmpty()}")
+        contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
+        return copy.absolutePath
     }
 
     override fun onDestroy() {
