@@ -83,15 +83,17 @@ final class CarportArea {
                     g.add("carInfoList", list);
                     return g;
                 }).collect(Collectors.toList()));
-        t.put("carport/goods/style/configs", r -> Arrays.stream(r.require("carIds").split(",")).map(String::trim)
-                .map(id -> r.store.byId("styles", id)).filter(s -> s != null).map(s -> {
+        // a style's parameters and pictures (an eVTOL style's from its model's record)
+        t.put("carport/goods/style/configs", r -> Arrays.stream(r.require("carIds").split(",")).map(String::trim).map(id -> {
+                    JsonObject s = r.store.byId("styles", id);
+                    if (s == null) return EvtolArea.styleConfig(r.store, id);
                     JsonObject o = new JsonObject();
                     o.add("head", styleHead(r.store, s));
                     o.add("saleStatus", s.get("saleStatus"));
                     o.add("groups", s.has("groups") ? s.get("groups") : new JsonArray());
                     o.add("images", s.has("images") ? s.get("images") : new JsonArray());
                     return o;
-                }).collect(Collectors.toList()));
+                }).filter(o -> o != null).collect(Collectors.toList()));
         // models to compare with: those other than the compared styles' (ids) and models' (gIds), most viewed first
         t.put("carport/goods/v2/recommend/list", r -> {
             List<String> compared = new ArrayList<>(Arrays.asList(String.valueOf(r.get("gIds")).split(",")));

@@ -87,6 +87,39 @@ final class EvtolArea {
         return null;
     }
 
+    /** An eVTOL style (carId) as the parameter table gets a style: its head, its fields as one group, no pictures; null if none. */
+    static JsonObject styleConfig(Store store, String carId) {
+        for (JsonObject m : store.all("evtolModels")) {
+            for (JsonObject s : styles(m)) {
+                if (!carId.equals(Store.text(s.get("carId")))) continue;
+                JsonObject head = new JsonObject();
+                for (String k : new String[]{"goodId", "goodName", "carId", "goodsCarName"}) head.add(k, s.get(k));
+                if (!Store.text(s.get("goodPrice")).isEmpty()) head.add("goodPrice", s.get("goodPrice"));
+                head.add("brandName", m.getAsJsonObject("brandInfo").get("brandName"));
+                JsonArray items = new JsonArray();
+                String[][] fields = {{"构型", "constructShape"}, {"驱动方式", "driveMode"}, {"续航", "driveMileage"}, {"运输类型", "transportationType"}};
+                for (String[] f : fields) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("name", f[0]);
+                    item.add("value", s.get(f[1]));
+                    items.add(item);
+                }
+                JsonObject group = new JsonObject();
+                group.addProperty("groupName", "基本参数");
+                group.add("items", items);
+                JsonArray groups = new JsonArray();
+                groups.add(group);
+                JsonObject o = new JsonObject();
+                o.add("head", head);
+                o.add("saleStatus", m.get("saleStatus"));
+                o.add("groups", groups);
+                o.add("images", new JsonArray());
+                return o;
+            }
+        }
+        return null;
+    }
+
     /** A model's styles, each with the model's id and name. */
     static List<JsonObject> styles(JsonObject m) {
         List<JsonObject> out = new ArrayList<>();

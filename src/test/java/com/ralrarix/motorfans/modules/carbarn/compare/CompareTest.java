@@ -28,6 +28,7 @@ import com.ralrarix.motorfans.modules.carbarn.compare.pool.CarCompareCandidatesD
 import com.ralrarix.motorfans.modules.carbarn.compare.pool.CompareSelectActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.v3.view.MotorsCompareV3Activity;
 import com.ralrarix.motorfans.modules.detail.ContentTestKit;
+import com.ralrarix.motorfans.modules.evtol.view.EvtolModelDetailActivity;
 import com.sankuai.waimai.router.Router;
 
 import java.util.ArrayList;
@@ -105,6 +106,25 @@ public class CompareTest {
         await(() -> shows(compare, "侧面"));
         assertTrue(shows(compare, "星辰机器人 星辰 X3 四足巡检 行业版"));
         assertTrue(shows(compare, "正面"));
+    }
+
+    /** The eVTOL pages' PK fills the same pool; their styles compare by the eVTOL fields. */
+    @Test
+    public void eVtolPagesPkComparesTheirStyles() {
+        CompareSelectActivity pool = null;
+        for (String id : new String[]{"803", "801"}) {
+            EvtolModelDetailActivity.Companion.actionStart(host(), id);
+            EvtolModelDetailActivity page = startNext(EvtolModelDetailActivity.class);
+            await(() -> page.getBinding().llPKParent.isShown());
+            click(page.getBinding().llPKParent);
+            pool = startNext(CompareSelectActivity.class);
+        }
+        assertEquals(Arrays.asList(8011, 8031), poolIds());
+        click(pool.getBinding().tvSubmit);
+        MotorsCompareV3Activity compare = startNext(MotorsCompareV3Activity.class);
+        await(() -> shows(compare, "倾转旋翼"));
+        assertTrue(shows(compare, "多旋翼"));
+        assertTrue(shows(compare, "云翼 E1 城市空中出租 标准版"));
     }
 
     private static List<Integer> poolIds() {
