@@ -50,7 +50,8 @@ final class ContentArea {
         });
         t.put("forum/public/recommendController/related", r -> {
             String item = r.require("itemId"), type = type(post(r, item));
-            return posts(r, p -> !str(p, "id").equals(item) && type.equals(type(p))).stream().limit(10).map(p -> item(p.get("id").getAsString(), type(p), str(p, "title")))
+            return posts(r, p -> !str(p, "id").equals(item) && type.equals(type(p))).stream().limit(10)
+                    .map(p -> item(p.get("id").getAsString(), type(p), str(p, "title").isEmpty() ? str(p, "content") : str(p, "title")))
                     .collect(Collectors.toList());
         });
         t.put("forum/public/motorpostController/delete", r -> {
@@ -62,7 +63,7 @@ final class ContentArea {
         t.put("forum/public/motorpostController/topEssay", r -> set(post(r, r.require("id")), "topEssayStatus", r.require("status")));
         t.put("forum/public/hoop/manage/pin", r -> set(post(r, r.require("id")), "stick", r.require("submit")));
         t.put("forum/public/hoop/manage/wonderful", r -> set(post(r, r.require("id")), "essence", r.require("submit")));
-        t.put("forum/public/hoop/manage/unmute", r -> "1");
+        t.put("forum/public/hoop/manage/unmute", r -> set(user(r, r.require("userId")), "speakStatus", "0"));
         t.put("forum/public/hoop/manage/delete", r -> {
             String comment = r.get("commentId");
             String essay = r.require("essayId");
@@ -125,7 +126,12 @@ final class ContentArea {
         });
         t.put("forum/public/commentController/top", r -> set(comment(r, r.require("id")), "top", r.require("status")));
         t.put("forum/public/commentController/block", r -> set(comment(r, r.require("id")), "blocked", "1"));
-        t.put("forum/public/commentController/accept", r -> set(comment(r, r.require("id")), "accepted", "1"));
+        // 采纳: only the asker (the post's author) adopts an answer
+        t.put("forum/public/commentController/accept", r -> {
+            JsonObject c = comment(r, r.require("id"));
+            if (!str(post(r, str(c, "repostid")), "autherid").equals(r.get("uid"))) throw new BackendServer.Fail(403, "只有提问者可以采纳");
+            return set(c, "accepted", "1");
+        });
         t.put("forum/public/motorpostController/deleteComment", r -> {
             JsonObject c = comment(r, r.require("id"));
             if (!str(c, "autherid").equals(r.require("autherid"))) throw new BackendServer.Fail(403, "只能删除自己的评论");
@@ -155,7 +161,7 @@ final class ContentArea {
             return "1";
         });
         t.put("uic/follow/recommend", r -> r.store.find("users", u -> !str(u, "id").equals(r.get("uid")) && !str(u, "id").equals(r.get("autherid")))
-                .stream().map(u -> author(r.store, str(u, "id"))).collect(Collectors.toList()));
+                .stream().map(u -> followed(author(r.store, str(u, "id")), r)).collect(Collectors.toList()));
         // search
         t.put("forum/public/searchController/action-2000101V3", ContentArea::search);
         t.put("forum/public/searchController/action-2000101V3_all", r -> groups(r, dtos(r, matching(r, "essay_detail"))));
@@ -169,6 +175,12 @@ final class ContentArea {
         JsonObject p = id == null ? null : r.store.byId("posts", id);
         if (p == null) throw new BackendServer.Fail(101007, "内容已不存在");
         return p;
+    }
+
+    private static JsonObject user(Request r, String id) throws BackendServer.Fail {
+        JsonObject u = r.store.byId("users", id);
+        if (u == null) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "该用户不存在");
+        return u;
     }
 
     private static JsonObject comment(Request r, String id) throws BackendServer.Fail {
@@ -227,6 +239,12 @@ final class ContentArea {
         return obj("autherid", (int) num(u, "id"), "auther", str(u, "nickname"), "autherimg", str(u, "avatar"));
     }
 
+    /** An author with whether the reader follows them (followType as MineArea tells it). */
+    static JsonObject followed(JsonObject author, Request r) {
+        author.addProperty("followType", MineArea.followType(r.store, r.get("uid"), author.get("autherid").getAsString()));
+        return author;
+    }
+
     private static boolean praised(Store s, String uid, String kind, String id) {
         return uid != null && !s.find("praises", p -> uid.equals(str(p, "uid")) && kind.equals(str(p, "kind")) && id.equals(str(p, "targetId"))).isEmpty();
     }
@@ -250,7 +268,7 @@ final class ContentArea {
     static JsonObject dto(Request r, JsonObject p) {
         String id = str(p, "id"), uid = r.get("autherid");
         JsonObject d = obj("id", (int) num(p, "id"), "type", type(p), "title", str(p, "title"), "subject", str(p, "title"), "content", str(p, "content"),
-                "userInfo", author(r.store, str(p, "autherid")), "imageInfoList", images(p), "praise", praised(r.store, uid, "essay", id) ? 1 : 0,
+                "userInfo", followed(author(r.store, str(p, "autherid")), r), "imageInfoList", images(p), "praise", praised(r.store, uid, "essay", id) ? 1 : 0,
                 "praisecnt", praises(r.store, p, "essay"), "replycnt", r.store.where("comments", "repostid", id).size(),
                 "viewcnt", num(p, "viewCount"), "dateline", num(p, "dateline"), "forbidCommentStatus", num(p, "forbidCommentStatus"),
                 "lastScore", String.valueOf(num(p, "dateline")));
@@ -273,7 +291,7 @@ final class ContentArea {
     /** A post as its detail page shows it (ArticleDetailBean). */
     private static JsonObject article(Request r, JsonObject p) {
         String id = str(p, "id"), uid = r.get("autherid");
-        JsonObject author = author(r.store, str(p, "autherid"));
+        JsonObject author = followed(author(r.store, str(p, "autherid")), r);
         author.addProperty("zoneId", str(p, "zoneId"));
         JsonArray blocks = new JsonArray();
         for (String para : str(p, "content").split("\n")) if (!para.isEmpty()) blocks.add(obj("type", "1", "content", para));
@@ -284,7 +302,10 @@ final class ContentArea {
                 "content", blocks, "autherId", num(p, "autherid"), "auther", author.get("auther").getAsString(), "autherImg", author.get("autherimg").getAsString(),
                 "author", author, "count", count, "praise", praised(r.store, uid, "essay", id) ? 1 : 0, "praisecnt", praisecnt, "replycnt", replycnt,
                 "collect", uid != null && AppArea.isFavorite(r.store, uid, type(p), id) ? 1 : 0, "forbidCommentStatus", num(p, "forbidCommentStatus"),
-                "topEssayStatus", num(p, "topEssayStatus"), "dateline", num(p, "dateline"), "carId", str(p, "carId"), "wholeImgList", images(p));
+                "topEssayStatus", num(p, "topEssayStatus"), "dateline", num(p, "dateline"), "carId", str(p, "carId"), "wholeImgList", images(p),
+                "followType", author.get("followType"), "stickStatus", num(p, "stick"), "essenceStatus", num(p, "essence"),
+                "userSpeakStatus", num(r.store.byId("users", str(p, "autherid")), "speakStatus"),
+                "zoneManager", p.has("zoneId") && !r.store.find("zoneManagers", m -> str(m, "hoopId").equals(str(p, "zoneId")) && str(m, "uid").equals(r.get("uid"))).isEmpty());
         // for the editors: the zone, and an essay's HTML file
         JsonArray hoop = new JsonArray();
         if (p.has("zoneId")) hoop.add(obj("id", str(p, "zoneId"), "name", str(r.store.byId("zones", str(p, "zoneId")), "name")));

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Pair
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -21,12 +24,19 @@ import com.zenderen.base.LoadMoreSupport
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.api.forum.bean.CommentBean
 import com.ralrarix.motorfans.business.ad.AdListPresenter
+import com.ralrarix.motorfans.business.ad.vh.AdBannerConfig
+import com.ralrarix.motorfans.business.ad.vh.AdBannerListItemInteract
+import com.ralrarix.motorfans.business.ad.vh.AdBannerListVHCreator
+import com.ralrarix.motorfans.business.ad.vh.AdBannerListVO2
 import com.ralrarix.motorfans.business.bean.AdInfoBean
 import com.ralrarix.motorfans.common.base.StringProvider
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
+import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
 import com.ralrarix.motorfans.common.base.adapter.vh.StateViewVH2
 import com.ralrarix.motorfans.common.base.adapter.vh.StateViewVO2
 import com.ralrarix.motorfans.common.ui.share.More
+import com.ralrarix.motorfans.common.ui.widget.ImageActivity
+import com.ralrarix.motorfans.common.utils.ImageLoader
 import com.ralrarix.motorfans.common.utils.Utility
 import com.ralrarix.motorfans.entity.base.AuthorEntity
 import com.ralrarix.motorfans.entity.base.ItemEntity2
@@ -36,6 +46,10 @@ import com.ralrarix.motorfans.modules.detail.bean.LabelOrCircleEntity
 import com.ralrarix.motorfans.modules.detail.mvp.DetailContract
 import com.ralrarix.motorfans.modules.detail.mvp.DetailPresenter
 import com.ralrarix.motorfans.modules.detail.voImpl.CommentVoImpl
+import com.ralrarix.motorfans.modules.detail.widget.RecomUserItemInteract
+import com.ralrarix.motorfans.modules.detail.widget.RecomUserVHCreator
+import com.ralrarix.motorfans.modules.detail.widget.RecomUserVO2
+import com.ralrarix.motorfans.modules.feed.FROM_FLAG
 import com.ralrarix.motorfans.modules.global.OnRetryClickListener
 import com.ralrarix.motorfans.modules.global.widget.comment.BaseCommentVO
 import com.ralrarix.motorfans.modules.global.widget.comment.CommentSubRootVO2
@@ -48,12 +62,15 @@ import com.ralrarix.motorfans.search.tab.all.widget.AllSearchText
 import com.ralrarix.motorfans.search.tab.all.widget.AllSearchTextVHCreator
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
+import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
+import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.BuryPointContextWrapper
 
 /**
- * The detail page of an article or moment: its content, who praised it, posts like it, then its
- * comments page by page; the bottom bar praises, collects, shares and comments.
+ * The detail page of an article or moment: its author (follow), content and pictures, who praised it,
+ * users and posts like it, then its comments page by page; the bottom bar praises, collects, shares
+ * and comments. A manager of the post's zone pins, marks and mutes from the share sheet.
  */
 class DetailActivity2 : CommonActivity(), DetailContract.View {
     /** The zone the post was opened from, empty for none. */
@@ -63,16 +80,40 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
     private val essayId by lazy { intent.getIntExtra(EXTRA_ID, 0) }
     private val type by lazy { intent.getStringExtra(EXTRA_TYPE) ?: "essay_detail" }
     private val dataSet = PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
+    private val bannerSet = Pandora.real<DataSet.Data>()
+    private val stateSet = Pandora.real<DataSet.Data>()
     private val contentSet = Pandora.real<DataSet.Data>()
+    private val recommendUserSet = Pandora.real<DataSet.Data>()
     private val recommendSet = Pandora.real<DataSet.Data>()
     private val commentSet = Pandora.real<DataSet.Data>()
     private var loadMore: LoadMoreSupport? = null
     private var commentPage = 1
     private var replyTo: CommentBean? = null
+    /** The author's follow state as FollowStatusView tells it (0 / 1 followed, 2 not). */
+    private var followType = 2
 
     /** A row of the page shown as text; a tap runs onClick. */
     private class TextRow(val text: CharSequence, val onClick: (() -> Unit)? = null) : AllSearchText {
         override fun displayText(): CharSequence = text
+    }
+
+    /** A picture of the post (index: its place among the post's pictures). */
+    private class ImageRow(val url: String, val index: Int) : DataSet.Data {
+        override fun setToViewHolder(viewHolder: IViewHolder<DataSet.Data>?) {
+            viewHolder?.setData(this)
+        }
+    }
+
+    /** Shows a picture; a tap opens the post's pictures at it. */
+    private val imageCreator = object : ViewHolderCreator() {
+        override fun createViewHolder(parent: ViewGroup): IViewHolder<ImageRow> =
+                object : AbsViewHolder2<ImageRow>(LayoutInflater.from(parent.context).inflate(R.layout.app_vh_detail_image, parent, false)) {
+                    override fun setData(data: ImageRow?) {
+                        data ?: return
+                        ImageLoader.adapterLoadImg5(itemView as ImageView, data.url, R.drawable.feed_image_placeholder)
+                        itemView.setOnClickListener { ImageActivity.startSelfForImageInfo(this@DetailActivity2, it, bean?.images(), data.index) }
+                    }
+                }
     }
 
     override fun setContentViewId(): Int = R.layout.app_activity_detail2
@@ -93,10 +134,18 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
 
     override fun initView() {
         initPresenter()
+        dataSet.addSub(bannerSet)
+        dataSet.addSub(stateSet)
         dataSet.addSub(contentSet)
+        dataSet.addSub(recommendUserSet)
         dataSet.addSub(recommendSet)
         dataSet.addSub(commentSet)
         dataSet.registerDVRelation(TextRow::class.java, AllSearchTextVHCreator { (it as TextRow).onClick?.invoke() })
+        dataSet.registerDVRelation(ImageRow::class.java, imageCreator)
+        dataSet.registerDVRelation(AdBannerListVO2.Impl::class.java, AdBannerListVHCreator(AdBannerListItemInteract.Impl(), AdBannerConfig.defaultValue(), this))
+        dataSet.registerDVRelation(RecomUserVO2.Impl::class.java, RecomUserVHCreator(object : RecomUserItemInteract {
+            override fun onUserClick(vo: RecomUserVO2) = openUser(vo.author.autherid)
+        }, BuryPointContextWrapper.createDefault()))
         dataSet.registerDVRelation(StateViewVO2.Impl::class.java, StateViewVH2.Creator2(-1, Utility.dip2px(300f)))
         dataSet.registerDVRelation(RootCommentVO2.Impl::class.java, RootCommentVHCreator(commentInteract, BuryPointContextWrapper.createDefault()))
         val rv = requireViewById<RecyclerView>(R.id.detailRv)
@@ -128,6 +177,11 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         }
         requireViewById<View>(R.id.detailComment).setOnClickListener { openInput(null) }
         requireViewById<View>(R.id.detailSend).setOnClickListener { sendComment() }
+        requireViewById<View>(R.id.detailFollow).setOnClickListener {
+            val author = bean?.autherId ?: return@setOnClickListener
+            if (!Utility.checkHasLogin()) return@setOnClickListener Utility.startLogin(this)
+            if (followType == 0 || followType == 1) presenter?.unfollowSomeone(author.toLong()) else presenter?.followSomeone(author.toLong())
+        }
         loadMore?.setOnLoadMoreListener {
             presenter?.queryCommentList(essayId.toLong(), commentPage + 1, lastCommentId(), null, 1, retry)
         }
@@ -140,6 +194,8 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
 
         override fun setPage(page: Int) {}
     }
+
+    private fun openUser(uid: Int) = com.sankuai.waimai.router.Router.startUri(this, "/user/home-page/$uid")
 
     private fun lastCommentId(): Int? = (0 until commentSet.dataCount).mapNotNull { (commentSet.getDataByIndex(it) as? RootCommentVO2)?.id }.lastOrNull()
 
@@ -183,6 +239,16 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         override fun childCommentPraise(vo: CommentSubRootVO2) {}
         override fun childOnItemClicked(item: CommentSubRootVO2) = openInput(item.toCommentBean())
         override fun childRequestAddReply(vo: CommentSubRootVO2) = openInput(vo.toCommentBean())
+        override fun adoptAnswer(vo: RootCommentVO2) {
+            presenter?.adoptAnswer(essayId.toString(), vo.id.toString(), vo)
+        }
+    }
+
+    /** The answers of a question may be adopted by its asker until one is. */
+    private fun markAdoptable() {
+        val rows = (0 until commentSet.dataCount).mapNotNull { commentSet.getDataByIndex(it) as? RootCommentVO2 }
+        val open = bean?.type == TYPE_QUESTION && rows.none { it.accepted() }
+        rows.forEach { it.canAdopt = open }
     }
 
     // region DetailContract.View
@@ -190,7 +256,7 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
 
     override fun registerLifecycle(observer: LifecycleObserver) = lifecycle.addObserver(observer)
 
-    override fun getFromFlag(): Int? = if (zoneId.isEmpty()) null else 8
+    override fun getFromFlag(): Int? = if (zoneId.isEmpty()) FROM_FLAG.FROM_HOME else FROM_FLAG.FROM_ZONE_DETAIL
 
     override fun getEssayId(): Long = essayId.toLong()
 
@@ -204,11 +270,33 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         val rows = ArrayList<DataSet.Data>()
         bean.title?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) }
         bean.info?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) }
-        bean.content?.forEach { c -> (c.content?.takeIf { it.isNotEmpty() } ?: c.img)?.let { rows.add(TextRow(it)) } }
+        var image = 0
+        bean.content?.forEach { c ->
+            c.content?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) } ?: c.img?.takeIf { it.isNotEmpty() }?.let { rows.add(ImageRow(it, image++)) }
+        }
         if (bean.praisecnt > 0) rows.add(TextRow("${bean.praisecnt}人点赞") { com.ralrarix.motorfans.modules.praise.PraiseListActivity.launch(this, essayId.toString()) })
         if (IUserInfoHolder.userInfo.hasLogin() && bean.autherId == IUserInfoHolder.userInfo.uid) rows.add(TextRow("编辑") { ContentEditorJumper().jump(essayId.toString(), this) })
         contentSet.setData(rows)
         showActions()
+        showManagedState()
+        markAdoptable()
+        commentSet.notifyChanged()
+    }
+
+    /** 置顶 / 精华 in the post's zone, and whether its author is muted there. */
+    private fun showManagedState() {
+        val b = bean ?: return
+        val marks = listOfNotNull("置顶".takeIf { b.stickStatus == 1 }, "精华".takeIf { b.essenceStatus == 1 }, "作者已被禁言".takeIf { b.userSpeakStatus == 1 })
+        stateSet.setData(if (marks.isEmpty()) emptyList() else listOf(TextRow(marks.joinToString(" · "))))
+    }
+
+    private fun showFollow() {
+        requireViewById<TextView>(R.id.detailFollow).apply {
+            val followed = followType == 0 || followType == 1
+            text = if (followed) "已关注" else "+关注"
+            setTextColor(if (followed) 0xFF999999.toInt() else 0xFFFFFFFF.toInt())
+            setBackgroundResource(if (followed) R.drawable.shape_stroke_eaeaea_radius_3dp else R.drawable.bg_1c2430_radius_3)
+        }
     }
 
     private fun showActions() {
@@ -220,7 +308,16 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
 
     override fun showAuthorInfo(author: ArticleDetailBean.Author?) {
         val name = author?.auther ?: bean?.auther ?: return
-        contentSet.add(0, TextRow(name) { com.sankuai.waimai.router.Router.startUri(this, "/user/home-page/" + (author?.autherid ?: bean?.autherId ?: 0)) })
+        val uid = author?.autherid ?: bean?.autherId ?: 0
+        requireViewById<View>(R.id.detailAuthorBar).apply {
+            visibility = View.VISIBLE
+            setOnClickListener { openUser(uid) }
+        }
+        requireViewById<TextView>(R.id.detailAuthorName).text = name
+        ImageLoader.adapterLoadAvatar(requireViewById(R.id.detailAuthorAvatar), author?.autherimg ?: bean?.autherImg)
+        followType = author?.followType ?: bean?.followType ?: 2
+        requireViewById<View>(R.id.detailFollow).visibility = if (uid == IUserInfoHolder.userInfo.uid) View.GONE else View.VISIBLE
+        showFollow()
     }
 
     override fun showInteractionInfo(count: ArticleDetailBean.Count?) {
@@ -235,7 +332,11 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         tags?.takeIf { it.isNotEmpty() }?.let { contentSet.add(TextRow(it.joinToString("  ") { t -> "#" + (t.name ?: "") })) }
     }
 
-    override fun loadBanner(banners: List<BannerEntity>?) {}
+    override fun loadBanner(banners: List<BannerEntity>?) {
+        val ads = banners?.mapNotNull { it.adInfoBean } ?: emptyList()
+        bannerSet.setData(if (ads.isEmpty()) emptyList() else listOf(AdBannerListVO2.Impl(ads)))
+    }
+
     override fun showNineAdvert(ads: List<AdInfoBean>?) {}
     override fun displayTopAdv(pic: String, url: String) {}
     override fun displayTopImg(picUrl: String, link: String) {}
@@ -271,6 +372,7 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         commentPage = 1
         val rows = (page.data as? List<*>)?.filterIsInstance<DataSet.Data>() ?: emptyList()
         commentSet.setData(if (rows.isEmpty()) listOf(TextRow("还没有任何评论喔 ,快来发布第一条吧~")) else rows)
+        markAdoptable()
         if (!PagingResultData.parseHasMore(page.ext)) loadMore?.setNoMore() else loadMore?.endLoadMore()
     }
 
@@ -278,6 +380,7 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         comments ?: return
         commentPage = page
         commentSet.addAll(comments.data)
+        markAdoptable()
         if (comments.data.isEmpty() || !PagingResultData.parseHasMore(comments.ext)) loadMore?.setNoMore() else loadMore?.endLoadMore()
     }
 
@@ -298,6 +401,7 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         } else {
             if (commentSet.dataCount == 1 && commentSet.getDataByIndex(0) is TextRow) commentSet.clearAllData()
             commentSet.add(0, RootCommentVO2.Impl(comment, StringProvider(bean?.autherId?.toString() ?: ""), R.drawable.icon_tag_author))
+            markAdoptable()
         }
         bean?.let { it.replycnt++ }
         showActions()
@@ -326,17 +430,54 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
     override fun onDeletePost() = finish()
 
     override fun handleTopEssayStatusChangedEvent(topEssayStatus: Int) {}
-    override fun changeStickStatus(submit: Int) {}
-    override fun changeEssenceStatus(submit: Int) {}
-    override fun changeSpeakStatus(userSpeakStatus: Int) {}
-    override fun displayRecommendUser(users: List<AuthorEntity>) {}
-    override fun onFollowSomeoneSuccess(ext: Any?) {}
-    override fun onUnfollowSomeone() {}
+    override fun changeStickStatus(submit: Int) {
+        bean?.stickStatus = submit
+        showManagedState()
+    }
+
+    override fun changeEssenceStatus(submit: Int) {
+        bean?.essenceStatus = submit
+        showManagedState()
+    }
+
+    override fun changeSpeakStatus(userSpeakStatus: Int) {
+        bean?.userSpeakStatus = userSpeakStatus
+        showManagedState()
+    }
+
+    override fun displayRecommendUser(users: List<AuthorEntity>) {
+        val rows = users.map { RecomUserVO2.Impl(it) }
+        recommendUserSet.setData(if (rows.isEmpty()) emptyList() else listOf(TextRow("推荐关注")) + rows)
+    }
+
+    override fun onFollowSomeoneSuccess(ext: Any?) {
+        followType = 0
+        showFollow()
+    }
+
+    override fun onUnfollowSomeone() {
+        followType = 2
+        showFollow()
+    }
+
     override fun pwdShareTrack() {}
 
     override fun handleShowShareEvent() {
         val b = bean ?: return
-        More.of(ShareEntityFactory.essayShareConfig(b)).show(this)
+        val more = More.of(ShareEntityFactory.essayShareConfig(b))
+        val zone = b.author?.zoneId?.takeIf { it.isNotEmpty() }
+        if (b.zoneManager && zone != null) {
+            more.addAction(More.ActionConfig(0, if (b.stickStatus == 1) "取消置顶" else "置顶") {
+                presenter?.togglePinOfPost(essayId, if (b.stickStatus == 1) 0 else 1, zone, essayId)
+            })
+            more.addAction(More.ActionConfig(0, if (b.essenceStatus == 1) "取消加精" else "加精") {
+                presenter?.toggleWonderfulOfPost(essayId, if (b.essenceStatus == 1) 0 else 1, zone, essayId)
+            })
+            if (b.autherId != IUserInfoHolder.userInfo.uid) more.addAction(More.ActionConfig(0, if (b.userSpeakStatus == 1) "解除禁言" else "禁言") {
+                presenter?.toggleUserMute(if (b.userSpeakStatus == 1) 0 else 1, b.autherId, zone.toIntOrNull() ?: 0, b.auther ?: "")
+            })
+        }
+        more.show(this)
     }
 
     override fun setFontSize(size: Int) {}
@@ -375,6 +516,8 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         const val EXTRA_ID = "id"
         const val EXTRA_TYPE = "type"
         const val EXTRA_ZONE_ID = "zone_id"
+        /** a question (its asker adopts an answer) */
+        const val TYPE_QUESTION = "question_answer_detail"
 
         @JvmStatic
         fun newInstance(context: Context, id: Int, type: String?) {

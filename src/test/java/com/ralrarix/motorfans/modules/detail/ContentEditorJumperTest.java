@@ -32,6 +32,7 @@ import stub.backend.BackendServer;
 
 /** Editing one's own post from its page: the post's editor opens with the post filled in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp") // the post's pictures above the rows it taps
 public class ContentEditorJumperTest {
 
     @Before

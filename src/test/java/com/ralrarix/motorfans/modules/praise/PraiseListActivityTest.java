@@ -28,6 +28,7 @@ import stub.backend.BackendServer;
 
 /** A post's "N人点赞" row lists who liked it; each of them opens his page. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp") // the post's pictures above the rows it taps
 public class PraiseListActivityTest {
 
     @After

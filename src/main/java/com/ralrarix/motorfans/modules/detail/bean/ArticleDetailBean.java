@@ -41,6 +41,10 @@ public class ArticleDetailBean implements Serializable {
     public Integer collect;
     public int forbidCommentStatus;
     public int topEssayStatus;
+    /** 1: pinned (置顶) / marked wonderful (精华) in its zone, the author muted there (禁言) */
+    public int stickStatus, essenceStatus, userSpeakStatus;
+    /** the reader manages the post's zone */
+    public boolean zoneManager;
     public int readFullStatus;
     public int ugcActivityId;
     public int refit;

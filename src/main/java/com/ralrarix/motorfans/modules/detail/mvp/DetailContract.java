@@ -35,7 +35,7 @@ public interface DetailContract {
 
         void registerLifecycle(LifecycleObserver observer);
 
-        /** The entry the page was opened from (8: a zone, 18 / 180: the zone list), null for none. */
+        /** The entry the page was opened from (0: the feed and lists, 8: a zone, 18 / 180: the zone list), null for none. */
         @Nullable
         Integer getFromFlag();
 

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.modules.global.widget.comment
 import com.ralrarix.motorfans.api.forum.bean.CommentBean
 import com.ralrarix.motorfans.common.base.StringProvider
 import com.ralrarix.motorfans.entity.base.AuthorEntity
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.global.time.TimeFormatChain
 import com.ralrarix.motorfans.util.Transformation
 import osp.leobert.android.pandora.rv.DataSet
@@ -15,6 +16,8 @@ import osp.leobert.android.pandora.rv.IViewHolder
 abstract class RootCommentVO2(val bean: CommentBean, val authorId: StringProvider, val authorTagRes: Int) : BaseCommentVO {
     var canFold = false
     var isFold = true
+    /** The post is a question whose asker has not adopted an answer yet. */
+    var canAdopt = false
     val replies: MutableList<CommentSubRootVO2> = (bean.replyList ?: emptyList()).map { CommentSubRootVO2(it) }.toMutableList()
 
     val id: Int get() = bean.id
@@ -27,7 +30,9 @@ abstract class RootCommentVO2(val bean: CommentBean, val authorId: StringProvide
 
     fun isBlocked(): Boolean = bean.blocked == 1
     fun accepted(): Boolean = bean.accepted == 1
-    fun showAdopt(): Boolean = false
+    /** 采纳 shows to the asker (the post's author) on others' answers while none is adopted. */
+    fun showAdopt(): Boolean = canAdopt && !accepted() && !isAuthor() && IUserInfoHolder.userInfo.hasLogin() &&
+            authorId.value == IUserInfoHolder.userInfo.uid.toString()
     fun getDateline(): String = if (bean.dateline > 0) TimeFormatChain.getFeedTimeHandler().format(bean.dateline * 1000) else ""
     fun getCityName(): String? = bean.cityName
     fun getDisplayPraiseCnt(): String = if (bean.praisecnt > 0) Transformation.getViewCount(bean.praisecnt) else "赞"
