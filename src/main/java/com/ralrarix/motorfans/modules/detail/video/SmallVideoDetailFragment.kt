@@ -1,13 +1,24 @@
 package com.ralrarix.motorfans.modules.detail.video
 
 import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.halo.base.ui.BaseDataBindingFragment
 import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.common.ui.share.More
 import com.ralrarix.motorfans.common.utils.ImageLoader
+import com.ralrarix.motorfans.common.utils.KEY_DANMAKU
+import com.ralrarix.motorfans.common.utils.Utility
+import com.ralrarix.motorfans.common.utils.dataStoreEdit
 import com.ralrarix.motorfans.databinding.FragmentSmallVideoDetailBinding
 import com.ralrarix.motorfans.event.CollectSmallVideoPostEvent
 import com.ralrarix.motorfans.event.PraisePostEvent
+import com.ralrarix.motorfans.mine.feedback.CommitActivity
+import com.ralrarix.motorfans.mine.feedback.dto.ReportParam
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.detail.video.bean.SmallVideoDetailBean
+import com.ralrarix.motorfans.modules.detail.video.bean.SmallVideoVM
+import com.ralrarix.motorfans.modules.share.ShareEntityFactory
 import com.ralrarix.mtvideo.patch.exo.SimpleExoVideoView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -16,12 +27,16 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 
 /**
  * A page of the short-video pager: the video plays while the page is in front, with its author,
- * text and praise / comment / collect / share counts; comment opens the comments below.
+ * text and praise / comment / collect / share counts; comment opens the comments below. The pager's
+ * ⋯ opens the more sheet of the page in front; the danmaku switch is shared by all pages.
  */
 class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetailBinding>() {
     private val bean: SmallVideoDetailBean? by lazy { arguments?.getSerializable(KEY_BEAN) as? SmallVideoDetailBean }
     private var manager: DetailCommonManager? = null
     private val host get() = activity as? Host
+    private val viewModel by lazy { ViewModelProvider(requireActivity()).get(SmallVideoVM::class.java) }
+    /** The ⋯ taps already seen (the pager counts them; a new page must not replay the last one). */
+    private var moreSeen: Int? = null
 
     override fun setContentViewId(): Int = R.layout.fragment_small_video_detail
 
@@ -70,6 +85,31 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
         }
         b.shareLayout.setOnClickListener { activity?.let { manager?.shareConfig(video, it) } }
         b.headImg.setOnClickListener { com.sankuai.waimai.router.Router.startUri(context, "/user/home-page/" + (video.author?.id ?: "")) }
+        b.imageDanmaku.setOnClickListener {
+            val open = viewModel.danmakuOpen.value == false
+            viewModel.danmakuOpen.value = open
+            requireContext().dataStoreEdit(KEY_DANMAKU, open)
+        }
+        viewModel.danmakuOpen.observe(viewLifecycleOwner) { open ->
+            binding?.danmakuView?.visibility = if (open == false) View.GONE else View.VISIBLE
+            binding?.imageDanmaku?.setImageResource(if (open == false) R.drawable.small_video_danmaku_close else R.drawable.small_video_danmaku_open)
+        }
+        moreSeen = viewModel.moreClick.value
+        viewModel.moreClick.observe(viewLifecycleOwner) { count ->
+            if (count == moreSeen) return@observe
+            moreSeen = count
+            if (isResumed) showMore(video)
+        }
+    }
+
+    /** Share targets, and 举报 for a video of someone else. */
+    private fun showMore(video: SmallVideoDetailBean) {
+        val more = More.of(ShareEntityFactory.newSmallVideoShareConfig(video))
+        if (video.author?.id != IUserInfoHolder.userInfo.uid.toString()) more.addAction(More.ActionConfig(com.ralrarix.motorfans.ui.R.drawable.bd_icon_report, "举报") {
+            if (!Utility.checkHasLogin()) Utility.startLogin(context)
+            else CommitActivity.newInstance(requireContext(), ReportParam(video.id?.toIntOrNull() ?: 0, "video_detail", video.author?.id, video.author?.name, 7))
+        })
+        more.show(activity)
     }
 
     override fun initPresenter() {}
