@@ -20,6 +20,7 @@ import com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemVO2
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentActionVO2
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentAuthorItemInteract
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity
+import com.ralrarix.motorfans.view.FollowStatusView
 import com.halo.libdataanalysis.ctr.CtrRecyclerPresenter
 import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
@@ -29,14 +30,16 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 /**
  * Registers the feed item views on a list's data set and handles their taps: an item opens its
  * detail (a video its short-video pager), an author the user's page, a zone label the zone, and
- * praise is sent for the logged-in user (others go to login first).
+ * praise is sent for the logged-in user (others go to login first). With followAuthor, the author
+ * rows have a follow button that it handles (true: follow).
  */
 class DiscoveryFeedDvPresenter @JvmOverloads constructor(
         private val context: Context,
         private val type: Int,
         private val trackerContext: BuryPointContextWrapper,
         private val fragmentManager: FragmentManager?,
-        private val lifecycleOwner: LifecycleOwner? = null
+        private val lifecycleOwner: LifecycleOwner? = null,
+        private val followAuthor: ((AuthorEntity, FollowStatusView, Boolean) -> Unit)? = null
 ) {
     private var ctrPresenter: CtrRecyclerPresenter? = null
     private val disposables = CompositeDisposable()
@@ -84,6 +87,10 @@ class DiscoveryFeedDvPresenter @JvmOverloads constructor(
                 FeedTextAndImageChunkItemInteract, FeedTextAndVideoChunkItemInteract, FeedLabelsItemInteract {
             override fun navigate2Detail(item: FeedChunkVO) = item.accept(detailVisitor)
             override fun navigate2AuthorBio(data: AuthorEntity, item: FeedChunkVO) = com.sankuai.waimai.router.Router.startUri(context, "/user/home-page/" + data.autherid)
+            override fun canFollowAuthor() = followAuthor != null
+            override fun followAuthor(author: AuthorEntity, view: FollowStatusView, follow: Boolean) {
+                followAuthor?.invoke(author, view, follow)
+            }
             override fun onDislikeClicked(author: AuthorEntity, dataVO: FeedChunkVO, view: android.view.View) {}
             override fun onLabelClicked(label: AnyLabelVO2) {
                 if (label is AnyLabelVO2.ZoneLabel) ZoneDetailActivity.launch(context, label.zoneId)

@@ -16,6 +16,7 @@ import com.flyco.tablayout.MotorSlidingTabLayout
 import com.zenderen.android.framework.CommonActivity
 import com.zenderen.android.util.CommonUtil
 import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.entity.home.RecommendEntity
 import com.ralrarix.motorfans.search.tab.CommonSearchFragment
 import com.ralrarix.motorfans.search.tab.all.SearchTabAllFragment
 import com.ralrarix.motorfans.search.tab.car.SearchTabCarFragment
@@ -38,7 +39,7 @@ class HomeSearchActivity : CommonActivity() {
         val input = requireViewById<EditText>(R.id.searchInput)
         intent.getStringExtra(EXTRA_CONTENT)?.takeIf { it.isNotEmpty() }?.let { input.hint = it }
         val keys = requireViewById<LinearLayout>(R.id.searchHotKeys)
-        (intent.getSerializableExtra(EXTRA_KEYS) as? List<*>)?.mapNotNull { it?.toString()?.takeIf { k -> k.isNotEmpty() } }?.forEach { k ->
+        (intent.getSerializableExtra(EXTRA_KEYS) as? List<*>)?.mapNotNull { (it as? RecommendEntity)?.subject?.takeIf { k -> k.isNotEmpty() } }?.forEach { k ->
             keys.addView(TextView(this).apply {
                 text = k
                 setPadding(24, 16, 24, 16)

@@ -16,9 +16,10 @@ object ComplaintHeaderChunkStyleHandler : FeedMomentChunkStyleHandler {
 
 object AuthorChunkStyleHandler : FeedMomentChunkStyleHandler {
     override fun register(mAdapter: DataSet<*>, interact: DiscoveryFeedMomentItemInteract?, trackerContext: BuryPointContextWrapper) {
-        mAdapter.registerDVRelation(FeedAuthorChunkVO2.Impl::class.java, FeedTextChunkVHCreator {
-            interact?.authorChunkItemInteract?.navigate2AuthorBio((it as FeedAuthorChunkVO2).author, it)
-        })
+        val author = interact?.authorChunkItemInteract
+        val bio: (FeedTextChunkVO2) -> Unit = { author?.navigate2AuthorBio((it as FeedAuthorChunkVO2).author, it) }
+        mAdapter.registerDVRelation(FeedAuthorChunkVO2.Impl::class.java, if (author?.canFollowAuthor() == true)
+            FeedAuthorChunkVHCreator(bio) { vo, view, follow -> author.followAuthor(vo.author, view, follow) } else FeedTextChunkVHCreator(bio))
     }
 }
 

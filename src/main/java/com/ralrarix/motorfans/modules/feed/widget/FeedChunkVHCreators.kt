@@ -9,6 +9,8 @@ import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
 import com.ralrarix.motorfans.common.utils.ImageLoader
 import com.ralrarix.motorfans.common.utils.gone
 import com.ralrarix.motorfans.common.utils.visible
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder
+import com.ralrarix.motorfans.view.FollowStatusView
 import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 
@@ -19,6 +21,28 @@ class FeedTextChunkVHCreator(private val onClick: ((FeedTextChunkVO2) -> Unit)?)
                 override fun setData(data: FeedTextChunkVO2?) {
                     itemView.requireViewById<TextView>(R.id.tvRowText).text = data?.text()
                     itemView.setOnClickListener { data?.let { onClick?.invoke(it) } }
+                }
+            }
+}
+
+/** The author row with a follow button (not on one's own items); the button goes to onFollow (true: follow). */
+class FeedAuthorChunkVHCreator(private val onClick: (FeedTextChunkVO2) -> Unit,
+                               private val onFollow: (FeedAuthorChunkVO2, FollowStatusView, Boolean) -> Unit) : ViewHolderCreator() {
+    override fun createViewHolder(parent: ViewGroup): IViewHolder<FeedAuthorChunkVO2> =
+            object : AbsViewHolder2<FeedAuthorChunkVO2>(LayoutInflater.from(parent.context).inflate(R.layout.app_vh_feed_author_chunk, parent, false)) {
+                override fun setData(data: FeedAuthorChunkVO2?) {
+                    data ?: return
+                    itemView.requireViewById<TextView>(R.id.tvRowText).text = data.text()
+                    itemView.setOnClickListener { onClick(data) }
+                    itemView.requireViewById<FollowStatusView>(R.id.feedAuthorFollow).apply {
+                        if (data.author.autherid == IUserInfoHolder.userInfo.uid) gone() else visible()
+                        setStatus(data.author.followType)
+                        setOnViewClickListener(object : FollowStatusView.OnViewClickListener {
+                            override fun onFollowClicked(v: FollowStatusView) = onFollow(data, v, true)
+                            override fun onUnFollowClicked(v: FollowStatusView) = onFollow(data, v, false)
+                            override fun onBeforeFollowActionEvent() {}
+                        })
+                    }
                 }
             }
 }

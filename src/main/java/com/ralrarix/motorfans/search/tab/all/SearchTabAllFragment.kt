@@ -11,8 +11,10 @@ import com.ralrarix.motorfans.cars.vovh.ScoreDisplayItemVO2
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.entity.base.IndexDTO
 import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter
+import com.ralrarix.motorfans.modules.feed.widget.FeedEssayVO2
 import com.ralrarix.motorfans.search.entity.SearchEntityDTO
 import com.ralrarix.motorfans.search.tab.CommonContact
+import com.ralrarix.motorfans.search.tab.CommonPresenter
 import com.ralrarix.motorfans.search.tab.CommonSearchFragment
 import com.ralrarix.motorfans.search.tab.ISearchType
 import com.ralrarix.motorfans.search.tab.all.widget.*
@@ -24,8 +26,8 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 
 /**
  * The all-results tab of the search page: brand, models, articles, moments, videos, zones, dealers
- * and reviews matching the key, then more articles as the list scrolls; a section title with more
- * opens its own tab.
+ * and reviews matching the key (the ads of their pages put in), then more articles as the list
+ * scrolls; a section title with more opens its own tab. The posts' authors are followed from their rows.
  */
 class SearchTabAllFragment : CommonSearchFragment(), CommonContact.AllSearchView {
     private var dataSet = AllSearchTabDataSet()
@@ -33,6 +35,8 @@ class SearchTabAllFragment : CommonSearchFragment(), CommonContact.AllSearchView
     private var loadMore: LoadMoreSupport? = null
     private var rv: RecyclerView? = null
     private var topArticles: List<IndexDTO>? = null
+    /** Follows the authors of the posts shown. */
+    private val followPresenter by lazy { CommonPresenter(this, ISearchType.ALL) }
 
     /** Opens another tab of the search page (by its section title). */
     var onMoreClick: ((String) -> Unit)? = null
@@ -49,7 +53,9 @@ class SearchTabAllFragment : CommonSearchFragment(), CommonContact.AllSearchView
         dataSet = AllSearchTabDataSet()
         presenter?.onDestroy()
         presenter = AllSearchPresenter(this, dataSet)
-        DiscoveryFeedDvPresenter(requireContext(), 7, BuryPointContextWrapper.createDefault(), childFragmentManager).bindDVRelation(dataSet)
+        DiscoveryFeedDvPresenter(requireContext(), 7, BuryPointContextWrapper.createDefault(), childFragmentManager, null) { author, view, follow ->
+            if (follow) followPresenter.follow(author.autherid.toString(), view) else followPresenter.unFollow(author.autherid.toString(), view)
+        }.bindDVRelation(dataSet)
         val text = AllSearchTextVHCreator { vo -> if (vo is SearchAllTitleVO2 && vo.showMore) onMoreClick?.invoke(vo.title) }
         listOf(SearchAllTitleVO2.Impl::class.java, SearchResultRecommendVO2.Impl::class.java, AllSearchBrandMotorModelVO2.Impl::class.java,
                 AllSearchGoodsHotModelVO2.Impl::class.java, AllSearchAgentModelVO2.Impl::class.java, AllSearchGoodsMotorCicleModelVO2.Impl::class.java,
@@ -103,11 +109,11 @@ class SearchTabAllFragment : CommonSearchFragment(), CommonContact.AllSearchView
             addSubUsedMotor()
             addSubGoodScore()
             addSubArticleBottom()
-            bindMixData(resultDto, searchKey, null, "", "", "", null, null)
+            bindMixData(resultDto, searchKey, presenter?.adMaps, "", "", "", null, null)
             showZoneState(ArrayMap<String, Int>().apply { resultDto.hoopList?.forEach { put(it.id.toString(), it.status) } })
         }
         topArticles = resultDto.essayList?.take(3)
-        resultDto.essayList?.let { dataSet.bindingArticleData(it, searchKey, null) }
+        resultDto.essayList?.let { dataSet.bindingArticleData(it, searchKey, presenter?.adMaps) }
         if (dataSet.count == 0) showEmptyView()
         presenter?.loadArticles(searchKey, topArticles)
     }
@@ -125,13 +131,20 @@ class SearchTabAllFragment : CommonSearchFragment(), CommonContact.AllSearchView
         if (dataSet.count == 0) showErrorView { doRefreshSearch(searchKey, null) } else loadMore?.showError { presenter?.loadArticles(searchKey, topArticles) }
     }
 
-    override fun updateUserFollow(targetUid: String) {}
-    override fun updateUserUnFollow(targetUid: String) {}
-    override fun showFollow(followStatusView: FollowStatusView) {}
-    override fun showUnFollow(followStatusView: FollowStatusView) {}
+    override fun updateUserFollow(targetUid: String) = setFollowType(targetUid, 0)
+    override fun updateUserUnFollow(targetUid: String) = setFollowType(targetUid, 2)
+    override fun showFollow(followStatusView: FollowStatusView) = followStatusView.setStatus(0)
+    override fun showUnFollow(followStatusView: FollowStatusView) = followStatusView.setStatus(2)
+
+    /** Every post of the user shown keeps the new follow state when its row is drawn again. */
+    private fun setFollowType(uid: String, followType: Int) {
+        (0 until dataSet.dataCount).mapNotNull { (dataSet.getDataByIndex(it) as? FeedEssayVO2)?.getIndexDto()?.userInfo }
+                .filter { it.autherid.toString() == uid }.forEach { it.followType = followType }
+    }
 
     override fun onDestroy() {
         presenter?.onDestroy()
+        followPresenter.onDestroy()
         super.onDestroy()
     }
 

@@ -59,6 +59,7 @@ class SearchTabCarFragment : CommonSearchFragment(), CommonContact.View {
         page = 1
         lastScore = ""
         loadMore?.reset()
+        dataSet.clearAllData()
         if (presenter != null) showLoadingView()
         doSearch()
     }

@@ -71,6 +71,8 @@ class SearchTabEssayFragment : CommonSearchFragment(), View {
         lastScore = ""
         lastId = ""
         loadMoreSupport?.reset()
+        adSet.clearAllData()
+        listSet.clearAllData()
         if (presenter != null) showLoadingView()
         doSearch()
     }

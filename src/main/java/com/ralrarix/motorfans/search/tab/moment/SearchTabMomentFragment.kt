@@ -69,6 +69,8 @@ class SearchTabMomentFragment : CommonSearchFragment(), View {
         page = 1
         lastScore = ""
         loadMoreSupport?.reset()
+        adSet.clearAllData()
+        listSet.clearAllData()
         if (presenter != null) showLoadingView()
         doSearch()
     }
