@@ -1,12 +1,20 @@
 package com.ralrarix.motorfans.modules.detail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralrarix.motorfans.entity.base.IndexDTO;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.ralrarix.motorfans.modules.carbarn.CarportTestKit;
+import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +29,16 @@ public final class ContentTestKit {
         u.setUid(uid);
         u.setToken(uid > 0 ? "token-" + uid : null);
         UserInfoEntity.copyUser(u, IUserInfoHolder.userInfo);
+    }
+
+    /** What a feed item of the post (id, type) starts when tapped. */
+    public static Intent openFromFeed(int id, String type) {
+        IndexDTO dto = new IndexDTO();
+        dto.id = id;
+        dto.type = type;
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        new DiscoveryFeedDvPresenter(feed, 0, osp.leobert.android.tracker.BuryPointContextWrapper.createDefault(), null).openDetail(dto);
+        return shadowOf(feed).getNextStartedActivity();
     }
 
     public static void await(BooleanSupplier done) {

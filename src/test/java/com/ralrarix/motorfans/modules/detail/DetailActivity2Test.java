@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -18,9 +17,7 @@ import android.widget.TextView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.ui.widget.ImageActivity;
-import com.ralrarix.motorfans.entity.base.IndexDTO;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
-import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import osp.leobert.android.tracker.BuryPointContextWrapper;
 import stub.backend.BackendServer;
 
 /**
@@ -55,12 +51,7 @@ public class DetailActivity2Test {
     }
 
     private static DetailActivity2 open(int id, String type) {
-        IndexDTO dto = new IndexDTO();
-        dto.id = id;
-        dto.type = type;
-        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
-        new DiscoveryFeedDvPresenter(feed, 0, BuryPointContextWrapper.createDefault(), null).openDetail(dto);
-        return Robolectric.buildActivity(DetailActivity2.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(DetailActivity2.class, ContentTestKit.openFromFeed(id, type)).setup().get();
     }
 
     /** The shown views under v that pass. */

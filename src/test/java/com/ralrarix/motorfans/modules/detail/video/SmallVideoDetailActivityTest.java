@@ -3,13 +3,13 @@ package com.ralrarix.motorfans.modules.detail.video;
 import static com.ralrarix.motorfans.modules.detail.ContentTestKit.await;
 import static com.ralrarix.motorfans.modules.detail.ContentTestKit.find;
 import static com.ralrarix.motorfans.modules.detail.ContentTestKit.login;
+import static com.ralrarix.motorfans.modules.detail.ContentTestKit.openFromFeed;
 import static com.ralrarix.motorfans.modules.detail.ContentTestKit.shows;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -21,9 +21,7 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.databinding.FragmentSmallVideoDetailBinding;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 
-import com.ralrarix.motorfans.entity.base.IndexDTO;
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
-import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import osp.leobert.android.tracker.BuryPointContextWrapper;
 import stub.backend.BackendServer;
 
 /**
@@ -50,15 +47,6 @@ public class SmallVideoDetailActivityTest {
     @After
     public void logout() {
         UserInfoEntity.clearUserInfo();
-    }
-
-    private static Intent openFromFeed(int id, String type) {
-        IndexDTO dto = new IndexDTO();
-        dto.id = id;
-        dto.type = type;
-        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
-        new DiscoveryFeedDvPresenter(feed, 0, BuryPointContextWrapper.createDefault(), null).openDetail(dto);
-        return shadowOf(feed).getNextStartedActivity();
     }
 
     /** The page in front (the pager keeps the next one ready too). */
