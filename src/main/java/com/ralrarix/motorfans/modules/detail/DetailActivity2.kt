@@ -519,9 +519,11 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         /** a question (its asker adopts an answer) */
         const val TYPE_QUESTION = "question_answer_detail"
 
+        /** Opens the post; zoneId: the zone it is opened from (its page), if any. */
         @JvmStatic
-        fun newInstance(context: Context, id: Int, type: String?) {
-            context.startActivity(Intent(context, DetailActivity2::class.java).putExtra(EXTRA_ID, id).putExtra(EXTRA_TYPE, type))
+        @JvmOverloads
+        fun newInstance(context: Context, id: Int, type: String?, zoneId: String? = null) {
+            context.startActivity(Intent(context, DetailActivity2::class.java).putExtra(EXTRA_ID, id).putExtra(EXTRA_TYPE, type).putExtra(EXTRA_ZONE_ID, zoneId))
         }
     }
 }
