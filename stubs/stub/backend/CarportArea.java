@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): the model database (机库) of the model
  * database part: brands, models and their styles, filters, rankings, configurations, pictures,
- * follows and reports of missing models.
+ * follows and reports of missing models. A model, style or brand looked up by id may be an eVTOL
+ * one (EvtolArea).
  */
 package stub.backend;
 
@@ -84,7 +85,7 @@ final class CarportArea {
                     return g;
                 }).collect(Collectors.toList()));
         t.put("carport/goods/style/configs", r -> Arrays.stream(r.require("carIds").split(",")).map(String::trim)
-                .map(id -> r.store.byId("styles", id)).filter(s -> s != null).map(s -> {
+                .map(id -> style(r.store, id)).filter(s -> s != null).map(s -> {
                     JsonObject o = new JsonObject();
                     o.add("head", styleHead(r.store, s));
                     o.add("saleStatus", s.get("saleStatus"));
@@ -325,10 +326,10 @@ final class CarportArea {
         JsonObject b = brand(s, text(m, "brandId"));
         if (b != null && b.has("mobile")) o.get("brandInfo").getAsJsonObject().add("mobile", b.get("mobile"));
         o.addProperty("motorName", text(m, "goodName"));
-        o.addProperty("totalImgs", s.where("styles", "goodsId", text(m, "id")).stream()
+        o.addProperty("totalImgs", styles(s, st -> text(st, "goodsId").equals(text(m, "id"))).stream()
                 .mapToInt(st -> st.has("images") ? st.getAsJsonArray("images").size() : 0).sum());
         JsonArray carList = new JsonArray();
-        s.where("styles", "goodsId", text(m, "id")).stream()
+        styles(s, st -> text(st, "goodsId").equals(text(m, "id"))).stream()
                 .collect(Collectors.groupingBy(st -> text(st, "year"), java.util.LinkedHashMap::new, Collectors.toList()))
                 .forEach((year, styles) -> {
                     JsonObject g = new JsonObject();
@@ -373,15 +374,25 @@ final class CarportArea {
     }
 
     private static JsonObject model(Store s, String id) {
-        return s.byId("models", id);
+        JsonObject m = s.byId("models", id);
+        return m != null ? m : EvtolArea.asModel(s, id);
     }
 
     private static JsonObject style(Store s, String id) {
-        return s.byId("styles", id);
+        List<JsonObject> found = styles(s, st -> text(st, "id").equals(id));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The styles that match, the eVTOL models' after the model database's. */
+    static List<JsonObject> styles(Store s, Predicate<JsonObject> match) {
+        List<JsonObject> list = s.find("styles", match);
+        EvtolArea.asStyles(s).stream().filter(match).forEach(list::add);
+        return list;
     }
 
     private static JsonObject brand(Store s, String id) {
-        return s.byId("brands", id);
+        JsonObject b = s.byId("brands", id);
+        return b != null ? b : EvtolArea.asBrand(s, id);
     }
 
     private static JsonObject found(JsonObject o, String msg) throws BackendServer.Fail {

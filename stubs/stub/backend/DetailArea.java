@@ -43,7 +43,7 @@ final class DetailArea {
             String goodId = r.require("goodId"), carId = r.get("carId");
             Map<String, JsonArray> lists = new LinkedHashMap<>();
             lists.put("全部图片", new JsonArray());
-            r.store.find("styles", st -> goodId.equals(CarportArea.text(st, "goodsId")) && (carId == null || carId.equals(CarportArea.text(st, "id"))))
+            CarportArea.styles(r.store, st -> goodId.equals(CarportArea.text(st, "goodsId")) && (carId == null || carId.equals(CarportArea.text(st, "id"))))
                     .forEach(st -> (st.has("images") ? st.getAsJsonArray("images") : new JsonArray()).forEach(e -> {
                         JsonObject img = e.getAsJsonObject().deepCopy();
                         img.add("imgUrl", img.get("imgOrgUrl"));

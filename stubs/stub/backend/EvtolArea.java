@@ -1,4 +1,7 @@
-/* Part of the backend stand-in (see BackendServer): the eVTOL models (EvtolApi) from the "evtolModels" records. */
+/*
+ * Part of the backend stand-in (see BackendServer): the eVTOL models (EvtolApi) from the "evtolModels"
+ * records, which the model database's lookups (CarportArea) also see as models, brands and styles.
+ */
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -8,10 +11,21 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 final class EvtolArea {
+    /** The parameters an eVTOL style has, by field. */
+    private static final Map<String, String> PARAMS = new LinkedHashMap<>();
+
+    static {
+        PARAMS.put("constructShape", "构型");
+        PARAMS.put("driveMode", "驱动方式");
+        PARAMS.put("driveMileage", "行驶里程");
+        PARAMS.put("transportationType", "运送方式");
+    }
+
     private EvtolArea() {
     }
 
@@ -85,6 +99,64 @@ final class EvtolArea {
             r.store.insert("favorites", f);
         }
         return null;
+    }
+
+    /** An eVTOL model as the model database keeps a model (id, name, picture, brand, prices, sale state), or null. */
+    static JsonObject asModel(Store s, String id) {
+        JsonObject m = s.byId("evtolModels", id);
+        if (m == null) return null;
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "goodName", "goodPic", "minPrice", "maxPrice", "saleStatus"}) o.add(k, m.get(k));
+        o.addProperty("brandId", Store.text(m.getAsJsonObject("brandInfo").get("brandId")));
+        return o;
+    }
+
+    /** The brand of eVTOL models (their brandInfo, with its id as "id"), or null. */
+    static JsonObject asBrand(Store s, String id) {
+        for (JsonObject m : s.all("evtolModels")) {
+            JsonObject b = m.getAsJsonObject("brandInfo").deepCopy();
+            if (id.equals(Store.text(b.get("brandId")))) {
+                b.add("id", b.get("brandId"));
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The eVTOL styles as the model database keeps styles: id, goodsId, name, price, year and sale
+     * state, their parameters (构型, 驱动方式, 行驶里程, 运送方式) in one group, and their pictures.
+     */
+    static List<JsonObject> asStyles(Store s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : s.all("evtolModels")) {
+            for (JsonElement g : m.has("carList") ? m.getAsJsonArray("carList") : new JsonArray()) {
+                for (JsonElement c : g.getAsJsonObject().getAsJsonArray("carInfoList")) {
+                    JsonObject st = c.getAsJsonObject(), o = new JsonObject(), group = new JsonObject();
+                    JsonArray items = new JsonArray();
+                    o.add("id", st.get("carId"));
+                    o.add("goodsId", m.get("id"));
+                    o.add("goodsCarName", st.get("goodsCarName"));
+                    o.add("price", st.get("goodPrice"));
+                    o.add("saleStatus", m.get("saleStatus"));
+                    o.addProperty("year", Store.text(g.getAsJsonObject().get("name")).replace("款", ""));
+                    PARAMS.forEach((k, name) -> {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("name", name);
+                        item.add("value", st.get(k));
+                        items.add(item);
+                    });
+                    group.addProperty("groupName", "基本参数");
+                    group.add("items", items);
+                    JsonArray groups = new JsonArray();
+                    groups.add(group);
+                    o.add("groups", groups);
+                    o.add("images", st.has("images") ? st.get("images") : new JsonArray());
+                    out.add(o);
+                }
+            }
+        }
+        return out;
     }
 
     /** A model's styles, each with the model's id and name. */

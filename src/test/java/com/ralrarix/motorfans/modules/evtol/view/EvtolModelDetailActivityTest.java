@@ -17,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.Gson;
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.cars.img.MotorPhotosPagerActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+import com.ralrarix.motorfans.modules.carbarn.CarportTestKit;
+import com.ralrarix.motorfans.modules.carbarn.config.MotorStyleConfigActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,5 +155,28 @@ public class EvtolModelDetailActivityTest {
         assertEquals("车型不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(a, R.id.tvModelName));
         assertEquals(0, ((XTabLayout) a.findViewById(R.id.xTablayout)).getTabCount());
+    }
+
+    @Test
+    public void moreEntriesPkAndTheModelsParamsAndPhotos() throws Exception {
+        EvtolModelDetailActivity a = open("801");
+        await(() -> rows(a).contains("更多资讯"));
+        List<String> rows = rows(a);
+        assertTrue(rows.toString(), rows.contains("更多") && rows.contains("PK"));
+        View more = find(a.findViewById(R.id.rvContent), "更多资讯");
+        ((View) more.getParent()).performClick();
+        assertEquals(EvtolNewsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        a.findViewById(R.id.ivModelParams).performClick();
+        MotorStyleConfigActivity params = Robolectric.buildActivity(MotorStyleConfigActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        await(() -> CarportTestKit.shows(params, "多旋翼"));
+        assertTrue(CarportTestKit.shows(params, "构型"));
+        assertTrue(CarportTestKit.shows(params, "35km"));
+
+        a.findViewById(R.id.ivModel).performClick();
+        MotorPhotosPagerActivity photos = Robolectric.buildActivity(MotorPhotosPagerActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        await(() -> photos.adapter != null);
+        assertEquals(3, photos.adapter.getCount());
+        assertEquals("座舱", photos.adapter.getPageTitle(2).toString());
     }
 }
