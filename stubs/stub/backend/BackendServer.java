@@ -43,7 +43,8 @@ public final class BackendServer {
             AppArea::register, ForumArea::register, UicArea::register, GlobalArea::register, ActivityArea::register,
             MallArea::register, ZoneArea::register, ContentArea::register, CarportArea::register, DetailArea::register,
             EvtolArea::register, RideArea::register, PublishArea::register, MineArea::register, AdArea::register,
-            StyleArea::register, RecordArea::register, FeedbackArea::register);
+            StyleArea::register, RecordArea::register, FeedbackArea::register,
+            ManualArea::register);
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static BackendServer forTests;
@@ -131,6 +132,10 @@ public final class BackendServer {
         JsonObject envelope = new JsonObject();
         try {
             Object out = h.handle(new Request(ex.getRequestMethod(), path, params, body, store));
+            if (out instanceof Download) {
+                send(ex, 200, ((Download) out).type, ((Download) out).bytes);
+                return;
+            }
             Reply reply = out instanceof Reply ? (Reply) out : new Reply(out, null);
             envelope.addProperty("code", "0");
             envelope.addProperty("msg", "");
@@ -177,8 +182,11 @@ public final class BackendServer {
     }
 
     private static void send(HttpExchange ex, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", status == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+        send(ex, status, status == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -193,6 +201,17 @@ public final class BackendServer {
         public Reply(Object value, Object ext) {
             this.value = value;
             this.ext = ext;
+        }
+    }
+
+    /** A file answered as it is, outside the envelope. */
+    public static final class Download {
+        final String type;
+        final byte[] bytes;
+
+        public Download(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 

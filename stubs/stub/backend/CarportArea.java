@@ -340,6 +340,8 @@ final class CarportArea {
                     carList.add(g);
                 });
         o.add("carList", carList);
+        styles(s, st -> text(st, "goodsId").equals(text(m, "id")) && st.has("manual")).stream().findFirst()
+                .ifPresent(st -> o.addProperty("manualUrl", ManualArea.url(st)));
         DetailArea.ranks(s, m, o);
         return o;
     }
@@ -352,6 +354,7 @@ final class CarportArea {
         o.add("goodsCarName", st.get("goodsCarName"));
         o.addProperty("goodPrice", text(st, "price"));
         if (st.has("saleStatus")) o.add("saleStatus", st.get("saleStatus"));
+        o.addProperty("manualUrl", ManualArea.url(st));
         return o;
     }
 

@@ -5,7 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AppVhMotorManualItemBinding extends ViewDataBinding {
-  protected AppVhMotorManualItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final android.widget.TextView tvName;
+
+  protected AppVhMotorManualItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
   }
 }

@@ -1,14 +1,26 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ralrarix.motorfans.R;
+
 public class AppVhMotorManualItemBindingImpl extends AppVhMotorManualItemBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.tvName, 1);
+  }
   private long mDirtyFlags = -1L;
 
   public AppVhMotorManualItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private AppVhMotorManualItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

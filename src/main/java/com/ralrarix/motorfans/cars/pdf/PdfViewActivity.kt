@@ -3,17 +3,27 @@ package com.ralrarix.motorfans.cars.pdf
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.databinding.ActivityPdfViewBinding
+import io.reactivex.disposables.Disposable
 
-/** A style's manual (说明书, a PDF link) shown in a web view. */
+/** A style's manual (说明书, a PDF link) in the PDF viewer, with its page indicator. */
 class PdfViewActivity : AppCompatActivity() {
+    private var load: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = "说明书"
-        val web = WebView(this)
-        setContentView(web)
-        intent.getStringExtra(EXTRA_URL)?.let { web.loadUrl(it) }
+        val binding = DataBindingUtil.setContentView<ActivityPdfViewBinding>(this, R.layout.activity_pdf_view)
+        binding.tvTitle.text = "说明书"
+        binding.ivBack.setOnClickListener { finish() }
+        load = PdfLoader.load(binding.pdfView, binding.vIndicatorTV, intent.getStringExtra(EXTRA_URL))
+    }
+
+    override fun onDestroy() {
+        load?.dispose()
+        super.onDestroy()
     }
 
     companion object {
