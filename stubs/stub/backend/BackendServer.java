@@ -44,7 +44,7 @@ public final class BackendServer {
             MallArea::register, ZoneArea::register, ContentArea::register, CarportArea::register, DetailArea::register,
             EvtolArea::register, RideArea::register, PublishArea::register, MineArea::register, AdArea::register,
             StyleArea::register, RecordArea::register, FeedbackArea::register,
-            ManualArea::register);
+            ManualArea::register, ReportArea::register);
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static BackendServer forTests;

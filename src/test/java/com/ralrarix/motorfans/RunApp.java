@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +41,8 @@ import stub.backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class RunApp {
+    /** The device's ANDROID_ID (Robolectric's device has none). */
+    private static final String ANDROID_ID = "5f2c7a91d03e4b68";
 
     @Test
     public void run() throws Exception {
@@ -58,8 +62,9 @@ public class RunApp {
         System.out.println("== " + png.getAbsolutePath());
     }
 
-    /** Launches the activity of intent and follows the activities it starts. */
+    /** Launches the activity of intent and follows the activities it starts, on a device with an ANDROID_ID. */
     public static Activity start(Intent intent) throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         return follow(activity);

@@ -8,8 +8,10 @@ import com.ralrarix.motorfans.MainApplication
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.appinit.AppInitializer
 import com.ralrarix.motorfans.common.utils.SharePrefrenceUtil
+import com.zenderen.android.http.RetrofitClient
 import mf.android.crashreport.CrashConfig
 import mf.android.crashreport.MotorBaseCrashHandler
+import mf.android.crashreport.ReportInterceptor
 import org.json.JSONObject
 
 /**
@@ -57,6 +59,7 @@ class PrivacyInit {
 
     private object PrivacyModule : AppInitializer.Initializer {
         override fun initialize(application: Application) {
+            MotorBaseCrashHandler.instance.registerClient(RetrofitClient.getClient().newBuilder().addInterceptor(ReportInterceptor()).build())
             MotorBaseCrashHandler.instance.initHandler(
                 application, CrashConfig(
                     deviceId = android.provider.Settings.Secure.getString(
