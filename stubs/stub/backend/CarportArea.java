@@ -84,6 +84,7 @@ final class CarportArea {
                     g.add("carInfoList", list);
                     return g;
                 }).collect(Collectors.toList()));
+        // a style's parameters and pictures (an eVTOL style's from its model's record)
         t.put("carport/goods/style/configs", r -> Arrays.stream(r.require("carIds").split(",")).map(String::trim)
                 .map(id -> style(r.store, id)).filter(s -> s != null).map(s -> {
                     JsonObject o = new JsonObject();
