@@ -53,9 +53,12 @@ public class MotorManualPagerActivityTest {
         // the PDF viewer's native renderer can't load on this host: its error path shows
         await(() -> shows(manuals, "说明书打开失败"));
         assertTrue(shows(manuals, "标准版") && shows(manuals, "豪华版"));
-        File[] fetched = new File(manuals.getCacheDir(), "manual").listFiles();
-        assertEquals(2, fetched.length);
-        for (File f : fetched) assertTrue(new String(Files.readAllBytes(f.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF-"));
+        // both styles' PDFs are fetched (the pager makes the next page too)
+        File cache = new File(manuals.getCacheDir(), "manual");
+        await(() -> cache.listFiles((dir, name) -> name.endsWith(".pdf")).length == 2);
+        for (File f : cache.listFiles((dir, name) -> name.endsWith(".pdf"))) {
+            assertTrue(new String(Files.readAllBytes(f.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF-"));
+        }
 
         Router.startUri(host, "/garage/modeDetail/1012");
         HaloStyleDetailActivity style = startNext(HaloStyleDetailActivity.class);
@@ -65,6 +68,6 @@ public class MotorManualPagerActivityTest {
         PdfViewActivity pdf = next(style, PdfViewActivity.class);
         await(() -> shows(pdf, "说明书打开失败"));
         // the style's manual is the pager's second one, already in the cache
-        assertEquals(2, new File(pdf.getCacheDir(), "manual").listFiles().length);
+        assertEquals(2, cache.listFiles().length);
     }
 }
