@@ -156,6 +156,7 @@ public class AdFlowTest {
         SplashAdManager.INSTANCE.updateAdShowTime();
         MainApplication.isColdLaunch = true;
         MainApplication.backGroundTime = 0;
+        MainApplication.hasInitSplash = true; // the configuration withAd loaded (a reload's late answer would drop later pages' slots)
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup();
         RunApp.follow(c.get());
