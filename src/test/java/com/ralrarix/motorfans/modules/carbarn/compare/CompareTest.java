@@ -112,10 +112,10 @@ public class CompareTest {
     @Test
     public void eVtolPagesPkComparesTheirStyles() {
         CompareSelectActivity pool = null;
-        for (String id : new String[]{"803", "801"}) {
-            EvtolModelDetailActivity.Companion.actionStart(host(), id);
+        for (String[] model : new String[][]{{"803", "E3 观光"}, {"801", "E1 城市空中出租"}}) {
+            EvtolModelDetailActivity.Companion.actionStart(host(), model[0]);
             EvtolModelDetailActivity page = startNext(EvtolModelDetailActivity.class);
-            await(() -> page.getBinding().llPKParent.isShown());
+            await(() -> page.getBinding().llPKParent.isShown() && shows(page, model[1]));
             click(page.getBinding().llPKParent);
             pool = startNext(CompareSelectActivity.class);
         }
