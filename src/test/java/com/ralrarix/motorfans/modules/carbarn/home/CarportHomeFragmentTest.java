@@ -20,9 +20,11 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
 import com.ralrarix.motorfans.common.utils.MainTabType;
+import com.ralrarix.motorfans.modules.base.FragmentContainerActivity;
 import com.ralrarix.motorfans.modules.carbarn.CarportTestKit;
 import com.ralrarix.motorfans.modules.carbarn.HomeMotorBarnFragment;
 import com.ralrarix.motorfans.modules.detail.ContentTestKit;
+import com.ralrarix.motorfans.modules.mall.main.MallMainFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +60,18 @@ public class CarportHomeFragmentTest {
         assertTrue(shown.contains("星辰机器人"));
         assertTrue(shown.contains("青松智造"));
         assertTrue(shown.contains("蓝鲸 H5 人形")); // 猜你喜欢, most viewed
+    }
+
+    /** The grid's 装备商城 opens the mall home on its own screen (the mall has no tab). */
+    @Test
+    public void gridEntryOpensTheMallHome() {
+        RecyclerView rv = carportList();
+        await(() -> ContentTestKit.find(rv, "装备商城") != null);
+        View entry = ContentTestKit.find(rv, "装备商城");
+        while (!entry.isClickable()) entry = (View) entry.getParent();
+        entry.performClick();
+        FragmentContainerActivity page = CarportTestKit.startNext(FragmentContainerActivity.class);
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.vFragmentContainerFL) instanceof MallMainFragment);
     }
 
     /** A 猜你喜欢 card (an ad of page 197) opens its model's detail through the ad's link. */
