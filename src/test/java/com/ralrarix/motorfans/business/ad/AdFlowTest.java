@@ -72,8 +72,8 @@ public class AdFlowTest {
     public void setUp() {
         BackendServer.startForTests();
         ApplicationContext.application = RuntimeEnvironment.getApplication();
-        AdClient.getInstance().initConfigInfo(); // as the splash does
-        idleUntil(() -> AdClient.getAdConfigListFromFile("30") != null);
+        if (AdClient.getAdConfigListFromFile("30") == null) AdClient.getInstance().initConfigInfo(); // as the splash does, once
+        idleUntil(() -> AdClient.getAdConfigListFromFile("30") != null); // (a second load's late answer would undo withAd's)
     }
 
     private static void banners(View v, List<String> out) {
@@ -156,7 +156,7 @@ public class AdFlowTest {
         SplashAdManager.INSTANCE.updateAdShowTime();
         MainApplication.isColdLaunch = true;
         MainApplication.backGroundTime = 0;
-        MainApplication.hasInitSplash = true; // the configuration withAd loaded (a reload's late answer would drop later pages' slots)
+        MainApplication.hasInitSplash = true; // keeps the configuration withAd loaded (no reload)
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup();
         RunApp.follow(c.get());
