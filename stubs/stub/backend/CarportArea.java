@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): the model database (机库) of the model
  * database part: brands, models and their styles, filters, rankings, configurations, pictures,
- * follows and reports of missing models.
+ * follows and reports of missing models. A model, style or brand looked up by id may be an eVTOL
+ * one (EvtolArea).
  */
 package stub.backend;
 
@@ -83,8 +84,9 @@ final class CarportArea {
                     g.add("carInfoList", list);
                     return g;
                 }).collect(Collectors.toList()));
+        // a style's parameters and pictures (an eVTOL style's from its model's record)
         t.put("carport/goods/style/configs", r -> Arrays.stream(r.require("carIds").split(",")).map(String::trim)
-                .map(id -> r.store.byId("styles", id)).filter(s -> s != null).map(s -> {
+                .map(id -> style(r.store, id)).filter(s -> s != null).map(s -> {
                     JsonObject o = new JsonObject();
                     o.add("head", styleHead(r.store, s));
                     o.add("saleStatus", s.get("saleStatus"));
@@ -92,6 +94,14 @@ final class CarportArea {
                     o.add("images", s.has("images") ? s.get("images") : new JsonArray());
                     return o;
                 }).collect(Collectors.toList()));
+        // models to compare with: those other than the compared styles' (ids) and models' (gIds), most viewed first
+        t.put("carport/goods/v2/recommend/list", r -> {
+            List<String> compared = new ArrayList<>(Arrays.asList(String.valueOf(r.get("gIds")).split(",")));
+            for (String id : String.valueOf(r.get("ids")).split(",")) compared.add(text(style(r.store, id.trim()), "goodsId"));
+            return r.store.find("models", m -> !compared.contains(text(m, "id"))).stream()
+                    .sorted(Comparator.comparingDouble(m -> -num(m, "browseCount"))).limit(4).map(m -> motorInfo(r.store, m))
+                    .collect(Collectors.toList());
+        });
         t.put("carport/feedback/model", r -> record(r, "modelFeedbacks", "uid", "brandId", "goodName"));
         t.put("carport/goods/style/config/feedback", r -> record(r, "configFeedbacks", "uid", "carId", "type", "content"));
         t.put("carport/brand/{brandId}/info", r -> brandInfo(r.store, found(brand(r.store, r.require("brandId")), "品牌不存在"), true));
@@ -317,10 +327,10 @@ final class CarportArea {
         JsonObject b = brand(s, text(m, "brandId"));
         if (b != null && b.has("mobile")) o.get("brandInfo").getAsJsonObject().add("mobile", b.get("mobile"));
         o.addProperty("motorName", text(m, "goodName"));
-        o.addProperty("totalImgs", s.where("styles", "goodsId", text(m, "id")).stream()
+        o.addProperty("totalImgs", styles(s, st -> text(st, "goodsId").equals(text(m, "id"))).stream()
                 .mapToInt(st -> st.has("images") ? st.getAsJsonArray("images").size() : 0).sum());
         JsonArray carList = new JsonArray();
-        s.where("styles", "goodsId", text(m, "id")).stream()
+        styles(s, st -> text(st, "goodsId").equals(text(m, "id"))).stream()
                 .collect(Collectors.groupingBy(st -> text(st, "year"), java.util.LinkedHashMap::new, Collectors.toList()))
                 .forEach((year, styles) -> {
                     JsonObject g = new JsonObject();
@@ -335,6 +345,8 @@ final class CarportArea {
         for (String[] kind : new String[][]{{"essayNum", "essay_detail"}, {"videoNum", "video_detail"}}) {
             o.addProperty(kind[0], s.find("posts", p -> text(p, "carId").equals(text(m, "id")) && kind[1].equals(ContentArea.type(p))).size());
         }
+        styles(s, st -> text(st, "goodsId").equals(text(m, "id")) && st.has("manual")).stream().findFirst()
+                .ifPresent(st -> o.addProperty("manualUrl", ManualArea.url(st)));
         DetailArea.ranks(s, m, o);
         return o;
     }
@@ -347,6 +359,7 @@ final class CarportArea {
         o.add("goodsCarName", st.get("goodsCarName"));
         o.addProperty("goodPrice", text(st, "price"));
         if (st.has("saleStatus")) o.add("saleStatus", st.get("saleStatus"));
+        o.addProperty("manualUrl", ManualArea.url(st));
         return o;
     }
 
@@ -369,15 +382,25 @@ final class CarportArea {
     }
 
     private static JsonObject model(Store s, String id) {
-        return s.byId("models", id);
+        JsonObject m = s.byId("models", id);
+        return m != null ? m : EvtolArea.asModel(s, id);
     }
 
     private static JsonObject style(Store s, String id) {
-        return s.byId("styles", id);
+        List<JsonObject> found = styles(s, st -> text(st, "id").equals(id));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The styles that match, the eVTOL models' after the model database's. */
+    static List<JsonObject> styles(Store s, Predicate<JsonObject> match) {
+        List<JsonObject> list = s.find("styles", match);
+        EvtolArea.asStyles(s).stream().filter(match).forEach(list::add);
+        return list;
     }
 
     private static JsonObject brand(Store s, String id) {
-        return s.byId("brands", id);
+        JsonObject b = s.byId("brands", id);
+        return b != null ? b : EvtolArea.asBrand(s, id);
     }
 
     private static JsonObject found(JsonObject o, String msg) throws BackendServer.Fail {

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): AccountApi and MotorMessageApi (users, messages). */
+/* Part of the backend stand-in (see BackendServer): AccountApi and MotorMessageApi (users, messages), ChatApi (private and ride group chats). */
 package stub.backend;
 
 import com.google.gson.JsonObject;
@@ -38,14 +38,24 @@ final class UicArea {
         return a;
     }
 
+    /** The request's groupId, the group chat of a ride. */
+    private static String group(Request r) throws BackendServer.Fail {
+        String id = r.require("groupId");
+        if (r.store.where("rides", "groupChatId", id).isEmpty()) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "群聊不存在");
+        return id;
+    }
+
     static void register(Map<String, BackendServer.Handler> t) {
-        // phone login: the code must be the last one sent to the (encrypted) phone; an unknown phone is refused
+        // phone login: the code must be the last one sent to the (encrypted) phone; an unknown phone signs up a new user
         t.put("uic/login/phone", r -> {
             checkCode(r);
             String mobile = decrypt(r.require("phone"));
             java.util.List<JsonObject> found = r.store.find("users", u -> u.has("mobile") && mobile.equals(Store.text(u.get("mobile"))));
-            if (found.isEmpty()) throw new BackendServer.Fail(1004, "该手机号未注册");
-            return account(found.get(0));
+            if (!found.isEmpty()) return account(found.get(0));
+            JsonObject user = new JsonObject();
+            user.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
+            user.addProperty("mobile", mobile);
+            return account(r.store.insert("users", user));
         });
         // binds the (encrypted) phone to the user uid, unless another user has it
         t.put("uic/user/bindPhone", r -> {
@@ -110,6 +120,25 @@ final class UicArea {
             if (type < 0 || type > 3) throw new BackendServer.Fail(1002, "参数错误");
             u.addProperty("messageType", type);
             return true;
+        });
+        // a group chat's messages (groupId: a ride's groupChatId), oldest first, each with its sender's name
+        t.put("uic/chat/group/list", r -> {
+            java.util.List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonObject m : r.store.where("chatMessages", "groupId", group(r))) {
+                JsonObject o = m.deepCopy(), u = r.store.byId("users", Store.text(m.get("uid")));
+                o.addProperty("userName", u == null ? "" : Store.text(u.get("nickname")));
+                out.add(o);
+            }
+            return out;
+        });
+        // the signed-in user's message to a group chat
+        t.put("uic/chat/group/send", r -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("uid", ZoneArea.uid(r));
+            m.addProperty("groupId", group(r));
+            m.addProperty("content", r.require("content"));
+            m.addProperty("time", System.currentTimeMillis());
+            return r.store.insert("chatMessages", m);
         });
         t.put("uic/chat/send", r -> {
             JsonObject m = new JsonObject();
