@@ -57,6 +57,7 @@ public class ModelChoosersTest {
 
         BrandChooseActivity brands = open(editor, BrandChooseActivity.class, "青松智造");
         assertTrue(shows(brands, "关联机型"));
+        await(() -> shows(brands, "热门品牌"));
         assertTrue(shows(brands, "热门品牌"));
         BrandSelectDetailActivity models = pick(brands, "星辰机器人", BrandSelectDetailActivity.class, "星辰 S1 家用陪伴");
         ChoosePatternActivity styles = pick(models, "星辰 S1 家用陪伴", ChoosePatternActivity.class, "豪华版");
