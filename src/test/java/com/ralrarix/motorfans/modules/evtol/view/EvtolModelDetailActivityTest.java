@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -47,17 +48,22 @@ public class EvtolModelDetailActivityTest {
         server = BackendServer.startForTests();
     }
 
+    /** The pages opened, destroyed after the test so that a late answer doesn't reach the next test's start. */
+    private final List<ActivityController<EvtolModelDetailActivity>> opened = new ArrayList<>();
+
     @After
     public void tearDown() {
         UserInfoEntity.clearUserInfo();
+        for (ActivityController<EvtolModelDetailActivity> c : opened) c.pause().stop().destroy();
     }
 
-    private static EvtolModelDetailActivity open(String id) {
+    private EvtolModelDetailActivity open(String id) {
         Activity host = Robolectric.setupActivity(Activity.class);
         EvtolModelDetailActivity.Companion.actionStart(host, id);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
-        return Robolectric.buildActivity(EvtolModelDetailActivity.class, started).setup().get();
+        opened.add(Robolectric.buildActivity(EvtolModelDetailActivity.class, started).setup());
+        return opened.get(opened.size() - 1).get();
     }
 
     private static void await(BooleanSupplier done) throws Exception {
