@@ -8,6 +8,7 @@ import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.startNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.baidu.mapapi.model.LatLng;
@@ -56,7 +57,8 @@ public class AskPriceLaunchTest {
         await(() -> dealers.adapterDataSet.getCount() > 0);
         dealers.vBottomAskPriceFL.performClick();
         BookTestDriveActivity form = opened(BookTestDriveActivity.class);
-        await(() -> form.recyclerView.getChildCount() > 0);
+        // the dealers have come, and the contact prefill (which sets the phone and hides the code row)
+        await(() -> form.recyclerView.getChildCount() > 0 && form.mobileView.getLLVerificationCodeView().getVisibility() == View.GONE);
         assertEquals("星辰机器人 星辰 S1 家用陪伴", form.carNameText.getText().toString());
 
         form.askButton.performClick();

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.agency.drive;
 
+import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,9 @@ public class BookTestDriveActivityTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         BookTestDriveActivity activity = Robolectric.buildActivity(BookTestDriveActivity.class, started).setup().get();
         settle();
+        // the contact prefill (it hides the code row) and the dealers have come
+        await(() -> activity.mobileView.getLLVerificationCodeView().getVisibility() == View.GONE
+                && (activity.recyclerView.getChildCount() > 0 || activity.emptyText.getVisibility() == View.VISIBLE));
         return activity;
     }
 
@@ -92,6 +96,7 @@ public class BookTestDriveActivityTest {
         assertEquals("13900000052", a.mobileView.getPhoneNo());
         assertEquals(1, a.recyclerView.getChildCount());
         assertEquals("星辰上海体验店", rowName(a, 0));
+        await(() -> a.presenter.nearByAgencies.size() == 2);
         a.nearbyTab.performClick();
         assertEquals(2, a.dataSet.getCount());
         a.recommendTab.performClick();
@@ -100,7 +105,7 @@ public class BookTestDriveActivityTest {
         a.nameEdit.setText("李先生");
         a.recyclerView.getChildAt(0).performClick();
         a.askButton.performClick();
-        settle();
+        await(() -> a.isFinishing());
         List<JsonObject> asks = server.store.where("askPrices", "uid", 4712);
         assertEquals(1, asks.size());
         assertEquals("501", asks.get(0).get("shopIds").getAsString());
