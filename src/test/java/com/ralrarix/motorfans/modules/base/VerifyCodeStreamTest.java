@@ -1,10 +1,8 @@
 package com.ralrarix.motorfans.modules.base;
 
+import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,8 +24,11 @@ import stub.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class VerifyCodeStreamTest {
 
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 60; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(5); }
+    /** Runs the request and waits for its answer: the count moves, or a toast shows. */
+    static void answered(Runnable request, AtomicInteger count) {
+        int toasts = ShadowToast.shownToastCount(), before = count.get();
+        request.run();
+        await(() -> count.get() > before || ShadowToast.shownToastCount() > toasts);
     }
 
     @Test
@@ -36,23 +37,19 @@ public class VerifyCodeStreamTest {
         FragmentActivity owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AtomicInteger sent = new AtomicInteger(), passed = new AtomicInteger();
 
-        VerifyCodeStream.INSTANCE.fetchVerifyCode(owner, "13900000050", () -> { sent.incrementAndGet(); return null; }, null);
-        settle();
+        answered(() -> VerifyCodeStream.INSTANCE.fetchVerifyCode(owner, "13900000050", () -> { sent.incrementAndGet(); return null; }, null), sent);
         assertEquals(1, sent.get());
         List<JsonObject> codes = server.store.where("verifyCodes", "phone", AESUtils.encrypt("13900000050"));
         String code = codes.get(codes.size() - 1).get("code").getAsString();
 
-        VerifyCodeStream.INSTANCE.verifyCode(owner, "13900000050", code + "9", () -> { passed.incrementAndGet(); return null; }, null, true);
-        settle();
+        answered(() -> VerifyCodeStream.INSTANCE.verifyCode(owner, "13900000050", code + "9", () -> { passed.incrementAndGet(); return null; }, null, true), passed);
         assertEquals(0, passed.get());
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
-        VerifyCodeStream.INSTANCE.verifyCode(owner, "13900000051", code, () -> { passed.incrementAndGet(); return null; }, null, true);
-        settle();
+        answered(() -> VerifyCodeStream.INSTANCE.verifyCode(owner, "13900000051", code, () -> { passed.incrementAndGet(); return null; }, null, true), passed);
         assertEquals(0, passed.get());
 
-        VerifyCodeStream.INSTANCE.verifyCode(owner, "13900000050", code, () -> { passed.incrementAndGet(); return null; }, null, true);
-        settle();
+        answered(() -> VerifyCodeStream.INSTANCE.verifyCode(owner, "13900000050", code, () -> { passed.incrementAndGet(); return null; }, null, true), passed);
         assertEquals(1, passed.get());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("验证成功"));
     }
