@@ -5,6 +5,8 @@ import com.zenderen.android.http.RetrofitClient
 import com.zenderen.android.http.RxSchedulers
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.util.upload.PicUploadType
+import com.zenderen.android.util.CenterToast
+import com.zenderen.android.mvp.ICommonView
 import com.zenderen.android.http.RetrofitException
 import io.reactivex.Flowable
 import okhttp3.MediaType.Companion.toMediaType
@@ -54,4 +56,22 @@ class PictureUploadHandler(private val paths: List<String>, private val listener
                     }
                 })
     }
+}
+
+/**
+ * Uploads a form's local pictures, then hands their urls on (no pictures: at once); a failed upload
+ * ends the form's loading dialog with a toast.
+ */
+fun uploadPicturesThen(form: ICommonView, paths: List<String>, type: PicUploadType, then: (List<String>) -> Unit) {
+    if (paths.isEmpty()) return then(emptyList())
+    PictureUploadHandler(ArrayList(paths), object : PictureHandlerListener {
+        override fun uploadProgress(progress: Int) {}
+
+        override fun uploadSuccess(mNetPaths: ArrayList<String>) = then(mNetPaths)
+
+        override fun uploadFailed(filePaths: ArrayList<String>, message: String) {
+            form.dismissLoadingDialog()
+            CenterToast.showToast("图片上传失败：$message")
+        }
+    }, type).startUpload()
 }

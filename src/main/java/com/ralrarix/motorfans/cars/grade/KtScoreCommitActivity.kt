@@ -30,8 +30,7 @@ import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.carbarn.compare.MotorChooseConfig
 import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandChooseActivity
 import com.ralrarix.motorfans.modules.carbarn.compare.result.entity.CarDetailEntity
-import com.ralrarix.motorfans.util.PictureHandlerListener
-import com.ralrarix.motorfans.util.PictureUploadHandler
+import com.ralrarix.motorfans.util.uploadPicturesThen
 import com.ralrarix.motorfans.util.upload.PicUploadType
 import com.zenderen.android.framework.CommonActivity
 import com.zenderen.android.http.RetrofitException
@@ -167,20 +166,7 @@ class KtScoreCommitActivity : CommonActivity() {
         }
         showLoadingDialog("提交中")
         val pics = media.mediaList.mapNotNull { it.url }
-        if (pics.isEmpty()) {
-            send(content, emptyList())
-            return
-        }
-        PictureUploadHandler(ArrayList(pics), object : PictureHandlerListener {
-            override fun uploadProgress(progress: Int) {}
-
-            override fun uploadSuccess(mNetPaths: ArrayList<String>) = send(content, mNetPaths)
-
-            override fun uploadFailed(filePaths: ArrayList<String>, message: String) {
-                dismissLoadingDialog()
-                CenterToast.showToast("图片上传失败：$message")
-            }
-        }, PicUploadType.CONTENT).startUpload()
+        uploadPicturesThen(this, pics, PicUploadType.CONTENT) { send(content, it) }
     }
 
     private fun send(content: String, urls: List<String>) {

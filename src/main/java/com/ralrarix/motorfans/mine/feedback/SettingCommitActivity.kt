@@ -20,8 +20,7 @@ import com.ralrarix.motorfans.common.utils.Utility
 import com.ralrarix.motorfans.databinding.ActivitySettingFeedbackBinding
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.mine.feedback.dto.FeedbackTypeDto
-import com.ralrarix.motorfans.util.PictureHandlerListener
-import com.ralrarix.motorfans.util.PictureUploadHandler
+import com.ralrarix.motorfans.util.uploadPicturesThen
 import com.ralrarix.motorfans.util.upload.PicUploadType
 import com.zenderen.android.framework.DataBindingActivity
 import com.zenderen.android.http.RetrofitClient
@@ -131,20 +130,7 @@ class SettingCommitActivity : DataBindingActivity<ActivitySettingFeedbackBinding
             return
         }
         showLoadingDialog("提交中")
-        if (pics.isEmpty()) {
-            send(content, emptyList())
-            return
-        }
-        PictureUploadHandler(ArrayList(pics), object : PictureHandlerListener {
-            override fun uploadProgress(progress: Int) {}
-
-            override fun uploadSuccess(mNetPaths: ArrayList<String>) = send(content, mNetPaths)
-
-            override fun uploadFailed(filePaths: ArrayList<String>, message: String) {
-                dismissLoadingDialog()
-                CenterToast.showToast("图片上传失败：$message")
-            }
-        }, PicUploadType.CONTENT).startUpload()
+        uploadPicturesThen(this, pics, PicUploadType.CONTENT) { send(content, it) }
     }
 
     private fun send(content: String, urls: List<String>) {
