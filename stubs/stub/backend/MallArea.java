@@ -210,11 +210,20 @@ final class MallArea {
             line.addProperty("uid", r.require("uid"));
             line.addProperty("skuId", text(sku, "skuId"));
             line.addProperty("goodsId", text(sku, "goodsId"));
+            line.addProperty("spuid", text(sku, "spuid"));
             line.addProperty("goodsName", text(r.store.byId("goods", text(sku, "goodsId")), "goodsName"));
             line.addProperty("realPrice", text(sku, "realPrice"));
             line.addProperty("buyCount", (same.isEmpty() ? 0 : line.get("buyCount").getAsInt()) + count);
             return same.isEmpty() ? r.store.insert("carts", line) : line;
         });
+        t.put("mall/cart/update", r -> {
+            JsonObject line = cartLine(r, r.require("cartId"));
+            int count = Integer.parseInt(r.require("buyCount"));
+            if (count < 1) throw new BackendServer.Fail(1001, "数量至少为1");
+            line.addProperty("buyCount", count);
+            return line;
+        });
+        t.put("mall/cart/delete", r -> removeCartLines(r, r.require("cartIds")));
     }
 
     /** The record's field equals the request's, when the request has it. */
@@ -245,6 +254,20 @@ final class MallArea {
         List<JsonObject> found = r.store.where(collection, field, value);
         if (found.isEmpty()) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "记录不存在");
         return found.get(0);
+    }
+
+    /** A line of uid's cart. */
+    private static JsonObject cartLine(Request r, String id) throws BackendServer.Fail {
+        JsonObject line = r.store.byId("carts", id);
+        if (line == null || !r.require("uid").equals(text(line, "uid"))) throw new BackendServer.Fail(BackendServer.Fail.NOT_FOUND, "购物车中没有该商品");
+        return line;
+    }
+
+    /** Takes the lines (ids comma-joined) out of uid's cart; returns how many. */
+    private static int removeCartLines(Request r, String ids) throws BackendServer.Fail {
+        List<String> which = Arrays.asList(ids.split(","));
+        String uid = r.require("uid");
+        return r.store.remove("carts", c -> uid.equals(text(c, "uid")) && which.contains(text(c, "id")));
     }
 
     private static JsonObject goods(Request r, String id) throws BackendServer.Fail {
@@ -381,6 +404,7 @@ final class MallArea {
         order.addProperty("totalPrice", text(priced, "finalPrice"));
         order.addProperty("payStatus", "unpaid");
         r.store.insert("selfOrders", order);
+        if (r.get("cartIds") != null) removeCartLines(r, r.get("cartIds"));
         return order;
     }
 }

@@ -153,6 +153,16 @@ public interface MallApi {
     @POST("mall/cart/add")
     Flowable<Result<Object>> addCart(@FieldMap Map<String, String> params);
 
+    /** Sets the count of a line (cartId) of the user's cart. */
+    @FormUrlEncoded
+    @POST("mall/cart/update")
+    Flowable<Result<Object>> updateCart(@Field("uid") String uid, @Field("cartId") String cartId, @Field("buyCount") String buyCount);
+
+    /** Takes lines (cartIds, comma-joined) out of the user's cart. */
+    @FormUrlEncoded
+    @POST("mall/cart/delete")
+    Flowable<Result<Object>> deleteCart(@Field("uid") String uid, @Field("cartIds") String cartIds);
+
     /** The user's mall account. */
     @GET("mall/account/info")
     Flowable<Result<MallAccountInfoEntity>> queryMyAccountInfo(@Query("uid") String uid);

@@ -32,10 +32,15 @@ class SelfMallConfirmOrderActivity : CommonActivity(), SellMallConfirmOrderContr
         private const val EXTRA_SKUS = "extra_skus"
         private const val EXTRA_ENERGY = "extra_energy"
         private const val EXTRA_IMAGE = "extra_image"
+        private const val EXTRA_CART_IDS = "extra_cart_ids"
 
-        fun newInstance(context: Context?, skus: ArrayList<SkuInfoData>, energyGoods: Boolean = false, mainImage: String? = null) {
+        /** cartIds: the cart lines the skus come from, which the order takes out of the cart. */
+        @JvmOverloads
+        fun newInstance(context: Context?, skus: ArrayList<SkuInfoData>, energyGoods: Boolean = false, mainImage: String? = null,
+                        cartIds: ArrayList<String>? = null) {
             context?.startActivity(Intent(context, SelfMallConfirmOrderActivity::class.java)
-                .putExtra(EXTRA_SKUS, skus).putExtra(EXTRA_ENERGY, energyGoods).putExtra(EXTRA_IMAGE, mainImage))
+                .putExtra(EXTRA_SKUS, skus).putExtra(EXTRA_ENERGY, energyGoods).putExtra(EXTRA_IMAGE, mainImage)
+                .putStringArrayListExtra(EXTRA_CART_IDS, cartIds))
         }
     }
 
@@ -55,7 +60,7 @@ class SelfMallConfirmOrderActivity : CommonActivity(), SellMallConfirmOrderContr
     override fun initPresenter() {
         @Suppress("UNCHECKED_CAST")
         val skus = intent.getSerializableExtra(EXTRA_SKUS) as? ArrayList<SkuInfoData> ?: arrayListOf()
-        presenter = SellMallConfirmOrderPresenter(binding, this, skus, isEnergyGoods = intent.getBooleanExtra(EXTRA_ENERGY, false),
+        presenter = SellMallConfirmOrderPresenter(binding, this, skus, cartIds = intent.getStringArrayListExtra(EXTRA_CART_IDS), isEnergyGoods = intent.getBooleanExtra(EXTRA_ENERGY, false),
             imgId = intent.getStringExtra(EXTRA_IMAGE))
     }
 
