@@ -1,19 +1,23 @@
 package com.ralrarix.motorfans.business.ad
 
 import android.content.Context
+import com.google.gson.reflect.TypeToken
 import com.ralrarix.motorfans.MainApplication
 import com.ralrarix.motorfans.api.forum.ForumApi
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.zenderen.android.http.RxSchedulers
+import com.zenderen.android.util.ApplicationContext
+import com.zenderen.android.util.GsonUtil
 import com.ralrarix.motorfans.business.bean.AdInfoBean
 import com.ralrarix.motorfans.business.bean.ClientPageVO
 import com.ralrarix.motorfans.util.IntentUtil
+import java.io.File
 
 /**
  * The app's client of the ads: the ad configuration (which ad slots each client page has) comes
- * from the server at the splash; a page without slots asks for no ad. No third-party ad SDK is in
- * this build. The timing rules read the app's own state.
+ * from the server at the splash and is saved in the app's files for the next start; a page without
+ * slots asks for no ad. No third-party ad SDK is in this build. The timing rules read the app's own state.
  */
 class AdClient private constructor() {
 
@@ -26,12 +30,13 @@ class AdClient private constructor() {
         return back > 0 && System.currentTimeMillis() - back < AD_MIN_MINUTES * 60_000L
     }
 
-    /** Loads the ad configuration (kept as it was when the request fails). */
+    /** Loads the ad configuration and saves it to the app's files (kept as it was when the request fails). */
     fun initConfigInfo() {
         ForumApi.Factory.getApi().getAdvertConfig().compose(RxSchedulers.applyFlowableIo())
             .subscribe(object : CommonRetrofitSubscriber<Map<String, Map<String, List<ClientPageVO>>>>() {
                 override fun onSuccess(data: Map<String, Map<String, List<ClientPageVO>>>?) {
                     config = data.orEmpty()
+                    configFile().writeText(GsonUtil.toJson(config))
                 }
 
                 override fun needInterceptFailureMsg(code: Int) = true
@@ -53,12 +58,20 @@ class AdClient private constructor() {
         const val AD_MIN_MINUTES = 5
         private val client by lazy { AdClient() }
 
+        private fun configFile() = File(ApplicationContext.getApplicationContext().filesDir, "ad_config.json")
+
         @JvmStatic
         fun getInstance(): AdClient = client
 
-        /** The slots of a client page by position, as last loaded. */
+        /** The slots of a client page by position, as last saved (none before the first load after install). */
         @JvmStatic
-        fun getAdConfigListFromFile(clientPage: String): Map<String, List<ClientPageVO>>? = client.config[clientPage]
+        fun getAdConfigListFromFile(clientPage: String): Map<String, List<ClientPageVO>>? {
+            val file = configFile()
+            if (!file.exists()) return null
+            val saved: Map<String, Map<String, List<ClientPageVO>>> =
+                GsonUtil.fromJson(file.readText(), object : TypeToken<Map<String, Map<String, List<ClientPageVO>>>>() {}.type)
+            return saved[clientPage]
+        }
 
         /** Opens what the ad links to. */
         @JvmStatic

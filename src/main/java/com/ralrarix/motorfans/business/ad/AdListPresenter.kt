@@ -67,7 +67,7 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
         }
     }
 
-    /** A page of a list whose rows go through [subscriber]'s wash (see [washing]), with the ads of this page (none here). */
+    /** A page of a list whose rows go through [subscriber]'s wash (see [washing]), with the ads its slots give this page (see [getAdFlow]). */
     fun <T> loadDataAsync(flowable: Flowable<Result<T>>, subscriber: AdRetrofitSubscriber<T>, page: Int?, rows: Int?, provinceName: String?,
                           cityName: String?, longitude: String?, latitude: String?, scope: CoroutineScope?, onSubscribed: (Disposable) -> Unit) {
         onSubscribed(loadDataWithAd(getAdFlow(code, page, rows, provinceName, cityName), flowable, subscriber))

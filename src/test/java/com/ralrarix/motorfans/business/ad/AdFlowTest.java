@@ -51,9 +51,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -151,12 +153,18 @@ public class AdFlowTest {
         }
     }
 
-    /** A cold start (not the first after install) from the launcher, the privacy agreed, the splash showing its house ad. */
+    /**
+     * A cold start in a new process (not the first after install) from the launcher, the privacy agreed, the splash showing
+     * its house ad from the configuration an earlier start (withAd's load) saved.
+     */
     private static ActivityController<SplashActivity> splashShowingItsAd() throws Exception {
         SplashAdManager.INSTANCE.updateAdShowTime();
         MainApplication.isColdLaunch = true;
         MainApplication.backGroundTime = 0;
-        MainApplication.hasInitSplash = true; // keeps the configuration withAd loaded (no reload)
+        MainApplication.hasInitSplash = true; // no reload: the file withAd's load saved is what the splash reads
+        Field config = AdClient.class.getDeclaredField("config"); // a new process's AdClient holds nothing in memory
+        config.setAccessible(true);
+        config.set(AdClient.getInstance(), Collections.emptyMap());
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup();
         RunApp.follow(c.get());
