@@ -12,14 +12,25 @@ import io.reactivex.Flowable
 
 /**
  * Opens the ask-price (询底价) form for what the config names: scene 0 the model (goodId), 1 the
- * style (carId), both in the form's car mode; 2 the dealer (agencyId), whose model is chosen first.
+ * style (carId), both in the form's car mode; 2 the dealer (agencyId): with a goodId or carId the
+ * form asks that dealer alone about that model or style (login first), else the model is chosen first.
  */
 object AskPriceLaunch {
     fun launch(context: Context?, config: AskExtraConfig) {
         context ?: return
         val api = CarportApi.Factory.getApi()
         when (config.scene) {
-            2 -> api.fetchAgencyDetail(config.agencyId).then { BookTestDriveActivity.actionStart(context, it) }
+            2 -> api.fetchAgencyDetail(config.agencyId).then { agency ->
+                when {
+                    !config.carId.isNullOrEmpty() -> api.fetMotorStyleDetailInfo(mapOf("carId" to config.carId)).then { style ->
+                        BookTestDriveActivity.actionStart(context, style.convert2MotorModelEntity().apply { goodName = style.displayName }, agency)
+                    }
+                    !config.goodId.isNullOrEmpty() -> api.getMotorBaseInfo(config.goodId, emptyMap()).then {
+                        BookTestDriveActivity.actionStart(context, it.convert2MotorModelEntity(), agency)
+                    }
+                    else -> BookTestDriveActivity.actionStart(context, agency)
+                }
+            }
             1 -> api.fetMotorStyleDetailInfo(mapOf("carId" to config.carId.orEmpty())).then { style ->
                 // the form takes the content's id for the model's (goods) id
                 openCar(context, style.paras2ContentBean().apply { id = relatedId; content = style.displayName })

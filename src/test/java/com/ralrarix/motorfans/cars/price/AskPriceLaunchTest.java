@@ -16,11 +16,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralrarix.motorfans.cars.MotorAgencyListActivity;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
+import com.ralrarix.motorfans.cars.style.HaloStyleDetailActivity;
+import com.ralrarix.motorfans.cars.style.HaloStyleIndexFragment;
 import com.ralrarix.motorfans.common.utils.AESUtils;
 import com.ralrarix.motorfans.common.utils.SharePrefrenceUtil;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.ralrarix.motorfans.modules.agency.drive.BookTestDriveActivity;
+import com.ralrarix.motorfans.modules.agency.widget.SimpleAgencyItemVO2;
 import com.sankuai.waimai.router.Router;
 
 import java.util.List;
@@ -81,6 +84,33 @@ public class AskPriceLaunchTest {
         AskPriceSuccessActivity done = opened(AskPriceSuccessActivity.class);
         assertTrue(shows(done, "星辰 S1 家用陪伴"));
         assertTrue(shows(done, "北京"));
+        assertTrue(shows(done, "星辰北京旗舰店"));
+    }
+
+    @Test
+    public void aDealersAskPriceOnAStylePageAsksThatDealerAboutThatStyle() {
+        UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":4714,\"token\":\"t\",\"mobile\":\"13900000055\"}", UserInfoEntity.class), IUserInfoHolder.userInfo);
+        Router.startUri(host(), "/garage/modeDetail/1011");
+        HaloStyleDetailActivity page = startNext(HaloStyleDetailActivity.class);
+        await(() -> shows(page, "星辰北京旗舰店"));
+        HaloStyleIndexFragment f = (HaloStyleIndexFragment) page.getSupportFragmentManager().getFragments().get(0);
+        int row = 0;
+        while (!(f.getDataSet().getDataByIndex(row) instanceof SimpleAgencyItemVO2)) row++;
+        ViewGroup dealer = (ViewGroup) f.getBinding().vAgencyRV.findViewHolderForAdapterPosition(row).itemView;
+        ((ViewGroup) dealer.getChildAt(3)).getChildAt(0).performClick();
+        BookTestDriveActivity form = opened(BookTestDriveActivity.class);
+        await(() -> form.recyclerView.getChildCount() > 0 && form.mobileView.getLLVerificationCodeView().getVisibility() == View.GONE);
+        assertEquals("星辰机器人 星辰 S1 家用陪伴 标准版", form.carNameText.getText().toString());
+        assertEquals(1, form.recyclerView.getChildCount());
+
+        form.nameEdit.setText("钱女士");
+        form.askButton.performClick();
+        await(() -> !server.store.where("askPrices", "uid", 4714).isEmpty());
+        JsonObject ask = server.store.where("askPrices", "uid", 4714).get(0);
+        assertEquals("101", ask.get("goodsId").getAsString());
+        assertEquals("503", ask.get("shopIds").getAsString());
+        AskPriceSuccessActivity done = opened(AskPriceSuccessActivity.class);
+        assertTrue(shows(done, "标准版"));
         assertTrue(shows(done, "星辰北京旗舰店"));
     }
 }

@@ -14,10 +14,9 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.ralrarix.motorfans.cars.MotorAgencyListActivity;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
-import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
-import com.ralrarix.motorfans.modules.agency.drive.BookTestDriverModelActivity;
+import com.ralrarix.motorfans.modules.account.login.PhoneFastLoginActivity;
 import com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteCollectionVO2;
 import com.ralrarix.motorfans.modules.carbarn.widget.MotorMoreSectionButtonVO2;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
@@ -99,7 +98,7 @@ public class HaloStyleDetailActivityTest {
     }
 
     @Test
-    public void askPriceOnADealerOpensTheModelChoiceForThatDealer() {
+    public void askPriceOnADealerAsksToLogInFirst() {
         HaloStyleDetailActivity a = open();
         HaloStyleIndexFragment f = (HaloStyleIndexFragment) a.getSupportFragmentManager().getFragments().get(0);
         for (int i = 0; i < f.getDataSet().getCount(); i++) {
@@ -111,8 +110,7 @@ public class HaloStyleDetailActivityTest {
         }
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BookTestDriverModelActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(503, ((Agency) next.getSerializableExtra(BookTestDriverModelActivity.EXTRA_SHOP_ID)).shopId);
+        assertEquals(PhoneFastLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
