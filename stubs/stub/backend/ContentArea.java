@@ -63,6 +63,11 @@ final class ContentArea {
         t.put("forum/public/motorpostController/topEssay", r -> set(post(r, r.require("id")), "topEssayStatus", r.require("status")));
         t.put("forum/public/hoop/manage/pin", r -> set(post(r, r.require("id")), "stick", r.require("submit")));
         t.put("forum/public/hoop/manage/wonderful", r -> set(post(r, r.require("id")), "essence", r.require("submit")));
+        t.put("forum/public/hoop/manage/mute", r -> {
+            r.require("duration");
+            r.require("reason");
+            return set(user(r, r.require("userId")), "speakStatus", "1");
+        });
         t.put("forum/public/hoop/manage/unmute", r -> set(user(r, r.require("userId")), "speakStatus", "0"));
         t.put("forum/public/hoop/manage/delete", r -> {
             String comment = r.get("commentId");

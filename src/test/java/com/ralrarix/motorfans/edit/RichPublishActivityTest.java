@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.draft.DraftUtil;
 import com.ralrarix.motorfans.edit.dialog.RichPublishSheetDialog;
 import com.ralrarix.motorfans.edit.po.PublishParams;
+import com.ralrarix.motorfans.modules.detail.ContentTestKit;
+import com.ralrarix.motorfans.modules.mine.record.DraftsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +127,34 @@ public class RichPublishActivityTest {
         editor.onBackPressed();
         assertEquals(1, DraftUtil.readAll().size());
         assertEquals("S1 一周深度体验", DraftUtil.text(DraftUtil.readAll().get(0)));
+    }
+
+    @Test
+    public void typingAndLeavingAtOnceKeepsOneDraftThatReopensAndUpdates() throws Exception {
+        signIn(1001);
+        Activity host = host();
+        RichPublishActivity.newArticlePublish(host, null);
+        RichPublishActivity editor = next(host, RichPublishActivity.class);
+        RecyclerView blocks = editor.findViewById(R.id.recycler);
+        until(() -> blocks.getChildCount() >= 2);
+        ((EditText) blocks.getChildAt(0)).setText("S1 一周深度体验");
+        ((EditText) blocks.getChildAt(1)).setText("续航不错");
+        editor.findViewById(R.id.tv_cancel).performClick(); // at once: the autosave's first write still runs
+        until(() -> "草稿已保存".contentEquals(((TextView) editor.findViewById(R.id.tv_toolbar_tip)).getText()));
+        assertEquals(1, DraftUtil.readAll().size());
+
+        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class).setup().get();
+        View row = ContentTestKit.find(drafts.getWindow().getDecorView(), "S1 一周深度体验");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        RichPublishActivity again = next(drafts, RichPublishActivity.class);
+        RecyclerView reopened = again.findViewById(R.id.recycler);
+        until(() -> reopened.getChildCount() >= 2);
+        ((EditText) reopened.getChildAt(1)).setText("续航不错，语音也好");
+        again.findViewById(R.id.tv_cancel).performClick();
+        until(() -> "草稿已保存".contentEquals(((TextView) again.findViewById(R.id.tv_toolbar_tip)).getText()));
+        assertEquals(1, DraftUtil.readAll().size());
+        assertEquals("续航不错，语音也好", draftText());
     }
 
     /** The newest draft's first block. */

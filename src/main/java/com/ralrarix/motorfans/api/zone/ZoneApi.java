@@ -39,6 +39,12 @@ public interface ZoneApi {
     @POST("forum/public/hoop/manage/unmute")
     Flowable<Result<Object>> unMuteUserV2(@Field("type") String type, @Field("uid") int uid, @Field("hoopId") String zoneId, @Field("userId") String userId);
 
+    /** 禁言: a manager (uid) mutes a member (userId) of a zone for some days (duration), with the reason and a note. */
+    @FormUrlEncoded
+    @POST("forum/public/hoop/manage/mute")
+    Flowable<Result<Object>> muteUserV2(@Field("type") String type, @Field("uid") int uid, @Field("hoopId") String zoneId, @Field("userId") String userId,
+                                        @Field("duration") int duration, @Field("reason") String reason, @Field("content") String content);
+
     /** A manager removes a post (essayId) or one of its comments (commentId) from a zone. */
     @FormUrlEncoded
     @POST("forum/public/hoop/manage/delete")

@@ -187,6 +187,8 @@ abstract class RichPublishPresenter(view: RichPublishContract.View) : BasePresen
         syncParams()
         if (publishParams.isContentNull() && publishParams.title.isNullOrEmpty()) return
         saving = true
+        // A new draft's id is taken before its first write, so that a write while this one runs (leaving) goes to the same draft.
+        if (draftId == null) draftId = System.currentTimeMillis().toString()
         view?.setToolBarTip("草稿保存中...")
         DraftUtil.writePublishDraftAsync(draftId, publishParams, object : DraftUtil.SaveDraftListener {
             override fun onError(msg: String?) {

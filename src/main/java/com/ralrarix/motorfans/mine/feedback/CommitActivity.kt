@@ -11,10 +11,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.api.zone.ZoneApi
 import com.ralrarix.motorfans.databinding.ActivityFeedbackBinding
 import com.ralrarix.motorfans.databinding.AppVhReportReasonBinding
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.mine.feedback.dto.ReportParam
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder
+import com.ralrarix.motorfans.modules.zone.manage.ZoneUserSpeakStatusChangedEvent
+import com.ralrarix.motorfans.modules.zone.manage.bean.MuteZoneUserParam
 import com.zenderen.android.framework.DataBindingActivity
 import com.zenderen.android.http.RetrofitClient
 import com.zenderen.android.http.RxSchedulers
@@ -22,12 +26,17 @@ import com.zenderen.android.ui.CommonToolbar
 import com.zenderen.android.util.CenterToast
 import com.zenderen.android.util.OnSingleClickListener
 import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 import osp.leobert.android.tracker.BuryPointContextWrapper
 import java.io.Serializable
 
-/** The report form: what is reported comes as the param (a ReportParam); a reason must be picked, a text may be added. */
+/**
+ * The report form, and a zone manager's mute form: what is reported (a ReportParam) or who is muted for how long
+ * (a MuteZoneUserParam) comes as the param; a reason must be picked, a text may be added.
+ */
 class CommitActivity : DataBindingActivity<ActivityFeedbackBinding>() {
     private var param: ReportParam? = null
+    private var mute: MuteZoneUserParam? = null
     private var picked = -1
     private var request: Disposable? = null
 
@@ -43,17 +52,22 @@ class CommitActivity : DataBindingActivity<ActivityFeedbackBinding>() {
 
     override fun getIntentInfo() {
         param = intent.getSerializableExtra(EXTRA_PARAM) as? ReportParam
+        mute = intent.getSerializableExtra(EXTRA_PARAM) as? MuteZoneUserParam
     }
 
     override fun initToolbar() {
-        (toolbar as? CommonToolbar)?.setTitle("举报")
+        (toolbar as? CommonToolbar)?.setTitle(if (mute != null) "禁言" else "举报")
     }
 
     override fun initView() {
         val b = binding ?: return
-        param?.userName?.takeIf { it.isNotEmpty() }?.let {
-            b.tvReportUser.text = "举报对象：@$it"
+        (param?.userName ?: mute?.userName)?.takeIf { it.isNotEmpty() }?.let {
+            b.tvReportUser.text = if (mute != null) "禁言对象：@$it（${mute!!.duration}天）" else "举报对象：@$it"
             b.tvReportUser.visibility = View.VISIBLE
+        }
+        if (mute != null) {
+            b.tvReasonTitle.text = "禁言原因（必选）"
+            b.etContent.hint = "请补充禁言理由"
         }
         b.rvReason.layoutManager = LinearLayoutManager(this)
         b.rvReason.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -89,11 +103,12 @@ class CommitActivity : DataBindingActivity<ActivityFeedbackBinding>() {
     }
 
     private fun submit() {
-        val p = param ?: return
-        if (picked < 0) {
-            CenterToast.showToast("请选择举报原因")
+        if (picked < 0 && (param != null || mute != null)) {
+            CenterToast.showToast(if (mute != null) "请选择禁言原因" else "请选择举报原因")
             return
         }
+        mute?.let { return submitMute(it) }
+        val p = param ?: return
         val fields = mapOf("relatedId" to p.relatedId.toString(), "reportType" to (p.reportType ?: ""), "userId" to (p.userId ?: ""),
             "source" to p.source.toString(), "reason" to REASONS[picked], "content" to binding!!.etContent.text.toString().trim())
         binding!!.tvSubmit.isEnabled = false
@@ -102,6 +117,26 @@ class CommitActivity : DataBindingActivity<ActivityFeedbackBinding>() {
             .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                 override fun onSuccess(data: String?) {
                     CenterToast.showToast("举报成功，我们会尽快核实处理")
+                    finish()
+                }
+
+                override fun onFailure(e: com.zenderen.android.http.RetrofitException?) {
+                    super.onFailure(e)
+                    binding?.tvSubmit?.isEnabled = true
+                }
+            })
+    }
+
+    /** Mutes the member in the zone for the days picked before, with the reason picked here. */
+    private fun submitMute(m: MuteZoneUserParam) {
+        binding!!.tvSubmit.isEnabled = false
+        request = ZoneApi.Factory.getApi().muteUserV2(m.source.toString(), IUserInfoHolder.userInfo.uid, m.zoneId, m.userId, m.duration,
+            REASONS[picked], binding!!.etContent.text.toString().trim())
+            .compose(RxSchedulers.applyFlowableIo())
+            .subscribeWith(object : CommonRetrofitSubscriber<Any>() {
+                override fun onSuccess(data: Any?) {
+                    EventBus.getDefault().post(ZoneUserSpeakStatusChangedEvent(m.userId.toInt(), 1, m.zoneId.toInt()))
+                    CenterToast.showToast("禁言成功")
                     finish()
                 }
 

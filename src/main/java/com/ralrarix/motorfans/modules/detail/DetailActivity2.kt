@@ -269,7 +269,6 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         dismissStateView()
         val rows = ArrayList<DataSet.Data>()
         bean.title?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) }
-        bean.info?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) }
         var image = 0
         bean.content?.forEach { c ->
             c.content?.takeIf { it.isNotEmpty() }?.let { rows.add(TextRow(it)) } ?: c.img?.takeIf { it.isNotEmpty() }?.let { rows.add(ImageRow(it, image++)) }
@@ -499,6 +498,12 @@ class DetailActivity2 : CommonActivity(), DetailContract.View {
         if (event.id.toLong() != b.id) return
         b.collect = event.collectState
         showActions()
+    }
+
+    /** The author muted from the mute form (or unmuted) in this post's zone. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onSpeakStatusEvent(event: com.ralrarix.motorfans.modules.zone.manage.ZoneUserSpeakStatusChangedEvent) {
+        if (bean?.autherId == event.userId && bean?.author?.zoneId == event.zoneId.toString()) changeSpeakStatus(event.speakStatus)
     }
 
     override fun onStart() {

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +19,10 @@ import android.widget.TextView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.ui.widget.ImageActivity;
+import com.ralrarix.motorfans.edit.Publishing;
+import com.ralrarix.motorfans.mine.feedback.CommitActivity;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +42,8 @@ import java.util.List;
 import stub.backend.BackendServer;
 
 /**
- * A post's page (job 4.1) opened from the feed: its pictures, its author to follow, a zone manager's
- * pin; the comment rows' praise; the asker adopting an answer of a question.
+ * A post's page (job 4.1) opened from the feed: its text once, its pictures, its author to follow, a zone
+ * manager's pin and mute; the comment rows' praise; the asker adopting an answer of a question.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -45,13 +53,23 @@ public class DetailActivity2Test {
         BackendServer.startForTests();
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
     public void logout() {
+        opened.forEach(ActivityController::destroy);
         UserInfoEntity.clearUserInfo();
     }
 
-    private static DetailActivity2 open(int id, String type) {
-        return Robolectric.buildActivity(DetailActivity2.class, ContentTestKit.openFromFeed(id, type)).setup().get();
+    /** The screen started by intent, shown; destroyed when the test ends. */
+    private <T extends Activity> T show(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private DetailActivity2 open(int id, String type) {
+        return show(DetailActivity2.class, ContentTestKit.openFromFeed(id, type));
     }
 
     /** The shown views under v that pass. */
@@ -83,6 +101,7 @@ public class DetailActivity2Test {
         DetailActivity2 page = open(931, "moment_detail");
         View root = page.getWindow().getDecorView();
         await(() -> shown(root, v -> v.getId() == R.id.ivDetailImage).size() == 3);
+        assertEquals(1, texts(root, "三台机器人的合影").size());
         List<View> pictures = shown(root, v -> v.getId() == R.id.ivDetailImage);
         assertEquals(3, pictures.size());
         pictures.get(2).performClick();
@@ -110,6 +129,43 @@ public class DetailActivity2Test {
         DetailActivity2 reader = open(931, "moment_detail");
         assertTrue(shows(reader.getWindow().getDecorView(), "三台机器人的合影"));
         assertFalse(shareAction(reader, "置顶"));
+    }
+
+    @Test
+    public void aZoneManagerMutesThePostsAuthorWithAReasonThenUnmutesThem() throws Exception {
+        login(1003); // manages the zone of post 931, by 1002
+        DetailActivity2 page = open(931, "moment_detail");
+        View root = page.getWindow().getDecorView();
+        assertTrue(shows(root, "三台机器人的合影"));
+        assertTrue(shareAction(page, "禁言"));
+        AlertDialog days = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(days).clickOnItem(1); // 3天
+        CommitActivity form = show(CommitActivity.class, shadowOf(page).getNextStartedActivity());
+        assertEquals("禁言对象：@巡检员小王（3天）", form.getBinding().tvReportUser.getText().toString());
+        Publishing.click(form.getBinding().tvSubmit);
+        assertEquals("请选择禁言原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+
+        View reason = find(form.getBinding().rvReason, "人身攻击");
+        while (!reason.hasOnClickListeners()) reason = (View) reason.getParent();
+        reason.performClick();
+        Publishing.click(form.getBinding().tvSubmit);
+        await(form::isFinishing);
+        assertEquals("禁言成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", BackendServer.startForTests().store.byId("users", "1002").get("speakStatus").getAsString());
+        assertTrue(shows(root, "作者已被禁言"));
+
+        DetailActivity2 again = open(931, "moment_detail");
+        View reopened = again.getWindow().getDecorView();
+        assertTrue(shows(reopened, "作者已被禁言"));
+        again.findViewById(R.id.detailAuthorBar).performClick();
+        UserBio2Activity user = show(UserBio2Activity.class, shadowOf(again).getNextStartedActivity());
+        await(() -> user.getBinding().llNoSpeak.isShown());
+        assertTrue(user.getBinding().llNoSpeak.isShown());
+
+        assertTrue(shareAction(again, "解除禁言"));
+        await(() -> find(reopened, "作者已被禁言") == null);
+        assertEquals("0", BackendServer.startForTests().store.byId("users", "1002").get("speakStatus").getAsString());
     }
 
     @Test
