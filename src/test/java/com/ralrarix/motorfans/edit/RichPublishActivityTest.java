@@ -40,13 +40,19 @@ import stub.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class RichPublishActivityTest {
 
-    private static RichPublishActivity write(Activity host, String title, String text) throws InterruptedException {
+    /** A new article's editor with its title and text typed. */
+    private static RichPublishActivity type(Activity host, String title, String text) throws InterruptedException {
         RichPublishActivity.newArticlePublish(host, null);
         RichPublishActivity editor = next(host, RichPublishActivity.class);
         RecyclerView blocks = editor.findViewById(R.id.recycler);
         until(() -> blocks.getChildCount() >= 2);
         ((EditText) blocks.getChildAt(0)).setText(title);
         ((EditText) blocks.getChildAt(1)).setText(text);
+        return editor;
+    }
+
+    private static RichPublishActivity write(Activity host, String title, String text) throws InterruptedException {
+        RichPublishActivity editor = type(host, title, text);
         click(editor.findViewById(R.id.tv_publish));
         return editor;
     }
@@ -114,13 +120,8 @@ public class RichPublishActivityTest {
     @Test
     public void savingAnArticleAgainAndLeavingKeepsOneDraft() throws Exception {
         signIn(1001);
-        Activity host = host();
-        RichPublishActivity.newArticlePublish(host, null);
-        RichPublishActivity editor = next(host, RichPublishActivity.class);
+        RichPublishActivity editor = type(host(), "S1 一周深度体验", "续航不错");
         RecyclerView blocks = editor.findViewById(R.id.recycler);
-        until(() -> blocks.getChildCount() >= 2);
-        ((EditText) blocks.getChildAt(0)).setText("S1 一周深度体验");
-        ((EditText) blocks.getChildAt(1)).setText("续航不错");
         until(() -> DraftUtil.readAll().size() > 0 && "续航不错".equals(draftText()));
         ((EditText) blocks.getChildAt(1)).setText("续航不错，语音也好");
         until(() -> "续航不错，语音也好".equals(draftText()));
@@ -132,13 +133,7 @@ public class RichPublishActivityTest {
     @Test
     public void typingAndLeavingAtOnceKeepsOneDraftThatReopensAndUpdates() throws Exception {
         signIn(1001);
-        Activity host = host();
-        RichPublishActivity.newArticlePublish(host, null);
-        RichPublishActivity editor = next(host, RichPublishActivity.class);
-        RecyclerView blocks = editor.findViewById(R.id.recycler);
-        until(() -> blocks.getChildCount() >= 2);
-        ((EditText) blocks.getChildAt(0)).setText("S1 一周深度体验");
-        ((EditText) blocks.getChildAt(1)).setText("续航不错");
+        RichPublishActivity editor = type(host(), "S1 一周深度体验", "续航不错");
         editor.findViewById(R.id.tv_cancel).performClick(); // at once: the autosave's first write still runs
         until(() -> "草稿已保存".contentEquals(((TextView) editor.findViewById(R.id.tv_toolbar_tip)).getText()));
         assertEquals(1, DraftUtil.readAll().size());

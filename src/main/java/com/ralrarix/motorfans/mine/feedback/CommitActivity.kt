@@ -20,11 +20,13 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.zone.manage.ZoneUserSpeakStatusChangedEvent
 import com.ralrarix.motorfans.modules.zone.manage.bean.MuteZoneUserParam
 import com.zenderen.android.framework.DataBindingActivity
+import com.zenderen.android.http.Result
 import com.zenderen.android.http.RetrofitClient
 import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.ui.CommonToolbar
 import com.zenderen.android.util.CenterToast
 import com.zenderen.android.util.OnSingleClickListener
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import osp.leobert.android.tracker.BuryPointContextWrapper
@@ -103,40 +105,33 @@ class CommitActivity : DataBindingActivity<ActivityFeedbackBinding>() {
     }
 
     private fun submit() {
-        if (picked < 0 && (param != null || mute != null)) {
+        if (param == null && mute == null) return
+        if (picked < 0) {
             CenterToast.showToast(if (mute != null) "请选择禁言原因" else "请选择举报原因")
             return
         }
-        mute?.let { return submitMute(it) }
-        val p = param ?: return
+        val content = binding!!.etContent.text.toString().trim()
+        mute?.let { m ->
+            // mutes the member in the zone for the days picked before, with the reason picked here
+            return send(ZoneApi.Factory.getApi().muteUserV2(m.source.toString(), IUserInfoHolder.userInfo.uid, m.zoneId, m.userId,
+                m.duration, REASONS[picked], content)) {
+                EventBus.getDefault().post(ZoneUserSpeakStatusChangedEvent(m.userId.toInt(), 1, m.zoneId.toInt()))
+                CenterToast.showToast("禁言成功")
+            }
+        }
+        val p = param!!
         val fields = mapOf("relatedId" to p.relatedId.toString(), "reportType" to (p.reportType ?: ""), "userId" to (p.userId ?: ""),
-            "source" to p.source.toString(), "reason" to REASONS[picked], "content" to binding!!.etContent.text.toString().trim())
-        binding!!.tvSubmit.isEnabled = false
-        request = RetrofitClient.createApi(FeedbackApi::class.java).commitReport(fields)
-            .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(object : CommonRetrofitSubscriber<String>() {
-                override fun onSuccess(data: String?) {
-                    CenterToast.showToast("举报成功，我们会尽快核实处理")
-                    finish()
-                }
-
-                override fun onFailure(e: com.zenderen.android.http.RetrofitException?) {
-                    super.onFailure(e)
-                    binding?.tvSubmit?.isEnabled = true
-                }
-            })
+            "source" to p.source.toString(), "reason" to REASONS[picked], "content" to content)
+        send(RetrofitClient.createApi(FeedbackApi::class.java).commitReport(fields)) { CenterToast.showToast("举报成功，我们会尽快核实处理") }
     }
 
-    /** Mutes the member in the zone for the days picked before, with the reason picked here. */
-    private fun submitMute(m: MuteZoneUserParam) {
+    /** Sends the form: once it is taken, [onSent] and the form closes; after a failure it can be sent again. */
+    private fun <T> send(call: Flowable<Result<T>>, onSent: () -> Unit) {
         binding!!.tvSubmit.isEnabled = false
-        request = ZoneApi.Factory.getApi().muteUserV2(m.source.toString(), IUserInfoHolder.userInfo.uid, m.zoneId, m.userId, m.duration,
-            REASONS[picked], binding!!.etContent.text.toString().trim())
-            .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(object : CommonRetrofitSubscriber<Any>() {
-                override fun onSuccess(data: Any?) {
-                    EventBus.getDefault().post(ZoneUserSpeakStatusChangedEvent(m.userId.toInt(), 1, m.zoneId.toInt()))
-                    CenterToast.showToast("禁言成功")
+        request = call.compose(RxSchedulers.applyFlowableIo())
+            .subscribeWith(object : CommonRetrofitSubscriber<T>() {
+                override fun onSuccess(data: T?) {
+                    onSent()
                     finish()
                 }
 
