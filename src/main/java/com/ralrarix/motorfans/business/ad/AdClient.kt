@@ -52,7 +52,8 @@ class AdClient private constructor() {
 
     /** The ad slots of a client page, or null when the page has none. */
     fun getCurrentAdList(pageClient: String?, page: Int? = null, limit: Int? = null): List<ClientPageVO>? =
-        config[pageClient]?.values?.flatten()?.takeIf { it.isNotEmpty() }
+        (if (config.isEmpty() && pageClient != null) getAdConfigListFromFile(pageClient) else config[pageClient])
+            ?.values?.flatten()?.takeIf { it.isNotEmpty() }
 
     companion object {
         const val AD_MIN_MINUTES = 5

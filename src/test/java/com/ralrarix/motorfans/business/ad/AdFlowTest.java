@@ -250,6 +250,16 @@ public class AdFlowTest {
     }
 
     @Test
+    public void aNewProcessTakesAPagesAdsFromTheSavedConfiguration() throws Exception {
+        Field config = AdClient.class.getDeclaredField("config"); // a new process's AdClient holds nothing in memory
+        config.setAccessible(true);
+        config.set(AdClient.getInstance(), Collections.emptyMap());
+        List<AdInfoBean> beijing = adsOf("30", "北京");
+        assertNotNull(beijing);
+        assertEquals("巡检机器人新品发布", beijing.get(0).adName);
+    }
+
+    @Test
     public void adsGoInByPositionAndExclusiveOnesFirst() {
         AdInfoBean first = new AdInfoBean(), third = new AdInfoBean();
         first.position = 1;
