@@ -80,7 +80,8 @@ class AdListPresenter(val code: String, val lifecycleOwner: LifecycleOwner?) {
     /** A page of a paged list: its rows with the page's ads and ext go to [subscriber]'s dataWashFinished. */
     fun <T> loadDataExtra(flowable: Flowable<Result<T>>, subscriber: AdNextPageRetrofitSubscriber<T>, page: Int?, rows: Int?, provinceName: String?,
                           cityName: String?, extParams: List<Pair<String, String>>? = null, longitude: String? = null, latitude: String? = null): Disposable =
-        washing(flowable, getAdFlow(code, page, rows, provinceName, cityName), subscriber, { subscriber.onWashData(it) }) { list, data, ext, ads ->
+        washing(flowable, slotAds(code, page, rows, buildAdParams(code, provinceName, cityName, page).also { base -> extParams?.forEach { (k, v) -> base[k] = v } }),
+                subscriber, { subscriber.onWashData(it) }) { list, data, ext, ads ->
             subscriber.dataWashFinished(list, data, ads, ext)
         }
 
