@@ -25,7 +25,7 @@ interface AdBannerListVO2 : DataSet.Data {
     class Impl2(adList: List<AdInfoBean>) : Impl(adList)
 }
 
-/** Shows the row's banners side by side (the first one fills the row), as [config] lays them out. */
+/** Shows the row's banners side by side (sharing the row's width), as [config] lays them out. */
 class AdBannerListVHCreator(private val interact: AdBannerListItemInteract, private val config: AdBannerConfig,
                             private val owner: LifecycleOwner?) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): AbsViewHolder2<AdBannerListVO2> {
@@ -48,7 +48,7 @@ class AdBannerListVHCreator(private val interact: AdBannerListItemInteract, priv
                     img.contentDescription = ad.adName
                     ImageLoader.loadImgQuick(img, ad.coverImage)
                     img.setOnClickListener { interact.onSingleBannerClick(it.context, ad) }
-                    row.addView(img, LinearLayout.LayoutParams(if (i == 0) w else w / 2, h).apply { if (i > 0) leftMargin = config.pagerMargin })
+                    row.addView(img, LinearLayout.LayoutParams(0, h, 1f).apply { if (i > 0) leftMargin = config.pagerMargin })
                 }
             }
         }
