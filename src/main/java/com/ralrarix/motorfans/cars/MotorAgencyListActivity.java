@@ -1106,8 +1106,6 @@ public class MotorAgencyListActivity extends
                 } else {
                     extras.agencyId = vo.asAgency().shopId + "";
                     extras.scene = 2;
-
-                    AskPriceLaunch.INSTANCE.launch(getContext(), extras);
                 }
 
                 AskPriceLaunch.INSTANCE.launch(context, extras);
@@ -1736,6 +1734,7 @@ public class MotorAgencyListActivity extends
                     DataSet.Data existing = (DataSet.Data) adapterDataSet.getRealDataSet().getDataByIndex(i);
                     if (existing instanceof Agency && ((Agency) data).shopId == ((Agency) existing).shopId) {
                         iterator.remove();
+                        break;
                     }
                 }
             }
@@ -1754,6 +1753,7 @@ public class MotorAgencyListActivity extends
                 DataSet.Data existing = (DataSet.Data) adapterDataSet.getRealDataSet().getDataByIndex(i);
                 if (existing instanceof Agency && agency.shopId == ((Agency) existing).shopId) {
                     iterator.remove();
+                    break;
                 }
             }
         }

@@ -17,11 +17,18 @@ import android.content.Intent;
 import android.location.Location;
 
 import com.baidu.mapapi.model.LatLng;
+import com.google.gson.Gson;
 import com.ralrarix.motorfans.cars.vo.Agency;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.account.UserInfoEntity;
+import com.ralrarix.motorfans.modules.agency.drive.BookTestDriveActivity;
 import com.ralrarix.motorfans.util.LocationManager;
+import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,6 +113,42 @@ public class MotorAgencyListActivityTest {
         assertEquals("距离排序", a.filter1.getBinding().tvCategory.getText().toString());
         assertEquals("星辰亦庄服务店", ((Agency) a.adapterDataSet.getDataByIndex(0)).shopName);
         assertTrue(shows(a, "1.4km | "));
+    }
+
+    @Test
+    public void aDealersAskPriceOnAModelsDealerListOpensOneForm() {
+        UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":4714,\"token\":\"t\"}", UserInfoEntity.class), IUserInfoHolder.userInfo);
+        Router.startUri(context, "/garage/detail/101");
+        MotorDetailActivity2 page = startNext(MotorDetailActivity2.class);
+        await(() -> page.carDetail != null);
+        MotorAgencyListActivity.actionStartForMotorDetail(page, page.carDetail, null, 0, "北京", "北京", new LatLng(39.9, 116.4), "经销商");
+        MotorAgencyListActivity a = startNext(MotorAgencyListActivity.class);
+        await(() -> a.adapterDataSet.getCount() > 0);
+        a.onClickAdAgencyAskPrice((Agency) a.adapterDataSet.getDataByIndex(0));
+        int[] forms = {0};
+        await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (BookTestDriveActivity.class.getName().equals(i.getComponent().getClassName())) forms[0]++;
+            return forms[0] > 1;
+        });
+        UserInfoEntity.copyUser(new UserInfoEntity(), IUserInfoHolder.userInfo);
+        assertEquals(1, forms[0]);
+    }
+
+    @Test
+    public void aPageRepeatingAShopThatIsListedTwiceIsAppended() {
+        MotorAgencyListActivity a = open("北京", "北京");
+        int shown = a.adapterDataSet.getCount();
+        Agency first = (Agency) a.adapterDataSet.getDataByIndex(0);
+        Agency[] same = new Agency[3];
+        for (int n = 0; n < same.length; n++) {
+            same[n] = new Agency();
+            same[n].shopId = 9901;
+            same[n].shopName = first.shopName;
+        }
+        a.appendAgencies(new ArrayList<>(List.of(same[0], same[1]))); // a page that holds one shop twice
+        a.appendAgencies(new ArrayList<>(List.of(same[2]))); // a later page that repeats it
+        assertEquals(shown + 2, a.adapterDataSet.getCount());
     }
 
     @Test
