@@ -1464,7 +1464,9 @@ public class MotorDetailActivity2 extends CommonActivity implements MotorDetailC
     public void showPromotionAdInfo(List<AdInfoBean> bannerInfo) {
         // Exposure flags live on the entries of the list stored here, so each ad is reported once
         // even when the banner scrolls back to it.
-        this.adInfoList.clear();
+        if (null != this.adInfoList) {
+            this.adInfoList.clear();
+        }
         this.adInfoList = bannerInfo;
         if (Check.isListNullOrEmpty(bannerInfo)) {
             bannerView.setVisibility(View.GONE);
