@@ -83,6 +83,7 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         int textSizeinPx = Utility.sp2px(textSizeDp);
+        initPaint();
         float roundRectStrokeWidth = this.paint.getStrokeWidth();
         // Half the gap between the two paints' ascent difference and descent difference, used to
         // centre this text vertically on the host line.
