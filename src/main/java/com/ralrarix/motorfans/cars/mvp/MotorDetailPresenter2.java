@@ -102,6 +102,10 @@ public class MotorDetailPresenter2 extends BasePresenter<MotorDetailContract.Vie
 
                     @Override
                     public void onError(Throwable t) {
+                        view.showMotorBaseInfo(currentCarDetailEntity, null);
+                        view.dismissLoadingDialog();
+                        getMotorScoreLabels(goodsId);
+                        getTvBannerInfo(goodsId);
                     }
 
                     @Override
