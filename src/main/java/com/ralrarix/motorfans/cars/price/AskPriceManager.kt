@@ -83,10 +83,10 @@ class AskPriceManager {
      */
     fun saveNameAndMobile(name: String?, mobile: String?) {
         if (!name.isNullOrEmpty()) {
-            SharePrefrenceUtil.getInstance().keep("car_key_ask_phone", name)
+            SharePrefrenceUtil.getInstance().keep("car_key_ask_name", name)
         }
         if (!mobile.isNullOrEmpty()) {
-            SharePrefrenceUtil.getInstance().keep("car_key_ask_name", mobile)
+            SharePrefrenceUtil.getInstance().keep("car_key_ask_phone", mobile)
         }
     }
     /**
