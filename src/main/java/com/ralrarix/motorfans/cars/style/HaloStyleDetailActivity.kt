@@ -364,7 +364,7 @@ class HaloStyleDetailActivity :
                     applyAppBarStatus(1)
                 } else {
                     applyAppBarStatus(2)
-                    val alpha = (verticalOffset.toFloat() / carImageHeight * 255).toInt()
+                    val alpha = (Math.abs(verticalOffset).toFloat() / carImageHeight * 255).toInt()
                     // In night mode the toolbar stays fully opaque during the transition instead
                     // of following the scroll.
                     if (DayNightDao.isNight()) {
