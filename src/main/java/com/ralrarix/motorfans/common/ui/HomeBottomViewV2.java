@@ -193,7 +193,7 @@ public class HomeBottomViewV2 extends FrameLayout {
     public void showCarPortTag() {
         HomeBottomHolder holder = holders.get(1);
         if (null != holder) {
-            holder.getCarPortTag().setVisibility(View.GONE);
+            holder.getCarPortTag().setVisibility(View.VISIBLE);
             ViewGrayModelUtils.INSTANCE.viewGrayModel(holder.getCarPortTag());
 
         }
