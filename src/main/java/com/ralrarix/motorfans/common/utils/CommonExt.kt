@@ -12,6 +12,6 @@ fun <T> MutableList<T>.prefix(n: Int): MutableList<T> = take(n).toMutableList()
  */
 fun JsonElement.getValue(key: String): String? {
     if (!isJsonObject) return null
-    val member = asJsonObject.get(key) ?: return null
+    val member = asJsonObject.get(key)?.takeIf { !it.isJsonNull } ?: return null
     return if (member.isJsonPrimitive) member.asString else member.toString()
 }
