@@ -699,6 +699,7 @@ public class UpdateManager {
             @Override
             public void onFailed(@NonNull String msg) {
                 MotorLogManager.track("S_00000000000199");
+                originPackageFile.delete();
                 CenterToast.showToast(msg+"，正在为你下载总包");
                 invokeShowNormalUpdateDialog(UpdateManager.this);
             }
@@ -717,6 +718,7 @@ public class UpdateManager {
                     }
                 } else{
                     MotorLogManager.track("S_00000000000200",Pair.create("type","2"),Pair.create("combineMD5",combineMD5),Pair.create("serverMD5",serverMD5));
+                    originPackageFile.delete();
                     CenterToast.showToast("下载patch文件不全，正在为你下载总包");
                     invokeShowNormalUpdateDialog(UpdateManager.this);
                 }
