@@ -541,9 +541,9 @@ public class QuickPublishActivity extends CommonActivity implements QuickPublish
 
     private void updateTopOffset(){
         if(deleteIcon != null){
-            // topOffset is deleteLayout's Y plus Utility.px2dip(44). Dragged items whose centre
+            // topOffset is deleteLayout's Y plus 44 dp in pixels. Dragged items whose centre
             // lies above this line count as being over the delete bar.
-            topOffset = deleteLayout.getY()+ Utility.px2dip(44);
+            topOffset = deleteLayout.getY()+ DisplayUtils.convertDpToPx(this, 44);
         }
     }
 
