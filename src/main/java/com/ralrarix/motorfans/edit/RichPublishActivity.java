@@ -448,6 +448,9 @@ public class RichPublishActivity extends CommonActivity implements RichPublishCo
     }
 
     public final void loadInitialData(PublishParams params) {
+        if (presenter == null) {
+            return;
+        }
         // Only shop accounts without a zone take the first branch. If hoopIds is set, the list is
         // built directly. Otherwise setup waits for getShopZoneList, and displayShopZone then
         // calls setupRecyclerAndData. Either path sets up the list once.
