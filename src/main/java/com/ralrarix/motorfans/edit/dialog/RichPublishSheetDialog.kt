@@ -611,6 +611,7 @@ class RichPublishSheetDialog(
                                     chooseDataSet.add(RichPublishRelationZoneVO2.Impl(bean))
                                 }
                             }
+                            chooseDataSet.endTransaction()
                             refreshSelectList()
                             refreshChooseVisibility()
                             syncHoopIds()
