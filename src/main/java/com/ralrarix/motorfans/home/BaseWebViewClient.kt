@@ -92,6 +92,9 @@ open class BaseWebViewClient(private val context: Context) : WebViewClient() {
                 WebResourceResponse(
                     mimeType,
                     Charsets.UTF_8.name(),
+                    response.code,
+                    response.message.ifBlank { response.code.toString() },
+                    headers,
                     byteStream()
                 )
             }
