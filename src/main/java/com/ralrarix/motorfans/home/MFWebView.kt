@@ -29,12 +29,17 @@ open class MFWebView : WebView {
             // "http" also matches "https". Other file urls pass only through the storage-path
             // checks below.
             url.startsWith("http") || url.startsWith("file:///android_asset") -> true
-            // Each path may appear anywhere in the url, not only as a prefix.
-            url.contains(StoragePathManager.getInstance().getLocalWebPath("")) -> true
-            url.contains(StoragePathManager.getInstance().getExamLocalFilePath("")) -> true
-            url.contains(StoragePathManager.getInstance().getRefitWebPath("")) -> true
+            // Each path must be the prefix of the local file location.
+            isUnderPath(url, StoragePathManager.getInstance().getLocalWebPath("")) -> true
+            isUnderPath(url, StoragePathManager.getInstance().getExamLocalFilePath("")) -> true
+            isUnderPath(url, StoragePathManager.getInstance().getRefitWebPath("")) -> true
             else -> false
         }
+    }
+
+    private fun isUnderPath(url: String, path: String): Boolean {
+        val local = url.removePrefix("file://")
+        return path.isNotEmpty() && local.startsWith(path) && !local.contains("/../")
     }
 
     override fun loadUrl(url: String) {
