@@ -11,6 +11,11 @@ public class LitePalSupport {
         return baseObjId;
     }
 
+    /** Whether the entity has a row (saved, or read from the database). */
+    public boolean isSaved() {
+        return baseObjId > 0;
+    }
+
     /** Inserts the entity, or updates its row when it has one. */
     public boolean save() {
         if (baseObjId > 0 && update(baseObjId) > 0) return true;

@@ -642,7 +642,7 @@ public class LocationSameProcessService extends Service {
 
     public final void loadRideData() {
         initLists();
-        if (rideData == null) {
+        if (rideData == null || rideData.isEnd == 1 || !rideData.isSaved()) {
             // Only the last ride, and only if isEnd is 0, is resumed. Otherwise a new ride is
             // created.
             RideData last = LitePal.findLast(RideData.class);

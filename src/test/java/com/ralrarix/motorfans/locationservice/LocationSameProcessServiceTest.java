@@ -113,4 +113,20 @@ public class LocationSameProcessServiceTest {
         assertEquals(0, LitePal.where("starttime = ?", String.valueOf(startTime)).find(RideData.class).size());
         assertEquals(0, LitePal.where("rideid = ?", String.valueOf(startTime)).find(LocationData.class).size());
     }
+
+    @Test
+    public void aRideStartedAgainAfterTheStopIsANewRide() throws Exception {
+        login(1001);
+        LocationSameProcessService service = start();
+        fix(0, 36, 10);
+        fix(1, 36, 10);
+        long first = service.rideData.startTime;
+        service.sendMessage(LocationSameProcessService.ACTION_STOP);
+        Thread.sleep(5);
+        service.onStartCommand(null, 0, 2);
+        assertEquals(0, service.rideData.isEnd);
+        assertTrue(service.rideData.startTime != first);
+        assertEquals(1, LitePal.where("starttime = ?", String.valueOf(first)).find(RideData.class).get(0).isEnd);
+        service.sendMessage(LocationSameProcessService.ACTION_KILL);
+    }
 }
