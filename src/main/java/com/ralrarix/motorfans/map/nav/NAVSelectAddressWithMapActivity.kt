@@ -20,13 +20,15 @@ import org.greenrobot.eventbus.EventBus
  */
 class NAVSelectAddressWithMapActivity : AppCompatActivity() {
     lateinit var nameEdit: EditText
+    private lateinit var mapView: MapView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val location = LocationManager.getInstance().locationCache
         val address = location.address ?: listOfNotNull(location.province, location.cityName, location.district).joinToString("")
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        root.addView(MapView(this), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        mapView = MapView(this)
+        root.addView(mapView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         root.addView(TextView(this).apply { text = address; setPadding(30, 20, 30, 0) })
         nameEdit = EditText(this).apply { hint = "地点名称"; setText(address) }
         root.addView(nameEdit)
@@ -41,6 +43,21 @@ class NAVSelectAddressWithMapActivity : AppCompatActivity() {
             }
         })
         setContentView(root)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        mapView.onDestroy()
+        super.onDestroy()
     }
 
     companion object {
