@@ -130,8 +130,19 @@ class RodeDetailActivity : CommonActivity(), RodeDetailContract.RodeDetailView {
         publishButton.isEnabled = true
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (::mapView.isInitialized) mapView.onResume()
+    }
+
+    override fun onPause() {
+        if (::mapView.isInitialized) mapView.onPause()
+        super.onPause()
+    }
+
     override fun onDestroy() {
         presenter?.onDestroy()
+        if (::mapView.isInitialized) mapView.onDestroy()
         super.onDestroy()
     }
 
