@@ -441,12 +441,13 @@ class RodeDetailPresenter(view: RodeDetailContract.RodeDetailView) : BasePresent
                 dataCount += 1
                 //分页展示点位图
                 if (dataCount >= 5000) {
-                    addPoints(mLocations)
+                    val batch = ArrayList(mLocations)
+                    AndroidSchedulers.mainThread().scheduleDirect { addPoints(batch) }
                     mLocations.clear()
                     dataCount = 0
                 }
             }
-            if (mLocations.size > 0) addPoints(mLocations)
+            if (mLocations.size > 0) AndroidSchedulers.mainThread().scheduleDirect { addPoints(mLocations) }
             bufReader.close()
             fReader.close()
             // 0 means parsed and -1 means failure; loadCsvPoints branches on these values.
