@@ -73,12 +73,14 @@ class BrandCarItemVHCreator(val itemInteract: BrandCarItemItemInteract?,val show
                         }else {
                             if (itemInfo.isSupportPreSellPrice) {
                                 binding.vActTagTV.text = "预售价"
+                                binding.vActTagTV.visibility = View.VISIBLE
                                 binding.vActTagTV.setTextColor(context.resources.getColor(R.color.cFE4B3A))
                                 binding.vActTagTV.typeface = Typeface.DEFAULT_BOLD
 
                                 // Pre-sale replaces the priceString set above with normalPriceStr.
                                 binding.motorInfoBarPrice.text = itemInfo.normalPriceStr
                                 binding.motorInfoBarPrice.typeface = Typeface.DEFAULT_BOLD
+                                binding.motorInfoBarPrice.textSize = 14F
                             }else {
                                 binding.vActTagTV.text = "指导价"
                                 binding.vActTagTV.visibility = View.VISIBLE
