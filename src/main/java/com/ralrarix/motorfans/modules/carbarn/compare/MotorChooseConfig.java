@@ -131,11 +131,11 @@ public class MotorChooseConfig implements Serializable {
 
         /**
          * Copies every builder field into the config. Scalars, strings and shopBrandsList are
-         * taken as they are, including null.
+         * taken as they are, including null, except that an unset showRight stays true.
          */
         private BrandChooseConfig(Builder builder) {
             this.enable = Builder.getEnable(builder);
-            this.showRight = Builder.getShowRight(builder);
+            this.showRight = Builder.getShowRight(builder) != null ? Builder.getShowRight(builder) : Boolean.TRUE;
             this.enableManual = Builder.getEnableManual(builder);
             this.action = Builder.getAction(builder);
             this.foo = Builder.getFoo(builder);
