@@ -116,18 +116,21 @@ public class BrandChoosePresenter extends AbstractPresenter<Contact.View> implem
                     @Override
                     public void onFailure(RetrofitException e) {
                         super.onFailure(e);
+                        if (getViewInterface() == null) return;
                         getViewInterface().cancelLoadingDialog();
                     }
 
                     @Override
                     public void onFailureCode(int i, Result<ArrayList<CarBrand>> result) {
                         super.onFailureCode(i, result);
+                        if (getViewInterface() == null) return;
                         getViewInterface().cancelLoadingDialog();
                     }
 
                     @Override
                     public void onSuccess(ArrayList<CarBrand> carBrands) {
                         super.onSuccess(carBrands);
+                        if (getViewInterface() == null) return;
                         getViewInterface().cancelLoadingDialog();
                         // An empty or null result only closes the dialog and keeps whatever list
                         // is already shown.
@@ -153,6 +156,7 @@ public class BrandChoosePresenter extends AbstractPresenter<Contact.View> implem
             @Override
             public void onFailure(RetrofitException e) {
                 super.onFailure(e);
+                if (viewInterface == null) return;
                 viewInterface.cancelLoadingDialog();
 
             }
