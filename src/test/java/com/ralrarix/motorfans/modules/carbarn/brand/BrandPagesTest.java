@@ -16,9 +16,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleModelEntity;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandSelectDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.brand.search.BrandSearchActivity;
 import com.ralrarix.motorfans.modules.detail.ContentTestKit;
 
 import org.junit.Before;
@@ -68,6 +70,14 @@ public class BrandPagesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         MotorStyleModelEntity picked = (MotorStyleModelEntity) shadowOf(a).getResultIntent().getSerializableExtra("key_seri_style_model_entity");
         assertEquals("星辰 S1 家用陪伴", picked.goodName);
+    }
+
+    @Test
+    public void searchBarOpensTheSearchWithoutAPickConfig() {
+        BrandSelectDetailActivity.startActivity(context, 1, "星辰机器人", null, false);
+        BrandSelectDetailActivity a = startNext(BrandSelectDetailActivity.class);
+        a.findViewById(R.id.ll_search_bar).performClick();
+        assertEquals(BrandSearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The list row (a recycler view's child) that shows text. */

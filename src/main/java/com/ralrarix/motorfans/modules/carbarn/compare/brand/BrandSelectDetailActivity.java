@@ -256,7 +256,7 @@ public class BrandSelectDetailActivity extends BrandDetailActivity {
     }
 
     private void openSearchWithTrack(View view) {
-        int defaultCode = modelConfig.patternChooseConfig.enable ?
+        int defaultCode = modelConfig != null && modelConfig.patternChooseConfig.enable ?
                 10012 : 271;
         String brandId = getIntent().getIntExtra("bundle_int_brand_id", -1) == -1 ? "" : getIntent().getIntExtra("bundle_int_brand_id", -1) + "";
         MotorLogManager.track("A_40547004342",
