@@ -76,9 +76,10 @@ class SimpleSelectCarTypePresenter(view: SimpleSelectCarTypeContract.View)
                         super.onSuccess(resultBean, responseBody)
                         if (view != null) {
                             resultBean?.goodsList?.apply {
-                                // Rows are added silently inside one transaction, then a single
-                                // notifyChanged refreshes the list once.
+                                // The full result replaces old rows silently inside one transaction,
+                                // then a single notifyChanged refreshes the list once.
                                 dataset.startTransaction()
+                                dataset.clearAllData()
                                 dataset.addAll(this)
                                 dataset.endTransactionSilently()
                                 dataset.notifyChanged()
