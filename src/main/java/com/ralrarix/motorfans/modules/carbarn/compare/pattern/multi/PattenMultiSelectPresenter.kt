@@ -234,6 +234,7 @@ class PattenMultiSelectPresenter(view: PattenMultiSelectContract.View) :
 
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
+                        view.dismissLoadingDialog()
                     }
 
                 }))
