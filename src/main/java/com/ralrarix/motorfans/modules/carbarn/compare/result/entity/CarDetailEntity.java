@@ -53,6 +53,7 @@ public class CarDetailEntity implements Serializable, Parcelable {
     public java.util.ArrayList<Integer> listCarListIds() {
         java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
         if (carList != null) for (com.ralrarix.motorfans.entity.car.CarModelListEntity group : carList) {
+            if (group == null || group.getCarInfoList() == null) continue;
             for (com.ralrarix.motorfans.entity.car.CarModelInfoEntity style : group.getCarInfoList()) {
                 if (style != null) ids.add(style.carId);
             }
