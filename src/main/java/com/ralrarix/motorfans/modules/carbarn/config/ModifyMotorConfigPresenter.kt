@@ -35,7 +35,7 @@ class ModifyMotorConfigPresenter(view: Contract.View) : BasePresenter<Contract.V
     override fun cancelModify() = view.finishPage()
 
     override fun try2CancelModify() {
-        if (changes.isEmpty()) view.finishPage() else CenterToast.showToast("修改尚未提交")
+        if (changes.isEmpty()) view.finishPage() else { CenterToast.showToast("修改尚未提交"); changes.clear() }
     }
 
     override fun maybeChange(vo2: MotorConfigItemVO2) {
