@@ -119,6 +119,7 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
                             // Shows whatever the list holds at failure time: empty, or the items
                             // of the last emission.
                             view.displayKingInfo(kingInfoList);
+                            queryHotBrand();
                         }
 
                         @Override
@@ -135,11 +136,13 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
 
     public int searchKeyIndex = 0;
     public List<RecommendEntity> searchKeys;
+    private Disposable searchKeyTicker;
     public HotRecommendListener hotRecommendListener = new HotRecommendListener() {
         @Override
         public void onSuccess(@NonNull ArrayList<RecommendEntity> recommendEntities) {
             // Reset before the list is swapped so the index never points past the end of a shorter
             // list.
+            if (searchKeyTicker != null) searchKeyTicker.dispose();
             searchKeyIndex = 0;
             searchKeys = recommendEntities;
 
@@ -171,7 +174,7 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
 
     public final void intervalSearchKeys() {
         addDisposable(
-                Observable.interval(0, 5, TimeUnit.SECONDS)
+                searchKeyTicker = Observable.interval(0, 5, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DisposableObserver<Long>() {
                             @Override
@@ -413,9 +416,9 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
         params.put("lon",lon);
         params.put("lat",lat);
         params.put("shuffle","1");
-        ForumApi.Factory.getApi().getAdvertLists(params)
+        addDisposable(ForumApi.Factory.getApi().getAdvertLists(params)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribe(new CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
+                .subscribeWith(new CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
                     @Override
                     public void onFailure(RetrofitException cause) {
                         super.onFailure(cause);
@@ -450,7 +453,7 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
                             }
                         }
                     }
-                });
+                }));
     }
     /**
      * 处理品牌更新逻辑

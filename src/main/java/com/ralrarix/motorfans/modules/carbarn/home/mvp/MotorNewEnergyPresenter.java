@@ -36,6 +36,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DisposableSubscriber;
@@ -76,12 +77,14 @@ public class MotorNewEnergyPresenter extends BasePresenter<IMotorNewEnergyContra
 
     //开启热搜轮询
     public int searchKeyIndex=0;
+    private Disposable searchKeyTicker;
 
     public HotRecommendListener hotRecommendListener=new HotRecommendListener() {
         @Override
         public void onSuccess(@NotNull ArrayList<RecommendEntity> list) {
             // The index is reset before the list is replaced so it never points past the end of a
             // shorter new list.
+            if(searchKeyTicker!=null) searchKeyTicker.dispose();
             searchKeyIndex=0;
             recommendList =list;
             if (!Check.isListNullOrEmpty(list)) {
@@ -104,7 +107,7 @@ public class MotorNewEnergyPresenter extends BasePresenter<IMotorNewEnergyContra
     public final void intervalSearchKeys(){
         // The first key shows at once, then every 5 s, on the main thread. With 3 keys, indices 0,
         // 1, 2, 0 show at 0, 5, 10 and 15 s.
-        addDisposable(Observable.interval(0,5L, TimeUnit.SECONDS)
+        addDisposable(searchKeyTicker=Observable.interval(0,5L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Long>() {
                     @Override
