@@ -112,6 +112,9 @@ public class MotorNewEnergyPresenter extends BasePresenter<IMotorNewEnergyContra
                 .subscribeWith(new DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long value) {
+                        if(Check.isListNullOrEmpty(recommendList)){
+                            return;
+                        }
                         if(null!=view){
                             view.displayHotSearchKey(recommendList.get(searchKeyIndex).subject);
                         }
