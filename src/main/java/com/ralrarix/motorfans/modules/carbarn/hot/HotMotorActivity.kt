@@ -108,7 +108,7 @@ class HotMotorActivity : BaseActivity(){
         backButton?.setOnClickListener { onBackPressed() }
         shareButton?.setOnClickListener {
             // With no pager, 0 is used, so the popularity share link is built.
-            val currentItem = viewPager?.currentItem ?: 0
+            val currentItem = currentPageType() ?: 0
             // 分享链接按当前榜单附加类型参数
             var shareUrl = "https://m.ranking-site.example/home-rank"
             // Only the brand and agency pages add a type query; every other page shares the plain
@@ -203,14 +203,15 @@ class HotMotorActivity : BaseActivity(){
             else -> 0
         }
         // The larger index wins, so a "brand" (3) or "merchant" (4) type extra overrides a
-        // currentPage of 0; a currentPage above the type's index keeps the page it names.
-        onTabClick(Math.max(tabPosition, initialPage))
+        // currentPage of 0; a currentPage above the type's index keeps the page it names. The
+        // result is capped at the last pager index.
+        onTabClick(Math.min(Math.max(tabPosition, initialPage), pagers.size - 1))
     }
 
     fun getShareContent():String{
          // A null currentItem falls to the else branch, giving the popularity text; getShareTitle
          // does the same.
-         return when(viewPager?.currentItem){
+         return when(currentPageType()){
             PAGE_TYPE_ASK_PRICE -> "看看大家都想买哪些车，看最新热门摩托就上摩托范"
             PAGE_TYPE_SCORE -> "看真实车主口碑评分，买摩托先看摩托范口碑榜单"
             PAGE_TYPE_BRAND -> "人气品牌每日更新，国产、合资、进口，看热门品牌摩托就上摩托范"
@@ -220,7 +221,7 @@ class HotMotorActivity : BaseActivity(){
     }
 
     fun getShareTitle():String{
-        return when(viewPager?.currentItem){
+        return when(currentPageType()){
             PAGE_TYPE_ASK_PRICE -> "询价榜 | 最新热询车型排行"
             PAGE_TYPE_SCORE -> "口碑榜 | 车主口碑分排行"
             PAGE_TYPE_BRAND -> "品牌榜 | 最新热门品牌排行"
@@ -228,6 +229,11 @@ class HotMotorActivity : BaseActivity(){
             else-> "人气榜 | 最新人气车型排行"
         }
     }
+
+    /**
+     * Page type of the current pager page.
+     */
+    private fun currentPageType(): Int? = viewPager?.currentItem?.let { pagers.getOrNull(it)?.type }
 
     override fun setContentViewId()= R.layout.activity_list_motor_hot2
 

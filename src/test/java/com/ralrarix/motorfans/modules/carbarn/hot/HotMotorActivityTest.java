@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.modules.carbarn.hot;
 
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -35,5 +36,13 @@ public class HotMotorActivityTest {
         a.onTabClick(1);
         await(() -> shows(a, "星辰机器人"));
         assertTrue(shows(a, "星辰机器人"));
+    }
+
+    @Test
+    public void aBrandLinkOpensTheBrandPageAndSharesTheBrandRanking() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotMotorActivity.class)
+                .putExtra(HotMotorActivity.TYPE_KEY, "brand");
+        HotMotorActivity a = Robolectric.buildActivity(HotMotorActivity.class, intent).setup().get();
+        assertEquals("品牌榜 | 最新热门品牌排行", a.getShareTitle());
     }
 }
