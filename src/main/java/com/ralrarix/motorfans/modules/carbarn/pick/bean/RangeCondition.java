@@ -61,8 +61,8 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
     @NonNull
     public final RangeFormatter formatter;
     /**
-     * Caches the formatted text. It is not written to the parcel, but equals and hashCode include
-     * it, so filling or clearing it changes both.
+     * Caches the formatted text. It is not written to the parcel; equals and hashCode use the
+     * display text, so filling the cache changes neither.
      */
     public transient String displayName;
 
@@ -261,10 +261,11 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
 
     @Override
     public void clearData() {
-        // Only group 6 drops its bounds; other groups keep min and max. The fields are assigned
-        // directly, so any cached displayName stays.
+        // Only group 6 drops its bounds; other groups keep min and max. The cached displayName is
+        // cleared along with them.
         this.setSelected(false);
         if (this.groupIndex == 6) {
+            this.displayName = null;
             this.min = null;
             this.max = null;
         }
@@ -286,7 +287,7 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
         return Utility.equals(min, condition.min) &&
                 Utility.equals(max, condition.max) &&
                 Utility.equals(formatter, condition.formatter) &&
-                Utility.equals(displayName, condition.displayName);
+                Utility.equals(getDisplayText(), condition.getDisplayText());
     }
 
     @Override
@@ -312,7 +313,7 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
 
     @Override
     public int hashCode() {
-        return Utility.hash(super.hashCode(), min, max, formatter, displayName);
+        return Utility.hash(super.hashCode(), min, max, formatter, getDisplayText());
     }
 
     @Override
@@ -321,6 +322,7 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
         // cast throws.
         if (6 == item.getGroupIndex()) {
             RangeCondition condition = (RangeCondition) item;
+            this.displayName = null;
             this.min = condition.min;
             this.max = condition.max;
         }
@@ -364,6 +366,7 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
         }
         // Group 6 bounds are reset whatever this condition's own group or key is.
         if (groupIndex == 6) {
+            this.displayName = null;
             this.min = null;
             this.max = null;
         }

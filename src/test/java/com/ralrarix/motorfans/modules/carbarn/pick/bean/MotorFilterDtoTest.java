@@ -58,4 +58,13 @@ public class MotorFilterDtoTest {
         assertEquals(((RangeCondition) list.get(1)).getDisplayText(), price.getDisplayText());
         again.recycle();
     }
+
+    @Test
+    public void aPickedRangeIsFoundByAChipThatShowedItsText() {
+        MotorFilterDto dto = new MotorFilterDto();
+        dto.addCondition(RangeCondition.price(null, 20000));
+        RangeCondition chip = RangeCondition.price(null, 20000);
+        assertEquals("2万以下", chip.getDisplayText());
+        assertTrue(dto.hasCondition(chip));
+    }
 }
