@@ -50,7 +50,7 @@ object PickConditionHistoryStore {
         val k = o["k"].asString
         fun int(name: String) = o[name]?.takeIf { !it.isJsonNull }?.asInt
         return when {
-            o.has("id") -> IdCondition(g, k, o["id"].asString, o["n"]?.asString)
+            o.has("id") -> IdCondition(g, k, o["id"].asString, o["n"]?.takeIf { !it.isJsonNull }?.asString)
             o.has("min") || o.has("max") -> RangeCondition(g, k, int("min"), int("max"))
             else -> null
         }

@@ -12,7 +12,9 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.BaseCondition;
+import com.ralrarix.motorfans.modules.carbarn.pick.bean.IdCondition;
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeCondition;
+import com.ralrarix.motorfans.modules.carbarn.pickhis.PickConditionHistoryStore;
 import com.sankuai.waimai.router.Router;
 
 import java.util.ArrayList;
@@ -64,5 +66,13 @@ public class CarportPickActivityTest {
         await(() -> shows(b, "没找到想要的品牌/机型"));
         assertEquals(0, rows(b));
         assertTrue(shows(b, "没找到想要的品牌/机型"));
+    }
+
+    @Test
+    public void aPickWithAConditionWithoutANameStaysInTheHistory() {
+        ArrayList<BaseCondition> pick = new ArrayList<>();
+        pick.add(new IdCondition(10, "3", "3", null));
+        PickConditionHistoryStore.INSTANCE.save(context, pick);
+        assertEquals(1, PickConditionHistoryStore.INSTANCE.all(context).size());
     }
 }
