@@ -41,6 +41,7 @@ object ComplaintZoneCache {
             .setMessage("发布投诉需先加入投诉圈，是否加入？")
             .setPositiveButton("加入") { _, _ -> join(result) }
             .setNegativeButton("取消") { _, _ -> result(false) }
+            .setOnCancelListener { result(false) }
             .show()
     }
 
