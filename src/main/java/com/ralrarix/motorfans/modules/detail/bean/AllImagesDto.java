@@ -129,6 +129,7 @@ public class AllImagesDto implements Serializable, ImgRecommendItemVO2 {
         webViewShareUrl = builder.webViewShareUrl;
         webViewShareImageUrl = builder.webViewShareImageUrl;
         title = builder.title;
+        context = builder.context;
         isRefit = builder.isRefit;
         showPoster = builder.showPoster;
         relatedid = builder.relatedid;
