@@ -17,6 +17,8 @@ import com.ralrarix.motorfans.edit.RichPublishActivity;
 import com.ralrarix.motorfans.edit.po.PublishParams;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.ralrarix.motorfans.modules.detail.bean.ArticleDetailBean;
+import com.ralrarix.motorfans.modules.detail.bean.ContentBean;
+import com.ralrarix.motorfans.modules.detail.handler.EssayHTMLToDataList;
 import com.zenderen.android.util.ApplicationContext;
 
 import org.junit.After;
@@ -98,5 +100,13 @@ public class ContentEditorJumperTest {
         new ContentEditorJumper().jump(bean, host);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("暂不支持编辑", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPictureInsideAParagraphComesBackAsAPicture() {
+        java.util.List<ContentBean> blocks = new EssayHTMLToDataList("<p>车很好</p><p><img src=\"https://img.example/a.jpg\"></p>").convert();
+        assertEquals(2, blocks.size());
+        assertEquals(ContentBean.TYPE_IMAGE, blocks.get(1).type);
+        assertEquals("https://img.example/a.jpg", blocks.get(1).img);
     }
 }

@@ -13,10 +13,21 @@ class EssayHTMLToDataList(private val html: String) {
                 if (src != null) {
                     blocks.add(ContentBean().apply { type = ContentBean.TYPE_IMAGE; img = src })
                 } else {
-                    val text = Html.fromHtml(m.groupValues[2], Html.FROM_HTML_MODE_LEGACY).toString().trim()
-                    if (text.isNotEmpty()) blocks.add(ContentBean.createTextBean(text))
+                    val inner = m.groupValues[2]
+                    var last = 0
+                    Regex("<img[^>]*?src=\"([^\"]+)\"[^>]*>", RegexOption.IGNORE_CASE).findAll(inner).forEach { im ->
+                        addText(blocks, inner.substring(last, im.range.first))
+                        blocks.add(ContentBean().apply { type = ContentBean.TYPE_IMAGE; img = im.groupValues[1] })
+                        last = im.range.last + 1
+                    }
+                    addText(blocks, inner.substring(last))
                 }
             }
         return blocks
+    }
+
+    private fun addText(blocks: MutableList<ContentBean>, part: String) {
+        val text = Html.fromHtml(part, Html.FROM_HTML_MODE_LEGACY).toString().trim()
+        if (text.isNotEmpty()) blocks.add(ContentBean.createTextBean(text))
     }
 }
