@@ -114,10 +114,10 @@ class SmallVideoGestureFrameLayout @JvmOverloads constructor(
 
             override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
                 L.d(tag, "onScroll x = $distanceX, y= $distanceY")
-                // Horizontal only when |dx| beats |dy| by more than the slop. With dx=30, dy=5 and
-                // slop 16, 25 > 16 passes. The parent is then kept from intercepting for this
-                // gesture.
-                if (abs(distanceX) - abs(distanceY) > touchSlop) {
+                // Horizontal only when the total |dx| since the down beats |dy| by more than the
+                // slop. With dx=30, dy=5 and slop 16, 25 > 16 passes. The parent is then kept from
+                // intercepting for this gesture.
+                if (e1 != null && abs(e2.x - e1.x) - abs(e2.y - e1.y) > touchSlop) {
                     if (e1 != null) {
                         parent?.requestDisallowInterceptTouchEvent(true)
                         gestureListener?.onScrollHorizontal(distanceX,e1,e2)
