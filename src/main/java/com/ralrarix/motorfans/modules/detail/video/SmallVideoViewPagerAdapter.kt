@@ -31,11 +31,11 @@ class SmallVideoViewPagerAdapter(fragmentActivity: FragmentActivity) :
 
     /**
      * Must agree with getItemId so fragments are kept or dropped correctly after list changes. It
-     * compares the string id with the decimal form of itemId.
+     * maps each string id the same way getItemId does and compares the result with itemId.
      */
     override fun containsItem(itemId: Long): Boolean {
         return fragmentList.firstOrNull {
-            it.id == itemId.toString()
+            (it.id?.toLongOrNull() ?: 0) == itemId
         } != null
     }
 
