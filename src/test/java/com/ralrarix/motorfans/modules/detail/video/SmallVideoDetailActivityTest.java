@@ -22,6 +22,8 @@ import com.ralrarix.motorfans.databinding.FragmentSmallVideoDetailBinding;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
+import com.ralrarix.motorfans.modules.detail.video.view.SmallVideoView;
+import com.ralrarix.mtvideo.patch.exo.SimpleExoVideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendServer;
@@ -99,5 +102,16 @@ public class SmallVideoDetailActivityTest {
         SmallVideoDetailActivity a = Robolectric.buildActivity(SmallVideoDetailActivity.class, started).setup().get();
         assertTrue(shows(a.getWindow().getDecorView(), "S1 跳舞"));
         assertEquals(DetailActivity2.class.getName(), openFromFeed(911, "essay_detail").getComponent().getClassName());
+    }
+
+    @Test
+    public void aPageSwipedBackToTakesThePlayerBack() {
+        SmallVideoView first = new SmallVideoView(RuntimeEnvironment.getApplication());
+        SmallVideoView second = new SmallVideoView(RuntimeEnvironment.getApplication());
+        SimpleExoVideoView player = new SimpleExoVideoView(RuntimeEnvironment.getApplication());
+        first.play(player, null);
+        second.play(player, null);
+        first.play(player, null);
+        assertTrue(player.getParent() == first);
     }
 }

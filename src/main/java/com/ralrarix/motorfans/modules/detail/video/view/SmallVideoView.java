@@ -34,7 +34,7 @@ public class SmallVideoView extends FrameLayout {
 
   /** Puts the player in this page and plays the video from where it is. */
   public void play(SimpleExoVideoView player, SimpleExoVideoView.PlayListener listener) {
-    if (this.player != player) {
+    if (this.player != player || player.getParent() != this) {
       if (player.getParent() instanceof ViewGroup) ((ViewGroup) player.getParent()).removeView(player);
       addView(player, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
       this.player = player;
