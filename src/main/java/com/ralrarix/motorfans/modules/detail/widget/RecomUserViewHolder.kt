@@ -73,6 +73,8 @@ class RecomUserViewHolder : DataBindingViewHolder<RecomUserVO2, AppVhRecomUserBi
                 // Hides the follow button on the signed-in user's own entry.
                 if (user.autherid == IUserInfoHolder.userInfo.uid) {
                     userFollowView.setVisibility(View.GONE)
+                } else {
+                    userFollowView.setVisibility(View.VISIBLE)
                 }
 
                 val certifyDrawableRes =
