@@ -306,6 +306,12 @@ class WatchCompareSelectPresenter(view: WatchCompareSelectorContract.View) :
                             if (isFirstPage && isCompareListsEmpty()) {
                                 dataSet.clearAllData()
                                 favItems.clear()
+                            } else if (isFirstPage) {
+                                val kept = (0 until dataSet.dataCount).map { dataSet.getDataByIndex(it) }
+                                    .filter { (it as? WatchSeriesChildrenSelectorItemVO)?.sourceType?.type != WatchDataSourceType.FAV.type }
+                                dataSet.clearAllData()
+                                kept.forEach { dataSet.add(it) }
+                                favItems.clear()
                             }
 
                             if (data.isNotEmpty()) {
@@ -369,9 +375,8 @@ class WatchCompareSelectPresenter(view: WatchCompareSelectorContract.View) :
                             })
                             dataSet.endTransactionSilently()
                             dataSet.notifyChanged()
-
-                            view.finishLoadMore(false, false)
                         }
+                        view.finishLoadMore(false, false)
                     }
                 })
         )
@@ -454,6 +459,13 @@ class WatchCompareSelectPresenter(view: WatchCompareSelectorContract.View) :
                             if (dataSet.dataCount <= 0) {
                                 dataSet.add(StateViewVO2.Impl(2))
                             }
+                            dataSet.endTransactionSilently()
+                            dataSet.notifyChanged()
+                        }
+                        if (data.isNullOrEmpty()) {
+                            dataSet.startTransaction()
+                            dataSet.clearAllData()
+                            dataSet.add(StateViewVO2.Impl(2))
                             dataSet.endTransactionSilently()
                             dataSet.notifyChanged()
                         }

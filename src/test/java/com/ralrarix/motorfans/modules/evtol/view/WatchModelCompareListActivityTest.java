@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -106,6 +107,25 @@ public class WatchModelCompareListActivityTest {
         List<Integer> ids = compare.getIntegerArrayListExtra(MotorsCompareV3Activity.EXTRA_IDS);
         ids.sort(null);
         assertEquals(Arrays.asList(8011, 8031), ids);
+    }
+
+    @Test
+    public void poolStylesTheServerDoesNotKnowShowTheEmptyPage() throws Exception {
+        pool(9999);
+        WatchModelCompareListActivity a = open();
+        await(() -> emptyShown(a));
+        assertTrue(emptyShown(a));
+    }
+
+    private static boolean emptyShown(WatchModelCompareListActivity a) {
+        RecyclerView rv = a.findViewById(R.id.rvPattenContent);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View empty = rv.getChildAt(i).findViewById(com.zenderen.android.R.id.text_empty);
+            if (empty != null && empty.isShown()) return true;
+        }
+        return false;
     }
 
     @Test
