@@ -374,7 +374,7 @@ object EvtolUtils {
             val temp = Bitmap.createScaledBitmap(bitmap, width, height, true)
 
             canvas.drawBitmap(temp, 0f, ((ideaLength - height) / 2).toFloat(), null)
-            temp.recycle()
+            if (temp !== bitmap) temp.recycle()
 
         } else {
             val ratio = ideaLength.toFloat() / bitmap.height
@@ -382,7 +382,7 @@ object EvtolUtils {
             height = ideaLength
             val temp = Bitmap.createScaledBitmap(bitmap, width, height, true)
             canvas.drawBitmap(temp, (((ideaLength - width) / 2)).toFloat(), 0f, null)
-            temp.recycle()
+            if (temp !== bitmap) temp.recycle()
         }
 
         return dstBmp
@@ -438,7 +438,7 @@ object EvtolUtils {
         tv600010?.setTypeface(Typeface.DEFAULT_BOLD)
         // A null price skips this whole block; the branch below then resets colours and typeface
         // and shows the no-price text.
-        val str = car.obtainGoodPrice()?.let {
+        val str = car.obtainGoodPrice()?.also {
             tv600010?.text =  "\u00a5$it"
             tv600009?.visible()
             if (car.isUsePreSellPrice()) {

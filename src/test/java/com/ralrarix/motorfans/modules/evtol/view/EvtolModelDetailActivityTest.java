@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.cars.img.MotorPhotosPagerActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -152,6 +153,25 @@ public class EvtolModelDetailActivityTest {
         await(() -> text(a, R.id.tvFav).equals("关注"));
         assertTrue(server.store.find("favorites", f -> "1003".equals(String.valueOf(f.get("uid")).replace("\"", ""))
                 && "802".equals(String.valueOf(f.get("relatedId")).replace("\"", ""))).isEmpty());
+    }
+
+    @Test
+    public void anActivityPriceWithoutSaleStatusIsShown() throws Exception {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", 898);
+        m.addProperty("goodId", "898");
+        m.addProperty("goodName", "E9");
+        m.addProperty("minActivityPrice", "1200000");
+        m.addProperty("maxActivityPrice", "1200000");
+        server.store.insert("evtolModels", m);
+        try {
+            EvtolModelDetailActivity a = open("898");
+            await(() -> text(a, R.id.tvModelName).contains("E9"));
+            assertEquals("活动价：", text(a, R.id.tvModelPriceDesc));
+            assertEquals("¥1,200,000", text(a, R.id.tvModelPrice));
+        } finally {
+            server.store.remove("evtolModels", x -> x.get("id").getAsInt() == 898);
+        }
     }
 
     @Test
