@@ -146,7 +146,7 @@ public class WatchModelViewHistoryUtil {
 
     public void removeOnCacheChangedListener(@NonNull OnCacheChangedListener listener) {
 
-        synchronized (this) {
+        synchronized (lock) {
             try {
                 listeners.remove(listener);
             } catch (Exception e) {
@@ -218,7 +218,7 @@ public class WatchModelViewHistoryUtil {
 
     public void delete(ObservableArrayList<EvtolModelHistory> modelHistories) {
 
-        synchronized (this) {
+        synchronized (lock) {
 
 
             List<EvtolModelHistory> delete = Collections.unmodifiableList(modelHistories);
@@ -232,8 +232,8 @@ public class WatchModelViewHistoryUtil {
                     List<EvtolModelHistory> all = dao.queryAll();
                     for (OnCacheChangedListener listener : listeners) {
                         if (null == listener) continue;
-                        // Here listeners get the full list whatever their view type.
-                        listener.onChanged(all);
+                        // Each listener gets the list trimmed for its own view type.
+                        listener.onChanged(limitByViewType(listener.getViewType(), all));
                     }
                 }
             }
