@@ -110,9 +110,9 @@ class WatchModelCompareListActivity : DataBindingActivity<ActivityWatchCompareSe
   }
   override fun finishLoadMore(isRefresh: Boolean, noMore: Boolean) {
     loadMoreSupport?.endLoadMore()
-    // A load-more only ends the current load. A refresh resets the load-more state.
+    // A load-more ends the current load and records whether more pages remain. A refresh resets the load-more state.
     if(!isRefresh){
-      loadMoreSupport?.setNoMore(false)
+      loadMoreSupport?.setNoMore(noMore)
     }else{
       loadMoreSupport?.reset()
     }
