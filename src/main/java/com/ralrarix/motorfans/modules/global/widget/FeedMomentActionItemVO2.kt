@@ -47,7 +47,7 @@ interface FeedMomentActionItemVO2 : DataSet.Data {
 
         // The icon span below draws over the leading "#". The space keeps the icon apart from the
         // text.
-        val start = "# ${parse(1, content, replyContent.highlightPositionList)}"
+        val start = SpannableStringBuilder("# ").append(parse(1, content, replyContent.highlightPositionList))
 
 
         // A positive replyIcon is used as a drawable resource id. Zero or less gives plain text
