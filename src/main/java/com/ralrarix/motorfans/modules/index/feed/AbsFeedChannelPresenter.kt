@@ -27,6 +27,7 @@ abstract class AbsFeedChannelPresenter<V : ICommonView>(view: V) : BasePresenter
     val bannerDataSet: RealDataSet<DataSet.Data> = Pandora.real()
     val feedDataSet: RealDataSet<DataSet.Data> = Pandora.real()
     private var page = 1
+    private var feedGeneration = 0
 
     abstract val listAdLoader: ListAdLoader
     abstract fun getBannerClient(): String
@@ -42,6 +43,7 @@ abstract class AbsFeedChannelPresenter<V : ICommonView>(view: V) : BasePresenter
 
     fun refresh() {
         page = 1
+        feedGeneration++
         loadMoreSupport()?.reset()
         fetchBanner()
         fetchRelated()
@@ -65,9 +67,11 @@ abstract class AbsFeedChannelPresenter<V : ICommonView>(view: V) : BasePresenter
 
     private fun fetchFeed() {
         val requested = page
+        val generation = feedGeneration
         addDisposable(IndexApi.Factory.getInstance().fetchChannelFeed(channel(), requested, 20).compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<List<IndexDTO>>() {
                     override fun onSuccess(data: List<IndexDTO>?) {
+                        if (generation != feedGeneration) return
                         ptr()?.isRefreshing = false
                         view?.dismissStateView()
                         val items = data?.map { it.indexFollowItemVoRule } ?: emptyList()
@@ -81,6 +85,7 @@ abstract class AbsFeedChannelPresenter<V : ICommonView>(view: V) : BasePresenter
 
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
+                        if (generation != feedGeneration) return
                         ptr()?.isRefreshing = false
                         if (requested == 1) view?.showErrorView { refresh() } else loadMoreSupport()?.showError { fetchFeed() }
                     }
