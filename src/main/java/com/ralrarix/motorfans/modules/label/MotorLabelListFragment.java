@@ -211,8 +211,10 @@ public class MotorLabelListFragment extends CommonFragment implements LabelConta
                 , getChildFragmentManager(), null);
         // initCtr can run later (on first visibility) and binds the CTR presenter itself.
         // Whichever side runs second does the binding.
+        // A presenter left over from an earlier view is rebuilt here for the current view.
         if (ctrPresenter != null) {
-            feedDvPresenter.bindCtrPresenter(ctrPresenter);
+            ctrPresenter = null;
+            initCtr();
         }
         feedDvPresenter.bindDVRelation(dataSet);
         // This must run after dataSet is created, because the ad loader is attached to
