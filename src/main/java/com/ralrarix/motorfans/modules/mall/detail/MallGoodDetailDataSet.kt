@@ -149,6 +149,7 @@ class MallGoodDetailDataSet(
                     bean
                 )
             )
+            currentIndex++
         } else {
             detailData.add(
                 MallDetailSkuPropVO2.Impl(
