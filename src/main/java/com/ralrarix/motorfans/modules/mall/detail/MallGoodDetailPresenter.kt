@@ -287,7 +287,7 @@ class MallGoodDetailPresenter(private val goodId: String, view: IView) : BasePre
      * skuPresenter to be set already.
      */
     private fun showSkuDialog() {
-        if (skuResult != null && skuBottomSheetDialog == null) {
+        if (skuResult != null && goodBean != null && skuBottomSheetDialog == null) {
             skuBottomSheetDialog = MallSkuBottomSheetDialog(view.attachedContext,
                     goodBean!!,
                     skuPresenter!!,
