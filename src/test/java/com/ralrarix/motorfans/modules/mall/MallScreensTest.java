@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.ralrarix.motorfans.modules.detail.ContentTestKit;
@@ -137,6 +138,20 @@ public class MallScreensTest {
         MallGoodDetailActivity a = startNext(MallGoodDetailActivity.class);
         await(() -> shows(a, "机器人充电底座"));
         assertTrue(shows(a, "169"));
+    }
+
+    @Test
+    public void aZeroAfterCouponPriceShowsTheDiscountedPrice() {
+        JsonObject goods = BackendServer.startForTests().store.byId("goods", 701);
+        goods.addProperty("afterCouponPrice", "0");
+        try {
+            Router.startUri(host, "/mall/detail?id=701");
+            MallGoodDetailActivity a = startNext(MallGoodDetailActivity.class);
+            await(() -> shows(a, "机器人充电底座"));
+            assertFalse(shows(a, "券后价"));
+        } finally {
+            goods.remove("afterCouponPrice");
+        }
     }
 
     @Test

@@ -137,7 +137,7 @@ import com.ralrarix.motorfans.util.Transformation
     fun couponPriceBtnStr(): CharSequence {
         val sb = SpannableStringBuilder()
         // The discounted price is used when afterCouponPrice is missing or not numeric.
-        if ((afterCouponPrice?.toDoubleOrNull() ?: 0) == 0) {
+        if ((afterCouponPrice?.toDoubleOrNull() ?: 0.0) == 0.0) {
             sb.append(spanDiscountsPrice(0.7f))
         } else if ((isMultipleCoupon?.toIntOrNull() ?: 0) == 1) {
             sb.append("券后价").append("￥").append(decimalPointAccuracy(afterCouponPrice?.toDoubleOrNull(), 2)).append("起")
@@ -150,7 +150,7 @@ import com.ralrarix.motorfans.util.Transformation
     //券后价显示“￥18.50起 券后价”
     fun couponPriceStr(): CharSequence {
         val sb = SpannableStringBuilder()
-        if ((afterCouponPrice?.toDoubleOrNull() ?: 0) == 0) {
+        if ((afterCouponPrice?.toDoubleOrNull() ?: 0.0) == 0.0) {
             sb.append(spanDiscountsPrice(0.7f))
         } else if ((isMultipleCoupon?.toIntOrNull() ?: 0) == 1) {
             sb.append("￥").setSpan(RelativeSizeSpan(0.7f), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -557,7 +557,7 @@ import com.ralrarix.motorfans.util.Transformation
     }
 
     fun isShowCouponPrice(): Boolean {
-        return (this@GoodDetailBean.afterCouponPrice?.toDoubleOrNull() ?: 0) != 0
+        return (this@GoodDetailBean.afterCouponPrice?.toDoubleOrNull() ?: 0.0) != 0.0
     }
 
     fun isShowShop(): Boolean {
@@ -692,7 +692,7 @@ import com.ralrarix.motorfans.util.Transformation
     }
 
     fun strPreSalePrice(scale: Float = 0.5f, isShowSign: Boolean = true): CharSequence {
-        val priceStr = decimalPointAccuracy(preSalePrice?.toDouble() ?: 0.0, 2)
+        val priceStr = decimalPointAccuracy(preSalePrice?.toDoubleOrNull() ?: 0.0, 2)
         return SpannableStringBuilder(priceStr.floatValueScaleAfterPoint(if (isShowSign) "¥" else "", scale))
     }
 

@@ -1126,7 +1126,7 @@ class SelfGoodDetailPresenter(
         return goodBean?.let {
             val url = shareUrl().toString()
             val price = if (goodBean?.isSaleMode() == true) {
-                goodBean?.getPreSalePrice()?.toDouble() ?: 0.0.decimalPointAccuracy(2)
+                goodBean?.getPreSalePrice()?.toDoubleOrNull() ?: 0.0.decimalPointAccuracy(2)
             } else {
                 skuResult?.getSkuPrice()?.second.decimalPointAccuracy(2)
             }
