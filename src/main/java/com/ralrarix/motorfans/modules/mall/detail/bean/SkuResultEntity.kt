@@ -174,6 +174,7 @@ data class SkuResultEntity(
         var initSkuPrice = 0.0
         skuDataList?.forEach {
             val price = it.getRealPriceWithSecKillDouble()
+            if (price == 0.0) return@forEach
             // A price of 0.0 counts as "not set yet", so zero prices are skipped. The result is
             // the lowest non-zero price and whether all non-zero prices are equal; for example 30,
             // 20, 30 gives (false, 20.0), and an empty or null list gives (true, 0.0).
