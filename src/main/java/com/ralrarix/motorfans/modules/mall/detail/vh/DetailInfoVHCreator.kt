@@ -43,7 +43,7 @@ class DetailInfoVHCreator(val itemInteract: DetailInfoItemInteract?, ratio: Floa
                 if (null != vo) {
                     // Only self goods get the 20sp bold price; other sources keep the layout's
                     // size.
-                    if(vo.isSelfGood){
+                    if(vo.isSelfGood()){
                         binding.vPriceTV.textSize = 20F
                         binding.vPriceTV.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                     }
