@@ -886,7 +886,7 @@ class MallMainPresenter(view:Contract.View):BasePresenter<Contract.View>(view),C
                     // before looking up data.
                     val position = holder.layoutPosition - headerViewsCount
                     GridSpanUtil.makeStaggeredGridFullSpan(holder, lambda@ {
-                        if (position < 0 || position > otherDataSet.getCount() || otherDataSet.getDataByIndex(position) !is MallMainItemVO2.Impl) {
+                        if (position < 0 || position >= otherDataSet.getCount() || otherDataSet.getDataByIndex(position) !is MallMainItemVO2.Impl) {
                             return@lambda true
                         }
                         return@lambda false
