@@ -1080,6 +1080,7 @@ class MallSelfBuyBottomSheetDialog : BottomSheetDialog {
                 SelfMallConfirmOrderActivity.newInstance(
                     context,
                     arrayListOf(SkuInfoData(skuInfo, addItemVO.getGoodCount())),
+                    energyGoods = isEnergyGoods,
                     mainImage = imgId
                 )
                 dismiss()
