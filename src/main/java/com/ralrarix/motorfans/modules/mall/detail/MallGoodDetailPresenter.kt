@@ -555,7 +555,7 @@ class MallGoodDetailPresenter(private val goodId: String, view: IView) : BasePre
         return goodBean?.let {
             // Sharing needs a loaded goodBean; without one the config is null. The first banner
             // image is the share image.
-            More.ShareConfig(it.goodsName, "全网最低价，到手只要¥" + it.strDiscountsPrice(), it.rotationImageInfo?.get(0)?.imgUrl, buildDetailUrl(), null, 0)
+            More.ShareConfig(it.goodsName, "全网最低价，到手只要¥" + it.strDiscountsPrice(), it.rotationImageInfo?.firstOrNull()?.imgUrl, buildDetailUrl(), null, 0)
         }
     }
 

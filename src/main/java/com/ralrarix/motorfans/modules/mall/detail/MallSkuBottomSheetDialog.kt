@@ -202,7 +202,7 @@ class MallSkuBottomSheetDialog : BottomSheetDialog {
                 currentImageUrl = it
             }
         } else {
-            goodDetail?.rotationImageInfo?.get(0)?.imgUrl?.let {
+            goodDetail?.rotationImageInfo?.firstOrNull()?.imgUrl?.let {
                 binding.vSkuIV.loadImg(it)
                 currentImageUrl = it
             }

@@ -775,7 +775,7 @@ class SelfGoodDetailPresenter(
         // initSkuPresenter must run before this, and setGoodBean before that, because goodBean and
         // skuPresenter are force-unwrapped here. The sheet is built only once, so a later SKU
         // result does not replace it.
-        if (sku != null && buyBottomSheet == null) {
+        if (sku != null && buyBottomSheet == null && goodBean != null) {
             buyBottomSheet = MallSelfBuyBottomSheetDialog(view.getAttachedContext(), goodBean!!, skuPresenter!!, sku, energyGoods = isAllEnergy,imgId = mainImgId,bigImageLauncher = view?.getImageLauncher()).apply {
                 this.onGoodsRemindClickListener = { skuId ->
                     remindGoods(skuId, "")
@@ -1133,7 +1133,7 @@ class SelfGoodDetailPresenter(
             More.ShareConfig(
                 it.getGoodsName(),
                 "全网最低价，到手只要¥$price",
-                it.getRotationImageInfo()?.get(0)?.getImgUrl(),
+                it.getRotationImageInfo()?.firstOrNull()?.getImgUrl(),
                 url,
                 null,
                 0
