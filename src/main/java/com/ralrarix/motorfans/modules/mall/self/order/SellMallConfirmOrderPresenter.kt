@@ -710,6 +710,7 @@ class SellMallConfirmOrderPresenter(
                         }
                     } else {
                         CenterToast.showToast("订单创建失败！")
+                        paying = false
                     }
                 }
 
@@ -812,19 +813,20 @@ class SellMallConfirmOrderPresenter(
                 return@setOnClickListener
             }
 
-            // Set only after the address check passes. Failure and the all-energy success path
+            // Set only after the address check passes, and for all-energy orders only once the
+            // exchange is confirmed. Failure and the all-energy success path
             // reset it; after a successful non-energy submit it stays true until markPayCanUse.
-            paying = true
-
             if (isEnergyGoods == true) {
                 DialogUtils.getExchangeTip(
                     view.attachedContext,
                     details?.accountAvailableEnergy ?: "",
                     details?.availableEnergy ?: ""
                 ) {
+                    paying = true
                     submitOrder()
                 }.show()
             } else {
+                paying = true
                 // Once an order number exists, another tap relaunches payment for that same order
                 // instead of creating a second one.
                 if (!orderId.isNullOrBlank()) {

@@ -5,6 +5,7 @@ import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.host;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.shows;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.startNext;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.ui.dialog.CommonDialog;
 import com.ralrarix.motorfans.databinding.ActivityAddressEditBinding;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.ralrarix.motorfans.modules.address.ChooseProvinceActivity;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -149,5 +152,21 @@ public class SelfMallConfirmOrderActivityTest {
             server.store.remove("coupons", c -> c == coupon);
             server.store.remove("selfOrders", o -> "1001".equals(o.get("uid").getAsString()) && "69.00".equals(o.get("totalPrice").getAsString()));
         }
+    }
+
+    @Test
+    public void anEnergyOrderCancelledAtTheExchangeTipCanBeSubmittedAgain() {
+        ContentTestKit.login(1001);
+        List<SkuInfoData> skus = new ArrayList<>();
+        skus.add(new SkuInfoData("703", "7031", "703", 1));
+        SelfMallConfirmOrderActivity.Companion.newInstance(host(), new ArrayList<>(skus), true, null);
+        SelfMallConfirmOrderActivity confirm = startNext(SelfMallConfirmOrderActivity.class);
+        await(() -> shows(confirm, "王小明"));
+        confirm.findViewById(R.id.confirmBtn).performClick();
+        CommonDialog tip = (CommonDialog) ShadowDialog.getLatestDialog();
+        tip.btnLeft.performClick(); // 取消
+        confirm.findViewById(R.id.confirmBtn).performClick();
+        assertNotSame(tip, ShadowDialog.getLatestDialog()); // asked again, not held as paying
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
