@@ -45,6 +45,8 @@ class ShoppingCartManager {
     fun addCart(skuId: String?, activityId: String?, count: Int, source: String?, liveId: String?, onAdded: () -> Unit) {
         val params = mutableMapOf("uid" to IUserInfoHolder.userInfo.uid.toString(), "skuId" to (skuId ?: ""), "buyCount" to count.toString())
         liveId?.let { params["liveId"] = it }
+        activityId?.let { params["activityId"] = it }
+        source?.let { params["source"] = it }
         MallApi.Factory.getApi().addCart(params)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<Any>() {
