@@ -774,7 +774,7 @@ public class UserBio2Activity extends DataBindingActivity<AppActivityUserBio2Bin
 
         // The fraud flag must be numeric text when present, because parseInt throws on anything
         // else. A null flag leaves the tip's visibility unchanged.
-        if(entity.getUser().getFraud() != null)
+        if(entity.getUser() != null && entity.getUser().getFraud() != null)
             if(Integer.parseInt(entity.getUser().getFraud()) == 1) {
                 tipInfoView.setVisibility(View.VISIBLE);
             } else
@@ -907,7 +907,7 @@ public class UserBio2Activity extends DataBindingActivity<AppActivityUserBio2Bin
         // A pseudo-certification of type -100 stands for the hoop. It is added only when the hoop
         // id is neither "0" nor empty and the user has no official certification.
         // createCertifyView recognises -100.
-        if((!"0".equals(entity.hoopInfo.getId())) && (!"".equals(entity.hoopInfo.getId())) && (!AuthorCertifyEntity.haveTypeOfficial(user.getCertifyList()))) {
+        if(null != entity.hoopInfo && (!"0".equals(entity.hoopInfo.getId())) && (!"".equals(entity.hoopInfo.getId())) && (!AuthorCertifyEntity.haveTypeOfficial(user.getCertifyList()))) {
             AuthorCertifyEntity certifyEntity = new AuthorCertifyEntity();
             certifyEntity.setCertifyName(entity.hoopInfo.getName());
             certifyEntity.setType(-100);
