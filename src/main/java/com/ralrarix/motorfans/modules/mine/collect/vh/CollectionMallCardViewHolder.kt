@@ -176,7 +176,7 @@ class CollectionMallCardViewHolder(
             // This runs after the remit check, so its choice for vMallItemEnergyTV is the
             // visibility that stays.
             if (it.item.otherTagImg == null || it.item.otherTagImg.isBlank()) {
-                binding.vMallItemEnergyTV.visible()
+                if (it.item.intRemitAmount() > 0) binding.vMallItemEnergyTV.visible() else binding.vMallItemEnergyTV.gone()
                 binding.vMallItemEnergyTV1.gone()
             } else {
                 binding.vMallItemEnergyTV.gone()
