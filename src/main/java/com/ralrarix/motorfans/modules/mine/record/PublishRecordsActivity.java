@@ -542,7 +542,7 @@ public class PublishRecordsActivity extends CommonActivity implements Contract.P
             );
         }
         this.complaintTab = 7;
-        this.kouBeiTab = 4;
+        this.kouBeiTab = -1;
         PagerAdapter adapter = new RecordsFragmentAdapter(
                 getSupportFragmentManager(),
                 items);
