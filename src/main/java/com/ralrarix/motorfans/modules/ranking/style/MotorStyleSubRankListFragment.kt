@@ -109,7 +109,9 @@ class MotorStyleSubRankListFragment : CommonFragment(), Contract.View {
 
     override fun onStyleChanged(style: Int) {
         this.style = style
+        presenter.onDestroy()
         initPresenter()
+        onTabDataSetMounted(presenter.tabDataSet)
         onDataSetMounted(presenter.dataSet)
         load(carType)
     }
