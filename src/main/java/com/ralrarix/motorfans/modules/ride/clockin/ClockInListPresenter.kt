@@ -89,6 +89,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
     }
 
     private fun fetch(page: Int, callback: ((Boolean) -> Unit)?) {
+        val lastPage = request.page
         request.page = page
         if (LocationManager.getInstance().haveCache()) {
             val location = LocationManager.getInstance().locationCache
@@ -116,6 +117,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
 
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
+                    request.page = lastPage
                     if (page == 1) view?.showErrorView { fetch(1, callback) }
                     loadMore?.endLoadMore()
                     callback?.invoke(false)
