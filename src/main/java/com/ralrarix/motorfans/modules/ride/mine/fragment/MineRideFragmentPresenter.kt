@@ -184,6 +184,7 @@ class MineRideFragmentPresenter(view: MineRideFragmentContract.View) :
                         rideRankDataSet.clearAllData()
                         // Page 1 replaces the whole list and numbers the rows from 0.
                         rideRankDataSet.addAll(data.mapIndexed { index, item -> RideRankItemVO2.Impl(index, item) })
+                        rideRankDataSet.endTransaction()
                         // The placeholder is removed once the list has rows, so it only shows
                         // while the list is empty.
                         clearPlaceholderData()
@@ -197,6 +198,7 @@ class MineRideFragmentPresenter(view: MineRideFragmentContract.View) :
                             // Later pages continue the numbering from the rows already shown, so
                             // with 500 existing rows the first new item gets index 500.
                             rideRankDataSet.addAll(data.mapIndexed { index, item -> RideRankItemVO2.Impl(index + existCount, item) })
+                            rideRankDataSet.endTransaction()
                             view.onLoadMoreEnd(true, false)
                         }
                         clearPlaceholderData()
