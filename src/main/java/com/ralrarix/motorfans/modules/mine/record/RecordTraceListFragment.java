@@ -95,16 +95,15 @@ public class RecordTraceListFragment extends AbsViewPagerFragment implements Con
         @Override
         public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.smoothCloseMenu();
-            // The adapter position is captured when the menu is tapped and used only after the
-            // dialog is confirmed, so it is checked again before deleting.
+            // The record is captured when the menu is tapped, since the list may have reloaded
+            // by the time the dialog is confirmed.
+            final NetTraceRecord swiped = dataModel != null && dataModel.isNetTrace(adapterPosition) ? (NetTraceRecord) dataModel.getItem(adapterPosition) : null;
             showDeleteDialog(new TaggedOnClickListener<Integer>(adapterPosition) {
                 @Override
                 public void onClick(View v) {
                     int pos = getTag();
-                    // The list may have reloaded while the dialog was open, so this skips the
-                    // delete unless the position still holds a net trace.
-                    if (dataModel != null && dataModel.isNetTrace(pos)) {
-                        NetTraceRecord itemData = (NetTraceRecord) dataModel.getItem(pos);
+                    if (swiped != null) {
+                        NetTraceRecord itemData = swiped;
                         MotorLogManager.track("A_50119002794",
                                 Pair.create("trace_id", "" + itemData.getTraceId()));
                         presenter.deleteNetTrace(itemData.getTraceId(), userId);
@@ -121,14 +120,14 @@ public class RecordTraceListFragment extends AbsViewPagerFragment implements Con
         @Override
         public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
             closeable.smoothCloseMenu();
+            // Captured when tapped, as for net traces.
+            final RideData swiped = dataModel != null && dataModel.isLocalTrace(adapterPosition) ? (RideData) dataModel.getItem(adapterPosition) : null;
             showDeleteDialog(new TaggedOnClickListener<Integer>(adapterPosition) {
                 @Override
                 public void onClick(View v) {
                     int pos = getTag();
-                    // Same re-check as for net traces. The position must still hold a local
-                    // RideData before the cast.
-                    if (dataModel != null && dataModel.isLocalTrace(pos)) {
-                        RideData itemData = (RideData) dataModel.getItem(pos);
+                    if (swiped != null) {
+                        RideData itemData = swiped;
                         MotorLogManager.track("A_50119002794");
                         presenter.deleteLocalTrace(itemData, userId);
                     } else {

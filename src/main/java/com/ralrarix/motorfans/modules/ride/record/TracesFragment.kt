@@ -89,13 +89,13 @@ class TracesFragment : BaseDataBindingFragment<AppFragmentTracesBinding>(), Cont
     private val netMenuItemClickListener= OnSwipeMenuItemClickListener { menuBridge, adapterPosition, direction, _ ->
         menuBridge.smoothCloseMenu()
 
-        // The position is captured when the menu is swiped, but the dialog confirms later, so the
-        // type at that position is checked again before the cast.
+        // The record is captured when the menu is swiped, because the dialog confirms later and
+        // the row at that position may belong to another trace by then.
+        val swipedRecord = if (dataModel.isNetTrace(adapterPosition)) dataModel.getItem(adapterPosition) as NetTraceRecord else null
         showDeleteDialog(object :TaggedOnClickListener<Int>(adapterPosition){
             override fun onClick(v: View) {
-                val pos = tag
-                if (dataModel.isNetTrace(pos)) {
-                    val traceDataAsNet = dataModel.getItem(pos) as NetTraceRecord
+                if (swipedRecord != null) {
+                    val traceDataAsNet = swipedRecord
 
                     MotorLogManager.track("A_50119002794",
                             android.util.Pair.create("trace_id",traceDataAsNet.traceId.toString()+""))
@@ -116,14 +116,13 @@ class TracesFragment : BaseDataBindingFragment<AppFragmentTracesBinding>(), Cont
     private val localMenuItemClickListener = OnSwipeMenuItemClickListener { menuBridge, adapterPosition, direction, _ ->
         menuBridge.smoothCloseMenu()
 
-        // As with the net menu, the row at the captured position is re-checked as a local trace
-        // before the cast, since the list can change while the dialog is open.
+        // As with the net menu, the record is captured when the menu is swiped, since the list
+        // can change while the dialog is open.
+        val swipedRecord = if (dataModel.isLocalTrace(adapterPosition)) dataModel.getItem(adapterPosition) as RideData else null
         showDeleteDialog(object : TaggedOnClickListener<Int>(adapterPosition){
             override fun onClick(v: View) {
-                val pos = tag
-
-                if (dataModel.isLocalTrace(pos)) {
-                    val traceDataAsLocal = dataModel.getItem(pos) as RideData
+                if (swipedRecord != null) {
+                    val traceDataAsLocal = swipedRecord
 
                     MotorLogManager.track("A_50119002794")
 
