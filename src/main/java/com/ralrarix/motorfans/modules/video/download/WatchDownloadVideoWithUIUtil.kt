@@ -48,7 +48,11 @@ class WatchDownloadVideoWithUIUtil(private val context: Context, owner: Lifecycl
                 override fun onFailure(call: Call, e: IOException) = main.post { finish(dialog, false) }.let { }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val ok = response.isSuccessful && response.body?.byteStream()?.use { input -> target.outputStream().use { input.copyTo(it) }; true } == true
+                    val ok = try {
+                        response.isSuccessful && response.body?.byteStream()?.use { input -> target.outputStream().use { input.copyTo(it) }; true } == true
+                    } catch (e: IOException) {
+                        false
+                    }
                     main.post { finish(dialog, ok) }
                 }
             })
