@@ -124,7 +124,7 @@ public abstract class AbsMiniVideoViewLifecycleDelegate<T extends IMiniVideoView
 
     public final void onPause(Context context) {
         if(null != player && null != videoView) {
-            paused = false;
+            paused = true;
             videoView.pause();
             AbsMiniVideoViewLifecycleDelegate.this.onContextPause(context, player);
         } else {
