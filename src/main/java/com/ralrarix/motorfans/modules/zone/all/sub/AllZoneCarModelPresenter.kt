@@ -177,13 +177,14 @@ class AllZoneCarModelPresenter(view: Contract.View) : AllZoneSubPresenter(view) 
 
                                 // The ad position is treated as 1-based. Removing the duplicate
                                 // first keeps the insert from shifting past the replaced zone.
-                                s.add(position - 1, hoopVO)
+                                s.add((position - 1).coerceIn(0, s.size), hoopVO)
                             }
                         }
                         showHotCollection(s)
                     }
 
                     override fun onError(t: Throwable) {
+                        showHotCollection(it)
 
                     }
                 })?.apply { addDisposable(this) }
