@@ -81,6 +81,7 @@ class ZonePostsFragment : CommonFragment() {
     }
 
     private fun refresh() {
+        disposables.clear()
         page = 1
         loadMore?.reset()
         fetchPage()
