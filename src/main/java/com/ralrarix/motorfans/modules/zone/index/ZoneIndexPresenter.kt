@@ -302,7 +302,7 @@ class ZoneIndexPresenter(view: ZoneIndexContract.View):BasePresenter<ZoneIndexCo
                                 mainDataSet.startTransaction()
                                 nearbyUsersDataSet.clearAllData()
                                 nearbyUsersDataSet.add(NearbyUserVO2.Impl(NearByRidingEntity()))
-                                nearbyUsersDataSet.endTransactionSilently()
+                                mainDataSet.endTransactionSilently()
                                 mainDataSet.notifyChanged()
 
                                 nearbyUsersDataSet.clearAllData()
@@ -317,7 +317,7 @@ class ZoneIndexPresenter(view: ZoneIndexContract.View):BasePresenter<ZoneIndexCo
                                     mainDataSet.startTransaction()
                                     nearbyUsersDataSet.clearAllData()
                                     nearbyUsersDataSet.add(NearbyUserVO2.Impl(it))
-                                    nearbyUsersDataSet.endTransactionSilently()
+                                    mainDataSet.endTransactionSilently()
                                     mainDataSet.notifyChanged()
                                 }
                             }
