@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.util.CenterToast
 import com.ralrarix.motorfans.api.zone.ZoneApi
@@ -38,6 +39,11 @@ class ZoneDeleteActivity : AppCompatActivity() {
                     override fun onSuccess(data: String?) {
                         CenterToast.showToast("删除成功")
                         if (comment != null) EventBus.getDefault().post(ZoneMomentReplyDeleteEvent(id, comment))
+                        finish()
+                    }
+
+                    override fun onFailure(e: RetrofitException?) {
+                        super.onFailure(e)
                         finish()
                     }
                 })
