@@ -125,6 +125,7 @@ class DateRideActivity : DataBindingActivity<ActivityDateRideBinding>(),DateRide
     fun initTab() {
         binding?.let {binding->
         fragments.clear()
+        tabTitles = tabTitles.take(defaultTabCount).toMutableList()
         fragments.add(DateRideListFragment.newInstance("距离优先"))
         fragments.add(DateRideListFragment.newInstance("最新发布"))
 
