@@ -47,7 +47,7 @@ class DroneHomeFilterVHCreator(private val itemInteract: DroneHomeFilterItemInte
 
         private fun onSecondRangeClick(view: View) {
             mData?.rangeList
-                ?.takeIf { it.isNotEmpty() }
+                ?.takeIf { it.size > 1 }
                 ?.let {
                     // Sends the condition at index 1, the one whose text the second button shows.
                     creator.itemInteract?.onItemClick(it[1])
@@ -63,8 +63,8 @@ class DroneHomeFilterVHCreator(private val itemInteract: DroneHomeFilterItemInte
             binding.vo = data
             // With null data the button texts are left as the previous item set them.
             mData?.rangeList?.let {
-                binding.vhFilterRb1.text = it.first().displayText
-                binding.vhFilterRb2.text = it[1].displayText
+                binding.vhFilterRb1.text = it.getOrNull(0)?.displayText
+                binding.vhFilterRb2.text = it.getOrNull(1)?.displayText
             }
             // Applies the new values in this layout pass rather than on the next frame.
             binding.executePendingBindings()
