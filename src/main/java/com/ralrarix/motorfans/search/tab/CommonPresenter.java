@@ -326,10 +326,10 @@ public class CommonPresenter extends BasePresenter<CommonContact.View>
         param.put("adTypeId", "22");
         param.put("shuffle", "0");
         param.put("limit", "99");
-        ForumApi.Factory.getApi()
+        addDisposable(ForumApi.Factory.getApi()
                 .getAdvertLists(param)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribe(new CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
+                .subscribeWith(new CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
                     @Override
                     public void onSuccess(Map<String, List<AdInfoBean>> stringListMap) {
                         super.onSuccess(stringListMap);
@@ -388,7 +388,7 @@ public class CommonPresenter extends BasePresenter<CommonContact.View>
                             notifyNoMore(json);
                         }
                     }
-                });
+                }));
     }
 
     /**
