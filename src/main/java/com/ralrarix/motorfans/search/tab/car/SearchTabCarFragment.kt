@@ -77,7 +77,7 @@ class SearchTabCarFragment : CommonSearchFragment(), CommonContact.View {
         dismissStateView()
         val items = searchEntityDTOs.flatMap { it.list }
         if (items.isEmpty()) {
-            if (page == 1) showEmptyView() else loadMore?.setNoMore()
+            if (page == 1) { dataSet.clearAllData(); showEmptyView() } else loadMore?.setNoMore()
             return
         }
         lastScore = items.last().lastScore ?: ""

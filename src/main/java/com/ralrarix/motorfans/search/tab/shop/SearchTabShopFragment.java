@@ -71,7 +71,7 @@ public class SearchTabShopFragment extends CommonSearchFragment implements Commo
     public PandoraRealRvDataSet<DataSet.Data> dataSet;
     /**
      * Gates the empty view in displaySearchAgencyResults only. displaySearchResults sets it to
-     * true but never shows the view itself.
+     * true and shows the empty view on an empty first page.
      */
     public boolean emptyViewEnabled = true;
     // 标记最后一个是数据位置
@@ -157,6 +157,7 @@ public class SearchTabShopFragment extends CommonSearchFragment implements Commo
         // when the first group is empty.
         if (Check.isListNullOrEmpty(searchAgencyModels) || Check.isListNullOrEmpty(searchAgencyModels.get(0).getList())) {
             if (1 == page && emptyViewEnabled) {
+                dataSet.clearAllData();
                 showEmptyView();
             } else {
                 loadMoreSupport.setNoMore();
@@ -189,10 +190,11 @@ public class SearchTabShopFragment extends CommonSearchFragment implements Commo
         dismissStateView();
         hideSearchDialog();
         if (Check.isListNullOrEmpty(list) || Check.isListNullOrEmpty(list.get(0).getList())) {
-            // An empty first page leaves the old list and state view as they are and just sets the
-            // flag.
+            // An empty first page clears the old list, sets the flag and shows the empty view.
             if (1 == page ) {
                 emptyViewEnabled = true;
+                dataSet.clearAllData();
+                showEmptyView();
             } else {
                 loadMoreSupport.setNoMore();
             }

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.search.tab.shop;
 
+import static com.ralrarix.motorfans.modules.detail.ContentTestKit.await;
 import static com.ralrarix.motorfans.modules.detail.ContentTestKit.find;
 import static com.ralrarix.motorfans.modules.detail.ContentTestKit.shows;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -44,5 +46,24 @@ public class SearchTabShopFragmentTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof SearchTabShopFragment) shop = f;
         assertTrue(shows(shop.requireView(), "星辰北京旗舰店"));
         assertNull(find(shop.requireView(), "星辰上海体验店"));
+    }
+
+    @Test
+    public void aKeyWithNoDealersLeavesNoneOfTheLastKeysDealers() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeSearchActivity.actionStart(from, null, null, 0);
+        HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ((EditText) a.findViewById(R.id.searchInput)).setText("星辰北京");
+        a.findViewById(R.id.searchGo).performClick();
+        find(a.findViewById(R.id.searchTabs), "经销商").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shop = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof SearchTabShopFragment) shop = f;
+        assertTrue(shows(shop.requireView(), "星辰北京旗舰店"));
+        ((EditText) a.findViewById(R.id.searchInput)).setText("无此经销商");
+        a.findViewById(R.id.searchGo).performClick();
+        View list = shop.requireView();
+        await(() -> find(list, "星辰北京旗舰店") == null);
+        assertNull(find(list, "星辰北京旗舰店"));
     }
 }
