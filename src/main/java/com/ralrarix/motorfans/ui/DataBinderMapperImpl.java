@@ -227,10 +227,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "bp");
-      sKeys.put(2, "itemInteract");
-      sKeys.put(3, "vh");
-      sKeys.put(4, "vo");
+      sKeys.put(BR.bp, "bp");
+      sKeys.put(BR.itemInteract, "itemInteract");
+      sKeys.put(BR.vh, "vh");
+      sKeys.put(BR.vo, "vo");
     }
   }
 }
