@@ -71,7 +71,7 @@ class MediaSelectManager(val config: MediaSelectConfig, val mediaSelectListener:
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, config.spanCount)
         recyclerView.adapter = adapter
         val activity = recyclerView.context as? ComponentActivity ?: return
-        picker = activity.activityResultRegistry.register("media_select_" + hashCode(), ActivityResultContracts.GetMultipleContents()) { uris ->
+        picker = activity.activityResultRegistry.register("media_select_" + recyclerView.id, ActivityResultContracts.GetMultipleContents()) { uris ->
             val files = uris.take(config.maxSize - selectedMedia.size).mapNotNull { copyToCache(activity, it) }
             if (files.isNotEmpty()) {
                 addImage(files)

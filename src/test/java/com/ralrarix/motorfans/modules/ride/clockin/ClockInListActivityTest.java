@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -133,6 +134,22 @@ public class ClockInListActivityTest {
         assertEquals("江边的长椅", point.get("punchPointIntroduct").getAsString());
         assertTrue(point.getAsJsonArray("imageInfoList").get(0).getAsJsonObject().get("imgUrl").getAsString().contains("/upload/hoop/"));
         server.store.remove("punchPoints", p -> p == point);
+        login(0);
+    }
+
+    @Test
+    public void aPicturePickedWhileTheFormWasRecreatedIsStillAdded() throws Exception {
+        BackendServer.startForTests();
+        login(1001);
+        ActivityController<PublishClockInActivity> c = Robolectric.buildActivity(PublishClockInActivity.class).setup();
+        rows(c.get().getBinding().imgList);
+        c.get().getBinding().imgList.getChildAt(0).performClick();
+        int code = shadowOf(c.get()).getNextStartedActivityForResult().requestCode;
+        c.recreate(); // e.g. turned while the picker is open
+        Uri picked = Uri.parse("content://media/external/images/2");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        c.get().getActivityResultRegistry().dispatchResult(code, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(1, c.get().getMediaSelectManager().getSelectedMedia().size());
         login(0);
     }
 }
