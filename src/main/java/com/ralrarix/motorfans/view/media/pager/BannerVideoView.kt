@@ -276,7 +276,7 @@ class BannerVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setImageState(value: Boolean) {
         playStateImage.setVisible(value)
         imageVisible = value
-        seekBar?.isEnabled = false
+        seekBar?.isEnabled = value
     }
 
     fun setShowEnvironment(show: Boolean) {
