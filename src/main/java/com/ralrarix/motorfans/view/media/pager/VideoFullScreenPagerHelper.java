@@ -54,6 +54,7 @@ public class VideoFullScreenPagerHelper {
         activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
             if (video == null) return;
             if (event == Lifecycle.Event.ON_PAUSE) video.quickPause();
+            if (event == Lifecycle.Event.ON_RESUME) play();
             if (event == Lifecycle.Event.ON_DESTROY) video.destroy();
         });
     }
