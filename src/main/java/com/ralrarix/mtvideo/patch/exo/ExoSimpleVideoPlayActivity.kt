@@ -28,6 +28,8 @@ class ExoSimpleVideoPlayActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         video?.stop()
+        video?.onDestroy()
+        video = null
         super.onDestroy()
     }
 
