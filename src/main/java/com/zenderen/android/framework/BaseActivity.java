@@ -234,6 +234,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoginTri
         if (isFirstVisible) {
             isFirstVisible = false;
             onFirstVisible();
+        } else {
+            notFirstResume();
         }
         frontendActivity = true;
     }
