@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.zenderen.android.http.api.AppApi;
+import com.zenderen.android.http.api.DownloadApi;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,6 +13,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import retrofit2.Invocation;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -49,10 +51,12 @@ public final class RetrofitClient {
         return client;
     }
 
-    /** The signed-in account goes with each request as uid and token, unless it names a uid itself. */
+    /** The signed-in account goes with each call of an API interface (not a download) as uid and token, unless it names a uid itself. */
     private static Request withAccount(Request request) {
         UserInfoEntity user = IUserInfoHolder.userInfo;
-        if (!user.hasLogin() || request.url().queryParameter("uid") != null) {
+        Invocation call = request.tag(Invocation.class);
+        if (!user.hasLogin() || call == null || call.method().getDeclaringClass() == DownloadApi.class
+                || request.url().queryParameter("uid") != null) {
             return request;
         }
         HttpUrl url = request.url().newBuilder().addQueryParameter("uid", String.valueOf(user.getUid()))

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.ralrarix.motorfans.api.forum.ForumApi;
 import com.ralrarix.motorfans.api.forum.bean.SplashAgreementBean;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.zenderen.android.constant.C;
 import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitClient;
@@ -20,6 +23,12 @@ import com.zenderen.android.http.factory.ApiManager;
 import io.reactivex.Flowable;
 
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +89,22 @@ public class CommonRetrofitSubscriberTest {
             assertEquals(C.http.HTTP_UNKNOWN, r.failure.code);
         } finally {
             System.setProperty(RetrofitClient.API_BASE_PROPERTY, base);
+        }
+    }
+
+    @Test
+    public void theSignedInAccountGoesToTheApiNotToTheCrashCollector() throws Exception {
+        UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":1001,\"token\":\"t1001\"}", UserInfoEntity.class), IUserInfoHolder.userInfo);
+        try {
+            List<HttpUrl> sent = new ArrayList<>();
+            OkHttpClient client = RetrofitClient.getClient().newBuilder().addInterceptor(chain -> {
+                sent.add(chain.request().url());
+                return chain.proceed(chain.request());
+            }).build();
+            client.newCall(new Request.Builder().url("https://apm-collect.example/app/collect/original/info/report/v2").build()).execute().close();
+            assertNull(sent.get(0).queryParameter("token"));
+        } finally {
+            UserInfoEntity.clearUserInfo();
         }
     }
 
