@@ -122,7 +122,7 @@ public class CommonUtil {
      * Two decimals, rounded half up: "3.456" gives "3.46".
      */
     public static String TWoString(String value) {
-        return new BigDecimal(toDouble(value)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(toDouble(value)).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static void mediaScan(Context context, File file) {
