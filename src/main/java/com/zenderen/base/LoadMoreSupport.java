@@ -31,6 +31,8 @@ public class LoadMoreSupport {
 
     public LoadMoreLayout footerLayout;
 
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+
     /**
      * Both loading and noMore block loadMore(). reset() clears both flags.
      */
@@ -57,6 +59,7 @@ public class LoadMoreSupport {
         LoadMoreSupport supporter = (LoadMoreSupport) recyclerView.getTag(R.id.recyclerview_load_more_support);
         if (supporter == null) {
             supporter = new LoadMoreSupport(recyclerView, resolveSliding);
+            recyclerView.setTag(R.id.recyclerview_load_more_support, supporter);
         }
         return supporter;
     }
@@ -110,7 +113,7 @@ public class LoadMoreSupport {
 
         // if RecyclerView's initial state can not auto load more, you can make view visible so that there will be a scroll event to load more.
         if (resolveSliding) {
-            this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     //lastCompletelyVisibleItemPosition 在某些时候会出现问题 （1.初始化执行，此时item可能没有填充数据，所以还是需要使用lastVisibleItemPosition）
@@ -167,6 +170,9 @@ public class LoadMoreSupport {
         if (recyclerView != null) {
             recyclerView.removeCallbacks(null);
             recyclerView.removeOnScrollListener(reachBottomListener);
+            if (globalLayoutListener != null) {
+                recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+            }
             recyclerView.setTag(R.id.recyclerview_load_more_support, null);
         }
 
