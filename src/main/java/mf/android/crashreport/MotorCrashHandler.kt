@@ -3,10 +3,6 @@ package mf.android.crashreport
 import android.app.Application
 import androidx.annotation.Keep
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 @Keep
 class MotorCrashHandler private constructor() : Thread.UncaughtExceptionHandler {
@@ -74,16 +70,13 @@ class MotorCrashHandler private constructor() : Thread.UncaughtExceptionHandler 
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        val scope = CoroutineScope(Dispatchers.IO + Job())
-        scope.launch {
-            if (logErrorPath != null) {
-                WriteFileUtils.writeFile(e, logErrorPath!!, object : CreateFileCallBack {
-                    override fun onCreateFile(isCreated: Boolean) {}
-                })
-            }
+        if (logErrorPath != null) {
+            WriteFileUtils.writeFile(e, logErrorPath!!, object : CreateFileCallBack {
+                override fun onCreateFile(isCreated: Boolean) {}
+            })
         }
-        // The write above is launched without waiting, and the previous handler runs even when no
-        // path is set.
+        // The write above is done on the crashing thread before forwarding, and the previous
+        // handler runs even when no path is set.
         defaultHandler?.uncaughtException(t, e)
     }
 

@@ -61,6 +61,22 @@ public class MotorCrashHandlerTest {
     }
 
     @Test
+    public void theCrashFileIsWrittenBeforeTheCrashGoesOnToTheSystem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            MotorBaseCrashHandler.getInstance().initHandler(app, new CrashConfig("", "2.5", "test", "0", true, false));
+            MotorCrashHandler.getInstance().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+            // the previous handler ends the process as soon as this returns
+            File[] files = new File(app.getExternalFilesDir(null), "crash").listFiles();
+            assertNotNull(files);
+            assertEquals(1, files.length);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
     public void theNextStartUploadsTheCrashFileReportsItAndDropsIt() throws Exception {
         BackendServer backend = BackendServer.startForTests();
         Application app = RuntimeEnvironment.getApplication();
