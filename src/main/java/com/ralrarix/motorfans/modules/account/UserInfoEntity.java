@@ -42,7 +42,7 @@ public class UserInfoEntity {
         return e;
     }
 
-    private UserInfoEntity u() {
+    private UserInfoEntity ensureLoaded() {
         if (holder && !loaded) {
             loaded = true;
             SharedPreferences sp = prefs();
@@ -84,7 +84,7 @@ public class UserInfoEntity {
     public static void copyUser(UserInfoEntity src, UserInfoEntity dst) {
         if (src == null || dst == null) return;
         dst.loaded = true;
-        copyFields(src.u(), dst);
+        copyFields(src.ensureLoaded(), dst);
     }
 
     /** Copies the account into dst and, with save, stores it as the logged-in account. */
@@ -108,24 +108,24 @@ public class UserInfoEntity {
     }
 
     public boolean hasLogin() {
-        return u().uid > 0 && !TextUtils.isEmpty(token);
+        return ensureLoaded().uid > 0 && !TextUtils.isEmpty(token);
     }
 
     public boolean isTmpAccount() {
-        return u().tmpAccount == 1;
+        return ensureLoaded().tmpAccount == 1;
     }
 
     public boolean isShopAccount() {
-        return u().ifShop == 1;
+        return ensureLoaded().ifShop == 1;
     }
 
     public boolean hasMobile() {
-        return !TextUtils.isEmpty(u().mobile);
+        return !TextUtils.isEmpty(ensureLoaded().mobile);
     }
 
     /** The server asks for a real-person check before the account may be used. */
     public boolean isInDanger() {
-        return u().inDanger == 1;
+        return ensureLoaded().inDanger == 1;
     }
 
     public void notInDanger() {
@@ -134,84 +134,84 @@ public class UserInfoEntity {
 
     /** The account is under security protection: what it publishes is reviewed first. */
     public boolean isSecurityGuard() {
-        return u().securityGuard == 1;
+        return ensureLoaded().securityGuard == 1;
     }
 
     public void closeSecurityGuard() {
-        u().securityGuard = 0;
+        ensureLoaded().securityGuard = 0;
         if (holder && hasLogin()) save();
     }
 
     public boolean isExemptAdvert() {
-        return u().exemptAdvert == 1;
+        return ensureLoaded().exemptAdvert == 1;
     }
 
     /** Longest video, in seconds, the account may publish. */
     public int getVideoDuration() {
-        return u().videoDuration > 0 ? videoDuration : 300;
+        return ensureLoaded().videoDuration > 0 ? videoDuration : 300;
     }
 
     public int getUid() {
-        return u().uid;
+        return ensureLoaded().uid;
     }
 
     public void setUid(int uid) {
-        u().uid = uid;
+        ensureLoaded().uid = uid;
     }
 
     public String getToken() {
-        return u().token;
+        return ensureLoaded().token;
     }
 
     public void setToken(String token) {
-        u().token = token;
+        ensureLoaded().token = token;
     }
 
     public String getUsername() {
-        return u().username;
+        return ensureLoaded().username;
     }
 
     public void setUsername(String username) {
-        u().username = username;
+        ensureLoaded().username = username;
     }
 
     public String getMobile() {
-        return u().mobile;
+        return ensureLoaded().mobile;
     }
 
     public void setMobile(String mobile) {
-        u().mobile = mobile;
+        ensureLoaded().mobile = mobile;
     }
 
     public String getAvatar() {
-        return u().avatar;
+        return ensureLoaded().avatar;
     }
 
     public void setAvatar(String avatar) {
-        u().avatar = avatar;
+        ensureLoaded().avatar = avatar;
     }
 
     public int getGender() {
-        return u().gender;
+        return ensureLoaded().gender;
     }
 
     public String getRealName() {
-        return u().realName;
+        return ensureLoaded().realName;
     }
 
     public String getAlipayAccount() {
-        return u().alipayAccount;
+        return ensureLoaded().alipayAccount;
     }
 
     public void setAlipayAccount(String alipayAccount) {
-        u().alipayAccount = alipayAccount;
+        ensureLoaded().alipayAccount = alipayAccount;
     }
 
     public int getIfShop() {
-        return u().ifShop;
+        return ensureLoaded().ifShop;
     }
 
     public List<AuthorCertifyEntity> getCertifyList() {
-        return u().certifyList == null ? java.util.Collections.emptyList() : u().certifyList;
+        return ensureLoaded().certifyList == null ? java.util.Collections.emptyList() : ensureLoaded().certifyList;
     }
 }
