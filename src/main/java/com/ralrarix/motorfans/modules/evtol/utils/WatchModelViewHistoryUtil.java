@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ub.e;
-import ub.h;
+import ub.LitePalViewHistoryDao;
+import ub.MemoryViewHistoryDao;
 
 /**
  * Singleton that holds view history in two stores, dao and memoryDao, and notifies registered
@@ -38,7 +38,7 @@ public class WatchModelViewHistoryUtil {
         initInteractor.run();
     }
 
-    public WatchModelIViewHistoryDao memoryDao = new e();
+    public WatchModelIViewHistoryDao memoryDao = new MemoryViewHistoryDao();
 
     /**
      * Double-checked locking. Because instance is volatile, other threads see a fully constructed
@@ -171,7 +171,7 @@ public class WatchModelViewHistoryUtil {
                 synchronized (lock) {
                     // Assigned under lock, so readers holding the lock see either no dao or the
                     // assigned one.
-                    dao = new h(WatchModelIViewHistoryDao.MAX_COUNT, initList);
+                    dao = new LitePalViewHistoryDao(WatchModelIViewHistoryDao.MAX_COUNT, initList);
                 }
 
 
@@ -186,7 +186,7 @@ public class WatchModelViewHistoryUtil {
                     // initialisation, and waiting listeners still get onMounted.
                     if (null == dao) {
 
-                        dao = new h(WatchModelIViewHistoryDao.MAX_COUNT, new ArrayList<EvtolModelHistory>());
+                        dao = new LitePalViewHistoryDao(WatchModelIViewHistoryDao.MAX_COUNT, new ArrayList<EvtolModelHistory>());
                     }
                     dispatchMounted();
                 }

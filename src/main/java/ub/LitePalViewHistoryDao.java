@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The eVTOL view history stored with LitePal (at most maxCount, newest first); the entries of initList are stored first. */
-public class h implements WatchModelIViewHistoryDao {
+public class LitePalViewHistoryDao implements WatchModelIViewHistoryDao {
     private final int maxCount;
-    private final e memory = new e();
+    private final MemoryViewHistoryDao memory = new MemoryViewHistoryDao();
 
-    public h(int maxCount, List<EvtolModelHistory> initList) {
+    public LitePalViewHistoryDao(int maxCount, List<EvtolModelHistory> initList) {
         this.maxCount = maxCount;
         List<EvtolModelHistory> stored = LitePal.findAll(EvtolModelHistory.class);
         stored.sort((a, b) -> Long.compare(a.getHistoryTimeMillis(), b.getHistoryTimeMillis()));

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The eVTOL view history kept in memory (newest first), for the views seen before the stored history is ready. */
-public class e implements WatchModelIViewHistoryDao {
+public class MemoryViewHistoryDao implements WatchModelIViewHistoryDao {
     private final List<EvtolModelHistory> list = new ArrayList<>();
 
     @Override
