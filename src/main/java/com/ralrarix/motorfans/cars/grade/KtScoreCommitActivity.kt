@@ -46,7 +46,7 @@ import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 
 /**
  * 写口碑: the score form of a model (goodId; empty: none chosen yet, the model row picks one), built
- * from the first commit's cells (cars/grade/vovh): the model, the overall and detail stars, the
+ * from the cells of cars/grade/vovh: the model, the overall and detail stars, the
  * text, the pictures, and submit. The score waits for review; the model's pages hear of it
  * (MotorScoreSuccess).
  */

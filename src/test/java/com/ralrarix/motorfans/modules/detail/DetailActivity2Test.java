@@ -42,7 +42,7 @@ import java.util.List;
 import stub.backend.BackendServer;
 
 /**
- * A post's page (job 4.1) opened from the feed: its text once, its pictures, its author to follow, a zone
+ * A post's page opened from the feed: its text once, its pictures, its author to follow, a zone
  * manager's pin and mute; the comment rows' praise; the asker adopting an answer of a question.
  */
 @RunWith(RobolectricTestRunner.class)

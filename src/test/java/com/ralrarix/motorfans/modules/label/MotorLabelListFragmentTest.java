@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.BackendServer;
 
-/** The label feed (job 4.5) as the model news page (/evtol-news) hosts it: the model's articles only. */
+/** The label feed as the model news page (/evtol-news) hosts it: the model's articles only. */
 @RunWith(RobolectricTestRunner.class)
 public class MotorLabelListFragmentTest {
     @Before

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.BackendServer;
 
 /**
- * The short-video pager (jobs 4.2-4.3): a feed's video post opens it and it shows the video's title,
+ * The short-video pager: a feed's video post opens it and it shows the video's title,
  * author and four actions on one screen; other posts open the post page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
 
-/** eVTOL 车型详情 (jobs 6.1-6.2): the page started by its starter shows the model, its news, zone and hot models. */
+/** eVTOL 车型详情: the page started by its starter shows the model, its news, zone and hot models. */
 @RunWith(RobolectricTestRunner.class)
 public class EvtolModelDetailActivityTest {
     private BackendServer server;

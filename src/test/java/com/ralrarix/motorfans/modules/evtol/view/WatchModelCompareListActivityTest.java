@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
 
-/** 选择对比款型 (job 6.4): opened by its router path, it lists the compare pool's and the followed eVTOL styles. */
+/** 选择对比款型: opened by its router path, it lists the compare pool's and the followed eVTOL styles. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchModelCompareListActivityTest {
     private BackendServer server;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.BackendServer;
 
-/** The search screen's dealer tab (job 4.7): the dealers whose name holds the key, from the local city or, with none there, from others. */
+/** The search screen's dealer tab: the dealers whose name holds the key, from the local city or, with none there, from others. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTabShopFragmentTest {
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stub.backend.BackendServer;
 
-/** The goods video (job 4.12's BannerVideoView in the goods page's media pager). */
+/** The goods video (BannerVideoView in the goods page's media pager). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFullScreenPagerHelperTest {
     private static final String LINK = "https://video.sampleapp.example/g/701.mp4";
