@@ -959,11 +959,10 @@ class HaloStyleDetailActivity :
     /**
      * Publishes according to [publishType]: 0 video, 1 motion, 2 article, 3 score.
      */
-    internal fun publishToZone(p1: String, p2: String, p3: String, p4: String) {
+    internal fun publishToZone(zoneId: String, zoneName: String, goodsId: String, motorName: String) {
         // Dispatches on the type recorded by startPublish. Types 0 to 2 proceed only when
         // processCheckJoinZoneStatusAction returns true. joinZoneSuccess re-enters this method
-        // with the same publishType, and -1 does nothing. p1 to p4 are zone id, zone name, goods
-        // id and motor name, in that order.
+        // with the same publishType, and -1 does nothing.
         when (publishType) {
             0 -> {
                 if (presenter?.processCheckJoinZoneStatusAction() == true) {
@@ -992,15 +991,15 @@ class HaloStyleDetailActivity :
                         override fun onUseNew() {
                             // An empty zone id means no related zone is known, so the motion is
                             // published without zone and car presets.
-                            if (TextUtils.isEmpty(p1)) {
+                            if (TextUtils.isEmpty(zoneId)) {
                                 QuickPublishActivity.newPublishEmpty(this@HaloStyleDetailActivity)
                             } else {
                                 QuickPublishActivity.newPublishEmptyFromZoneAndCar(
                                     this@HaloStyleDetailActivity,
-                                    p1,
-                                    p2,
-                                    p3,
-                                    p4
+                                    zoneId,
+                                    zoneName,
+                                    goodsId,
+                                    motorName
                                 )
                             }
                         }
@@ -1010,7 +1009,7 @@ class HaloStyleDetailActivity :
             2 -> {
                 if (presenter?.processCheckJoinZoneStatusAction() == true) {
                     if (publishSheet != null) {
-                        publishSheet!!.publishArticle(this@HaloStyleDetailActivity, p1, p2, p3, p4)
+                        publishSheet!!.publishArticle(this@HaloStyleDetailActivity, zoneId, zoneName, goodsId, motorName)
                     }
                 }
             }
