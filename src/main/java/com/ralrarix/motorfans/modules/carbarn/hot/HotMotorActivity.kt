@@ -325,8 +325,8 @@ class HotMotorActivity : BaseActivity(){
         tabRecyclerView?.adapter = hotMotorTabAdapter
         tabRecyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {})
         // The first tab starts selected so the strip shows a selection before onTabClick runs.
-        dataSet.add(HotMotorTabVO2.Impl(HotMotorTabEntity(true, 0)))
-        dataSet.add(HotMotorTabVO2.Impl(HotMotorTabEntity(false, 3)))
+        dataSet.add(HotMotorTabVO2.Impl(HotMotorTabEntity(true, PAGE_TYPE_POPULARITY)))
+        dataSet.add(HotMotorTabVO2.Impl(HotMotorTabEntity(false, PAGE_TYPE_BRAND)))
 
     }
 
