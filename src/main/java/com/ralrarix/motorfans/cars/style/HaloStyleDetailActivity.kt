@@ -971,7 +971,7 @@ class HaloStyleDetailActivity :
                             if (publishSheet != null) {
                                 // Request code 700 comes back through onActivityResult, where the
                                 // picked content is forwarded to goToPublishMoments.
-                                publishSheet!!.publishMomentVideoDialog(this@HaloStyleDetailActivity, 700)
+                                publishSheet!!.publishMomentVideoDialog(this@HaloStyleDetailActivity, PublishSelectSheetNew.REQUEST_VIDEO)
                             }
                         }
 
@@ -1168,7 +1168,7 @@ class HaloStyleDetailActivity :
                 BusinessLocationManager.SingleHolder.instance.saveCarportCache(selectedProvince, selectedCity)
                 EventBus.getDefault().post(CarPortCityChangeEvent(selectedProvince, selectedCity))
             }
-            700 -> {
+            PublishSelectSheetNew.REQUEST_VIDEO -> {
                 // result of the video publish dialog
                 val listBean: ArrayList<ContentBean>? = data?.getParcelableArrayListExtra("d")
                 if (!Check.isListNullOrEmpty(listBean) && listBean != null) {
