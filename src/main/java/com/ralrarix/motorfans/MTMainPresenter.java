@@ -28,7 +28,7 @@ public class MTMainPresenter extends BasePresenter<MtMainContact.View> implement
                 // Login is checked again because the user may log out while the request is still
                 // running; a result that arrives after logout is dropped.
                 if (null != view&& IUserInfoHolder.userInfo.hasLogin()){
-                    ((MtMainContact.View) view).displayMsgStatue(entity);
+                    view.displayMsgStatue(entity);
                 }
             }
 

@@ -865,7 +865,7 @@ public class QuickPublishActivity extends CommonActivity implements QuickPublish
     public void onAIClick() {
         if(presenter != null){
             if (aiSourceLauncher != null) {
-                presenter.onAIClick((ActivityResultLauncher<AISourceData>) aiSourceLauncher);
+                presenter.onAIClick(aiSourceLauncher);
             } else {
                 presenter.onAIClick(null);
             }

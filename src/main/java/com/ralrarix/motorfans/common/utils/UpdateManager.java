@@ -415,7 +415,7 @@ public class UpdateManager {
             scheduleDownloadFinishDialog();
             return false;
         }
-        boolean ignore = (Boolean) SharePrefrenceUtil.getInstance().read(IGNORE_CODE_PREFIX +expectVersionCode,false);
+        boolean ignore = SharePrefrenceUtil.getInstance().read(IGNORE_CODE_PREFIX +expectVersionCode,false);
         if (!forceUpgrade && ignoreEnabled && ignore) {
             L.e(getLogTag(),"already ignored version code:"+expectVersionCode);
             return false;

@@ -627,7 +627,7 @@ public class BookTestDriveActivity extends CommonActivity implements AskPriceCon
         try {
             //根据id拿到对应的name字
             if (carContent != null) {
-                String readName = ((MotorInfoCache) MotorInfoCache.Companion.getCaches().get("name")).read(carContent.relatedId, "");
+                String readName = MotorInfoCache.Companion.getCaches().get("name").read(carContent.relatedId, "");
                 if (!readName.isEmpty()){
                     carContent.content = brand.getBrandName() + " " + readName;
                 }
@@ -813,7 +813,7 @@ public class BookTestDriveActivity extends CommonActivity implements AskPriceCon
 
             // The cached image for this goods id is preferred, with the content's own image as the
             // fallback.
-            MotorInfoCache imgCache = (MotorInfoCache) MotorInfoCache.Companion.getCaches().get("img");
+            MotorInfoCache imgCache = MotorInfoCache.Companion.getCaches().get("img");
             String imgUrl = imgCache.read(carContent.relatedId, carContent.img);
 
             ImageLoader.Factory.with(carImage)

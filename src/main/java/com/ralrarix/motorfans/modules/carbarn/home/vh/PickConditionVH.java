@@ -136,15 +136,14 @@ public class PickConditionVH extends AbsViewHolder2<PickConditionVO> {
      */
     private void onFirstRangeClick(View v) {
         if (droneFilter != null && !droneFilter.getRangeList().isEmpty()) {
-            // The range list must hold RangeCondition items, or this cast throws.
-            openPickWithRange((RangeCondition) droneFilter.getRangeList().get(0));
+            openPickWithRange(droneFilter.getRangeList().get(0));
         }
     }
 
     private void onSecondRangeClick(View v) {
         // The second button only does anything when a second range exists.
         if (droneFilter != null && droneFilter.getRangeList().size() >= 2) {
-            openPickWithRange((RangeCondition) droneFilter.getRangeList().get(1));
+            openPickWithRange(droneFilter.getRangeList().get(1));
         }
     }
 
@@ -190,11 +189,11 @@ public class PickConditionVH extends AbsViewHolder2<PickConditionVO> {
         if (droneFilterLayout != null) {
             if (this.droneFilter != null && !this.droneFilter.getRangeList().isEmpty()) {
                 droneFilterLayout.setVisibility(View.VISIBLE);
-                filterRb1.setText(((RangeCondition) this.droneFilter.getRangeList().get(0)).getDisplayText());
+                filterRb1.setText(this.droneFilter.getRangeList().get(0).getDisplayText());
                 // filterRb2 text is set only when there is a second range; the first range always
                 // goes to filterRb1.
                 if (this.droneFilter.getRangeList().size() >= 2) {
-                    filterRb2.setText(((RangeCondition) this.droneFilter.getRangeList().get(1)).getDisplayText());
+                    filterRb2.setText(this.droneFilter.getRangeList().get(1).getDisplayText());
                 }
             } else {
                 droneFilterLayout.setVisibility(View.GONE);
