@@ -122,8 +122,7 @@ class HaloStyleIndexFragment : BaseDataBindingFragment<MotorSubAgencyFragmentBin
     }
 
     override fun createBuryPointContext(): BuryPointContextWrapper {
-        val t = BuryPointContextWrapper.createDefault()
-        return t
+        return BuryPointContextWrapper.createDefault()
     }
 
     override fun bindBuryPointContext() {

@@ -362,8 +362,7 @@ class EvtolModelDetailActivity : DataBindingActivity<ActivityEvtolDetailBinding>
     }
 
     override fun decorRootView(rootView: View?): View {
-        val decorRootView = super.decorRootView(rootView)
-        return decorRootView
+        return super.decorRootView(rootView)
     }
 
     override fun bindBuryPointContext() {

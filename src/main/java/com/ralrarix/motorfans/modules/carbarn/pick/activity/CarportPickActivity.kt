@@ -78,8 +78,7 @@ class CarportPickActivity : DataBindingActivity<CarportActivityPickBinding>(), C
      * Holds the load-more support handed over through setMLoadMore; null until that is called.
      */
     override fun getMLoadMore(): LoadMoreSupport? {
-        val support: LoadMoreSupport? = loadMoreSupport
-        return support
+        return loadMoreSupport
     }
 
     override fun initPresenter() {
