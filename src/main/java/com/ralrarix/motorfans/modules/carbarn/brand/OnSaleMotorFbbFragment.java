@@ -71,6 +71,7 @@ import com.ralrarix.motorfans.modules.carbarn.brand.vh2.RecommendMotorVO2;
 import com.ralrarix.motorfans.modules.carbarn.brand.vh2.RelationBrandVHCreator;
 import com.ralrarix.motorfans.modules.carbarn.brand.vh2.RelationBrandVO2;
 import com.ralrarix.motorfans.modules.carbarn.compare.MotorChooseConfig;
+import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandSelectDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.ChoosePatternActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectActivityResultContracts;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectConfig;
@@ -960,11 +961,11 @@ public class OnSaleMotorFbbFragment
                     }
                     Intent intent=new Intent();
                         intent.putExtra("key_seri_style_model_entity", item);
-                    // "我要卖车" continues into the web publish flow and ends with result code -100.
+                    // "我要卖车" continues into the web publish flow and ends with RESULT_FINISH.
                     // Other seller flows just return the entity with RESULT_OK.
                     if(sourceFrom!=null&& sourceFrom.equals("我要卖车")){
                         WebActivityStarter.publishUsedMotorByPlaceStatus(requireActivity(),item,placeStatus,sourceFrom);
-                        requireActivity().setResult(-100, intent);
+                        requireActivity().setResult(BrandSelectDetailActivity.RESULT_FINISH, intent);
                     }else {
                         requireActivity().setResult(Activity.RESULT_OK, intent);
                     }
@@ -975,11 +976,11 @@ public class OnSaleMotorFbbFragment
                         requireActivity().finish();
                     }
                 }
-            }else if(resultCode == -100){
-                // A -100 result from the pattern screen is passed on unchanged, so the host sees
+            }else if(resultCode == BrandSelectDetailActivity.RESULT_FINISH){
+                // A RESULT_FINISH from the pattern screen is passed on unchanged, so the host sees
                 // the same code as for a direct selection.
                 if((MotorStyleModelEntity) data.getSerializableExtra("key_seri_style_model_entity") != null) {
-                    requireActivity().setResult(-100, data);
+                    requireActivity().setResult(BrandSelectDetailActivity.RESULT_FINISH, data);
                     requireActivity().finish();
                 }
             }
@@ -1628,7 +1629,7 @@ public class OnSaleMotorFbbFragment
                 }
                 if(sourceFrom!=null&& sourceFrom.equals("我要卖车")){
                     WebActivityStarter.publishUsedMotorByPlaceStatus(requireActivity(),item1,placeStatus,sourceFrom);
-                    requireActivity().setResult(-100, intent);
+                    requireActivity().setResult(BrandSelectDetailActivity.RESULT_FINISH, intent);
                 }else {
                     requireActivity().setResult(Activity.RESULT_OK, intent);
                 }
