@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.carbarn.feedback
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -223,9 +224,9 @@ class MotorModelFeedbackActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing. The submit state is still
+        // A cancelled pick changes nothing. The submit state is still
         // refreshed below for every result.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == BRANDChooseResultCode) {
                 //品牌
                 val selectBrand = BrandChooseActivity.Starter.parseRespForBrand(data, BRANDChooseResultCode)
