@@ -353,9 +353,8 @@ class EvtolModelDetailActivity : DataBindingActivity<ActivityEvtolDetailBinding>
 
         val candidates: Int = CarCompareCandidatesDaoImpl.getInstance().countAllCandidates()
         binding?.run {
-            // 0 is View.VISIBLE and 8 is View.GONE. The PK badge shows only when compare
-            // candidates exist.
-            nbPK.visibility = if (candidates > 0) 0 else 8
+            // The PK badge shows only when compare candidates exist.
+            nbPK.visibility = if (candidates > 0) View.VISIBLE else View.GONE
         }
         binding?.nbPK?.updateWithActualMode(candidates)
         TimeDataManager.getInstance().setTimePointData(this, "P_WB0031", Pair("model_id", obtainModelID()))

@@ -195,10 +195,9 @@ class CarportPickActivity : DataBindingActivity<CarportActivityPickBinding>(), C
 
     override fun displayFilterCntInfo(count: Int) {
         this.binding?.vFilterCntValueTV?.let {
-            // 0 is View.VISIBLE and 8 is View.GONE; a count of zero or less hides the label. For
-            // example, 3 shows "3个条件" and "已选其他".
+            // A count of zero or less hides the label. For example, 3 shows "3个条件" and "已选其他".
             it.setVisibility(
-                    (if (count > 0) 0 else 8)
+                    (if (count > 0) View.VISIBLE else View.GONE)
             )
             it.setText(count.toString() + "个条件")
         }
