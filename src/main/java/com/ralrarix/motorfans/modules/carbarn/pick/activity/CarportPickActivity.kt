@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.carbarn.pick.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -268,14 +269,14 @@ class CarportPickActivity : DataBindingActivity<CarportActivityPickBinding>(), C
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only Activity.RESULT_OK (-1) is acted on; cancelled or failed results leave the current
+        // Only Activity.RESULT_OK is acted on; cancelled or failed results leave the current
         // conditions untouched.
-        if (-1 != resultCode) {
+        if (Activity.RESULT_OK != resultCode) {
             return
         }
         when (requestCode) {
             // A null result intent is ignored here, so conditions stay as they were.
-            10009 -> if (data != null) {
+            MCarportFilterActivity.REQUEST_CODE -> if (data != null) {
                 val result: ArrayList<BaseCondition>? = MCarportFilterActivity.parseResult(requestCode, resultCode, data)
                 if (this.presenter != null) {
                     this.presenter!!.resetConditions(result)
