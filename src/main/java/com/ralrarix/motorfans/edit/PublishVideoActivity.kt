@@ -849,7 +849,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
 
                     }
                 }
-                20220223 -> {
+                SwitchCreateActivityActivity.INTENT_CREATE_ACTIVITY_FOR_REQUEST -> {
                     val data1 = data?.getSerializableExtra("bean")
                     if (data1 is CreateActivityBean) {
                         data1.actId?.let {
@@ -888,7 +888,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
                         }
                     }
                 }
-                20220224 -> {//全部车圈
+                PublishAllZonePageActivity.REQUEST_CODE -> {//全部车圈
                     val zoneList= data?.getSerializableExtra("bean")
                     // An empty list, null, or a value that is not a list leaves the current chosen
                     // zones as they are.
@@ -919,12 +919,12 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
                     updateHorizontalVisibility()
                     saveZoneIds()
                 }
-                20211112->{//评论设置
+                SwitchCommentAccessActivity.INTENT_FOR_REQUEST->{//评论设置
                     val stateStr =data?.getStringExtra("is_allow_comment")
                     mPresenter?.mPublishParams?.forbidCommentStatus = stateStr
                     updateTalkText()
                 }
-                20211113->{//下载设置
+                SwitchDownloadAccessActivity.INTENT_FOR_REQUEST_DOWNLOAD->{//下载设置
                     val stateStr =data?.getStringExtra("is_allow_download")
                     mPresenter?.mPublishParams?.canDownloadStatus=stateStr
                     updateDownloadText()
@@ -945,7 +945,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
                         mPresenter?.saveDraft()
                     }
                 }
-                2023102001 -> {
+                PublishChooseAgencyActivity.INTENT_FOR_REQUEST -> {
                     val selectAgencyId = data?.getStringExtra("agencyId")
                     val selectAgencyName = data?.getStringExtra("agencyName")
                     binding?.tvUgcCarAgency?.text = selectAgencyName
@@ -953,7 +953,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
                     mPresenter?.mPublishParams?.buyCarShopName = selectAgencyName
                     mPresenter?.saveDraft()
                 }
-                2023102003 -> {
+                PublishChooseZoneActivity.INTENT_FOR_REQUEST -> {
                     // This request code expects a result Intent. A null one throws here.
                     val selectZoneId = data!!.getStringExtra("zoneId")
                     val selectZoneName = data.getStringExtra("zoneName")

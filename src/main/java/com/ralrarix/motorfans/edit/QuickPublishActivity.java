@@ -735,7 +735,7 @@ public class QuickPublishActivity extends CommonActivity implements QuickPublish
             if (reqCode == 105 || reqCode == 102) {
                 showKeyBoard();
                 presenter.saveDraft();
-            }else if(reqCode == 20211112){
+            }else if(reqCode == SwitchCommentAccessActivity.INTENT_FOR_REQUEST){
                 // Result of the comment setting page. "0" means comments are allowed, any other
                 // non-empty value means they are not, and an empty value is shown as allowed.
                 this.commentStatus = data.getStringExtra("is_allow_comment");
@@ -749,7 +749,7 @@ public class QuickPublishActivity extends CommonActivity implements QuickPublish
                     commentStateText.setText("允许评论");
                 }
                 presenter.saveDraft();
-            }else if(reqCode == 20220224){
+            }else if(reqCode == PublishAllZonePageActivity.REQUEST_CODE){
                 if(data.getSerializableExtra("bean") != null) {
                     Serializable seri = data.getSerializableExtra("bean");
                     if(seri != null) {
@@ -789,7 +789,7 @@ public class QuickPublishActivity extends CommonActivity implements QuickPublish
                 syncHoopIdsFromSelected();
                 // 1.6 存草稿
                 presenter.saveDraft();
-            }else if(reqCode == 2023102001){
+            }else if(reqCode == PublishChooseAgencyActivity.INTENT_FOR_REQUEST){
                 String agencyId = data.getStringExtra("agencyId");
                 String agencyName = data.getStringExtra("agencyName");
                 ugcAgencyText.setText(agencyName);
@@ -811,7 +811,7 @@ public class QuickPublishActivity extends CommonActivity implements QuickPublish
                     presenter.getPublishParams().buyCarShopName = "";
                     presenter.saveDraft();
                 }
-            }else if(reqCode == 2023102003){
+            }else if(reqCode == PublishChooseZoneActivity.INTENT_FOR_REQUEST){
                 String zoneId = data.getStringExtra("zoneId");
                 String zoneName = data.getStringExtra("zoneName");
                 ugcZoneText.setText(zoneName);

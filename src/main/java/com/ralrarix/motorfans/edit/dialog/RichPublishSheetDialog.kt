@@ -563,7 +563,7 @@ class RichPublishSheetDialog(
                             }
                             richPublishDialogClickListener?.refreshDraft()
                         }
-                    20220223 ->
+                    SwitchCreateActivityActivity.INTENT_CREATE_ACTIVITY_FOR_REQUEST ->
                         //选择创作活动
                         run {
                             val createActivityBean =
@@ -587,7 +587,7 @@ class RichPublishSheetDialog(
                                 }
                             }
                         }
-                    20220224 ->
+                    PublishAllZonePageActivity.REQUEST_CODE ->
                         //选择圈子
                         run {
                             val zoneChoose =
@@ -616,7 +616,7 @@ class RichPublishSheetDialog(
                             refreshChooseVisibility()
                             syncHoopIds()
                         }
-                    20211112 ->
+                    SwitchCommentAccessActivity.INTENT_FOR_REQUEST ->
                         //评论权限设置
                         run {
                             val response = data.getStringExtra("is_allow_comment")
