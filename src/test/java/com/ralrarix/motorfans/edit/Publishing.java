@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
 
-/** Test support of the publishing part: the signed-in user, a host screen, waiting for replies, the started screen or service. */
+/** Test support of the publishing screens: the signed-in user, a host screen, waiting for replies, the started screen or service. */
 public final class Publishing {
     private Publishing() {
     }

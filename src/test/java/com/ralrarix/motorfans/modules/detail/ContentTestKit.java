@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
-/** The content part's tests: the signed-in reader, waiting for the backend stand-in, what a screen shows. */
+/** For the content screens' tests: the signed-in reader, waiting for the backend stand-in, what a screen shows. */
 public final class ContentTestKit {
     private ContentTestKit() {
     }

@@ -10,7 +10,7 @@ import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 
 import java.util.function.BooleanSupplier;
 
-/** The zone part's tests: the signed-in user, and waiting for the backend stand-in's answers. */
+/** For the zone screens' tests: the signed-in user, and waiting for the backend stand-in's answers. */
 public final class ZoneTestKit {
     private ZoneTestKit() {
     }
