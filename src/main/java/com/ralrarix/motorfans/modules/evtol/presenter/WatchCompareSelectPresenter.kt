@@ -348,11 +348,7 @@ class WatchCompareSelectPresenter(view: WatchCompareSelectorContract.View) :
                         if (isFirstPage && (data == null || data.isEmpty()) && isCompareListsEmpty()) {
                             val hasNext = PagingResultData.parseHasMore(wrapData)
                             if (!hasNext) {
-                                dataSet.startTransaction()
-                                dataSet.clearAllData()
-                                dataSet.add(StateViewVO2.Impl(2))
-                                dataSet.endTransactionSilently()
-                                dataSet.notifyChanged()
+                                showOnlyEmptyRow()
 
                                 view.finishLoadMore(false, false)
                             }
@@ -382,6 +378,15 @@ class WatchCompareSelectPresenter(view: WatchCompareSelectorContract.View) :
         )
     }
 
+    /** Replaces the list with the empty-state row alone. */
+    private fun showOnlyEmptyRow() {
+        dataSet.startTransaction()
+        dataSet.clearAllData()
+        dataSet.add(StateViewVO2.Impl(2))
+        dataSet.endTransactionSilently()
+        dataSet.notifyChanged()
+    }
+
     /**
      * 按候选池中的 carId 查询款型，按候选顺序展示；前 visibleToId 项默认选中，
      * 剩余的选中名额交给收藏列表。
@@ -390,11 +395,7 @@ class WatchCompareSelectPresenter(view: WatchCompareSelectorContract.View) :
         // With no candidates an empty-state row is shown first. The favourites refresh then runs
         // with the full selection quota.
         if (candidatePairs.isEmpty()) {
-            dataSet.startTransaction()
-            dataSet.clearAllData()
-            dataSet.add(StateViewVO2.Impl(2))
-            dataSet.endTransactionSilently()
-            dataSet.notifyChanged()
+            showOnlyEmptyRow()
             processRefreshOrLoadMoreAction(true, visibleToId)
             return
         }
@@ -463,11 +464,7 @@ class WatchCompareSelectPresenter(view: WatchCompareSelectorContract.View) :
                             dataSet.notifyChanged()
                         }
                         if (data.isNullOrEmpty()) {
-                            dataSet.startTransaction()
-                            dataSet.clearAllData()
-                            dataSet.add(StateViewVO2.Impl(2))
-                            dataSet.endTransactionSilently()
-                            dataSet.notifyChanged()
+                            showOnlyEmptyRow()
                         }
                         // The favourites query always runs next, even on empty data, and gets
                         // whatever selection quota is left. If only one candidate matched out of a
