@@ -35,21 +35,25 @@ public class SearchTabShopFragmentTest {
 
     @Test
     public void dealerTabListsTheMatchingDealers() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        HomeSearchActivity.actionStart(from, null, null, 0);
-        HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        ((EditText) a.findViewById(R.id.searchInput)).setText("星辰北京");
-        a.findViewById(R.id.searchGo).performClick();
-        find(a.findViewById(R.id.searchTabs), "经销商").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shop = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof SearchTabShopFragment) shop = f;
+        Fragment shop = searchDealers();
         assertTrue(shows(shop.requireView(), "星辰北京旗舰店"));
         assertNull(find(shop.requireView(), "星辰上海体验店"));
     }
 
     @Test
     public void aKeyWithNoDealersLeavesNoneOfTheLastKeysDealers() {
+        Fragment shop = searchDealers();
+        Activity a = shop.requireActivity();
+        assertTrue(shows(shop.requireView(), "星辰北京旗舰店"));
+        ((EditText) a.findViewById(R.id.searchInput)).setText("无此经销商");
+        a.findViewById(R.id.searchGo).performClick();
+        View list = shop.requireView();
+        await(() -> find(list, "星辰北京旗舰店") == null);
+        assertNull(find(list, "星辰北京旗舰店"));
+    }
+
+    /** Searches 星辰北京 from the search screen and shows its dealer tab. */
+    private static Fragment searchDealers() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HomeSearchActivity.actionStart(from, null, null, 0);
         HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -59,11 +63,6 @@ public class SearchTabShopFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shop = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof SearchTabShopFragment) shop = f;
-        assertTrue(shows(shop.requireView(), "星辰北京旗舰店"));
-        ((EditText) a.findViewById(R.id.searchInput)).setText("无此经销商");
-        a.findViewById(R.id.searchGo).performClick();
-        View list = shop.requireView();
-        await(() -> find(list, "星辰北京旗舰店") == null);
-        assertNull(find(list, "星辰北京旗舰店"));
+        return shop;
     }
 }
