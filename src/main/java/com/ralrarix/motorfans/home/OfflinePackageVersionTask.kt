@@ -17,7 +17,7 @@ internal class OfflinePackageVersionTask(private val awi: AndroidWebInterface, p
         var version: Any? = ""
         when (type) {
             "main" -> version = WebLocalManager.SingleHolder.getInstance().currentVersion
-            "driving" -> version = Unit
+            "driving" -> version = ""
         }
         awi.evaluateJavascript("javascript:bridge.getOfflinePackageVersionCallback('$version')")
         L.d(awi.tag, "============= getOfflinePackageVersion version: $version")

@@ -100,6 +100,13 @@ public class WebActivityTest {
     }
 
     @Test
+    public void theDrivingPackageVersionIsAnsweredAsAVersionText() {
+        WebActivity page = open(new Intent(host, WebActivity.class).putExtra("url", "https://wap.moto-portal.example/x"));
+        page.webInterface.getOfflinePackageVersion("{\"type\":\"driving\"}");
+        assertEquals("javascript:bridge.getOfflinePackageVersionCallback('')", lastJs(page));
+    }
+
+    @Test
     public void theDrivingTestRouteOpensTheLocalDetailOfItsShop() {
         Router.startUri(host, "/driving-test/detail/12");
         Intent intent = shadowOf(host).getNextStartedActivity();
