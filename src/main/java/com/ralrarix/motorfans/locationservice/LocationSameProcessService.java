@@ -460,11 +460,13 @@ public class LocationSameProcessService extends Service {
         int duration = (int) ((rideData.continueTime) / 1000 - rideData.pauseTime);
         if (duration < minDurationSeconds) {
             duration = (int) ((rideData.continueTime) / 1000);
-            rideData.pauseTime = 0l;
-            if (AppUtil.isDebuggable()) {
-                RxSchedulers.scheduleWorkerIo(this::saveErrorLog);
+            if (rideData.pauseTime > duration) {
+                rideData.pauseTime = 0l;
+                if (AppUtil.isDebuggable()) {
+                    RxSchedulers.scheduleWorkerIo(this::saveErrorLog);
+                }
+                builder.append("暂停时间可能异常导致总时长为负数，清空暂停时长；");
             }
-            builder.append("暂停时间可能异常导致总时长为负数，清空暂停时长；");
         }
         double avg = (rideData.distance / (float) (duration)) * kmhFactor;
         rideData.averageSpeed = avg;

@@ -115,6 +115,20 @@ public class LocationSameProcessServiceTest {
     }
 
     @Test
+    public void aPauseEarlyInTheRideIsKeptWhenTheRideIsSaved() throws Exception {
+        login(1001);
+        LocationSameProcessService service = start();
+        fix(0, 36, 10);
+        service.sendMessage(LocationSameProcessService.ACTION_PAUSE);
+        Thread.sleep(1100);
+        service.sendMessage(LocationSameProcessService.ACTION_GO);
+        fix(1, 36, 10);
+        service.sendMessage(LocationSameProcessService.ACTION_GET);
+        assertEquals(1, LitePal.findLast(RideData.class).pauseTime);
+        service.sendMessage(LocationSameProcessService.ACTION_KILL);
+    }
+
+    @Test
     public void aRideStartedAgainAfterTheStopIsANewRide() throws Exception {
         login(1001);
         LocationSameProcessService service = start();
