@@ -232,9 +232,9 @@ public class LoadMoreSupport {
 
     @Deprecated
     public static void loadFinish(LoadMoreSupport loadMore, @Nullable List list, int pageSize, boolean needHidden) {
-        // Page size is raised to at least 20. With pageSize 10 and 15 items returned, the page
-        // counts as the last one.
-        if (pageSize < 20) {
+        // A page size of zero or less falls back to 20. A page shorter than the page size is
+        // the last one.
+        if (pageSize <= 0) {
             pageSize = 20;
         }
 
@@ -253,7 +253,7 @@ public class LoadMoreSupport {
 
     @Deprecated
     public static void loadFinish(LoadMoreSupport loadMore, int size, int pageSize, boolean needHidden) {
-        if (pageSize < 20) {
+        if (pageSize <= 0) {
             pageSize = 20;
         }
 

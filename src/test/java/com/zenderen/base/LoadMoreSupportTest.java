@@ -74,6 +74,14 @@ public class LoadMoreSupportTest {
     }
 
     @Test
+    public void aFullPageOfTenLeavesMoreToLoad() {
+        LoadMoreSupport.loadFinish(support, java.util.Collections.nCopies(10, "row"), 10);
+        assertFalse(support.isNoMore2Load());
+        LoadMoreSupport.loadFinish(support, 10, 10, false);
+        assertFalse(support.isNoMore2Load());
+    }
+
+    @Test
     public void tappingTheErrorFooterRetriesAndShowsLoading() {
         int[] retries = {0};
         support.showError(() -> retries[0]++);
