@@ -365,6 +365,7 @@ public class HomeMotorBarnFragment extends CommonFragment implements BridgeToCon
     @Override
     public void onDestroyView() {
         RecommendSingleton.Companion.getInstance().removeListener(this.recommendListener);
+        HomeMessageManager.getInstance().removeListener(messageListener);
         cancelSearchKeys();
         EventBus.getDefault().unregister(this);
         super.onDestroyView();

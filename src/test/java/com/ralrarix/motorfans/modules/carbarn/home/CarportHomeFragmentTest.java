@@ -4,6 +4,7 @@ import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.await;
 import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,8 @@ import com.ralrarix.motorfans.modules.base.FragmentContainerActivity;
 import com.ralrarix.motorfans.modules.carbarn.CarportTestKit;
 import com.ralrarix.motorfans.modules.carbarn.HomeMotorBarnFragment;
 import com.ralrarix.motorfans.modules.detail.ContentTestKit;
+import com.ralrarix.motorfans.modules.home.HomeMessageManager;
+import com.ralrarix.motorfans.modules.home.bean.MessageNewEntity;
 import com.ralrarix.motorfans.modules.mall.main.MallMainFragment;
 
 import org.junit.Before;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +92,18 @@ public class CarportHomeFragmentTest {
         ((View) ContentTestKit.find(rv, "蓝鲸 H5 人形").getParent()).performClick();
         MotorDetailActivity2 detail = CarportTestKit.startNext(MotorDetailActivity2.class);
         assertEquals("104", detail.getIntent().getStringExtra("carId"));
+    }
+
+    /** Once the tab's view is destroyed the message state no longer reaches it. */
+    @Test
+    public void aDestroyedTabNoLongerGetsTheMessageState() {
+        ActivityController<MTMainActivity> main = Robolectric.buildActivity(MTMainActivity.class).setup();
+        main.get().onTabClicked(MainTabType.CARPORT, true);
+        HomeMotorBarnFragment tab = (HomeMotorBarnFragment) main.get().getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabType.CARPORT);
+        main.pause().stop().destroy();
+        MessageNewEntity entity = new MessageNewEntity(1, 0, 0, 0);
+        HomeMessageManager.getInstance().notifyMessage(entity);
+        assertNotSame(entity, tab.messageEntity);
     }
 
     /** The main screen's 机库 tab's list. */
