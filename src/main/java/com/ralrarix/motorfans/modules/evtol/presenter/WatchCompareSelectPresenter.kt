@@ -62,6 +62,8 @@ class WatchCompareSelectPresenter(view: WatchCompareSelectorContract.View) :
 
     private var pageIndex = 1
 
+    private var cacheListener: WatchModelViewHistoryUtil.OnCacheChangedListener? = null
+
     val dataSet: PandoraRealRvDataSet<DataSet.Data> by lazy {
         PandoraRealRvDataSet(Pandora.real())
     }
@@ -70,6 +72,11 @@ class WatchCompareSelectPresenter(view: WatchCompareSelectorContract.View) :
     override fun onCreate() {
         setupRecyclerView()
         initHistoryData()
+    }
+
+    override fun onDestroy() {
+        cacheListener?.let { WatchModelViewHistoryUtil.getInstance().removeOnCacheChangedListener(it) }
+        super.onDestroy()
     }
 
     /**
@@ -554,7 +561,7 @@ class WatchCompareSelectPresenter(view: WatchCompareSelectorContract.View) :
                     }
 
                     override fun onMounting() {}
-                })
+                }.also { cacheListener = it })
         }
     }
 

@@ -21,6 +21,7 @@ import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleCompareHistory;
 import com.ralrarix.motorfans.modules.carbarn.compare.pool.CarCompareCandidatesDaoImpl;
 import com.ralrarix.motorfans.modules.carbarn.compare.v3.view.MotorsCompareV3Activity;
+import com.ralrarix.motorfans.modules.evtol.utils.WatchModelViewHistoryUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +127,16 @@ public class WatchModelCompareListActivityTest {
             if (empty != null && empty.isShown()) return true;
         }
         return false;
+    }
+
+    @Test
+    public void leavingTheScreenDropsItsViewHistoryListener() throws Exception {
+        UserInfoEntity.copyUser(new Gson().fromJson("{\"uid\":1001,\"token\":\"t\"}", UserInfoEntity.class), IUserInfoHolder.userInfo);
+        int before = WatchModelViewHistoryUtil.getInstance().listeners.size();
+        WatchModelCompareListActivity.Companion.start(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(WatchModelCompareListActivity.class, started).setup().pause().stop().destroy();
+        assertEquals(before, WatchModelViewHistoryUtil.getInstance().listeners.size());
     }
 
     @Test
