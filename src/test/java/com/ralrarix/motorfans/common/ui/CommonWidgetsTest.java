@@ -1,8 +1,10 @@
 package com.ralrarix.motorfans.common.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.ralrarix.motorfans.common.ui.dialog.LoginTipDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +73,14 @@ public class CommonWidgetsTest {
         ViewGroup tabs = (ViewGroup) strip.getChildAt(0);
         assertEquals("资讯", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals("视频", ((TextView) tabs.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void aTipDialogBuiltToCancelOnTouchOutsideClosesOnATapOutsideIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginTipDialog dialog = LoginTipDialog.newBuilder(activity).content("请先登录").cancelOnTouchOuter(true).build();
+        dialog.show();
+        dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, -10f, -10f, 0));
+        assertFalse(dialog.isShowing());
     }
 }

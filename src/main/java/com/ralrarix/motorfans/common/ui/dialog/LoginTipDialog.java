@@ -331,8 +331,9 @@ public class LoginTipDialog extends Dialog implements View.OnClickListener {
             L.e(e);
         }
         this.setCanceledOnTouchOutside(cancelOnTouchOuter); // 默认点击外侧不消失
-        // This runs last, so the back key never cancels the dialog.
-        this.setCancelable(false);
+        // An outside touch cancels only a cancelable dialog, so the back key cancels it too
+        // exactly when cancelOnTouchOuter is set.
+        this.setCancelable(cancelOnTouchOuter);
     }
 
     /**
