@@ -66,8 +66,8 @@ public class TelephonyPhoneStateImpl  implements PhoneStateMonitor {
 
     /**
      * Does nothing without a context, a listener, the READ_PHONE_STATE permission or a
-     * TelephonyManager. Stopping discards the listener, so a later start on this instance
-     * registers nothing.
+     * TelephonyManager. Stopping keeps the listener, so a later start on this instance registers
+     * it again.
      */
     private void updateListening(boolean isListening) {
         Context context = this.context;
@@ -91,7 +91,6 @@ public class TelephonyPhoneStateImpl  implements PhoneStateMonitor {
             tm.listen(this.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         } else {
             tm.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
-            this.phoneStateListener = null;
         }
     }
 
