@@ -123,6 +123,8 @@ public class MiniVideoView2 extends FrameLayout implements IMiniVideoView {
     public MiniVideoView2(@NonNull Context context) {
         super(context);
         initView();
+        // A view built in code is not inflated, so nothing else calls onFinishInflate.
+        onFinishInflate();
     }
 
     public MiniVideoView2(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -168,8 +170,8 @@ public class MiniVideoView2 extends FrameLayout implements IMiniVideoView {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // This only runs when the view is inflated from XML. A view built in code keeps these
-        // fields null.
+        // The inflater calls this for a view inflated from XML; the plain Context constructor
+        // calls it for a view built in code.
         playerView = contentView.findViewById(R.id.ali_video_view);
         errorInfoView = contentView.findViewById(R.id.mini_video2_tv_error_info);
         retryButton = contentView.findViewById(R.id.mini_video2_btn_retry);
