@@ -10,18 +10,23 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.RunApp;
 import com.ralrarix.motorfans.modules.splash.SplashActivity;
+import com.ralrarix.motorfans.util.storage.StoragePathManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 import stub.backend.BackendServer;
 
@@ -60,5 +65,18 @@ public class UpdateManagerTest {
         // the ignored version is not offered again by automatic checks
         UpdateManager.getInstance().checkUpdate(false, true);
         assertNull(awaitDialog(main));
+    }
+
+    @Test
+    public void aDownloadedPackageGoesToTheInstallerAsAContentUri() throws Exception {
+        // the manifest's provider, attached as at a process start, reads this test's folders
+        Robolectric.buildContentProvider(FileProvider.class).create(RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveContentProvider("com.mdd.robotbaodian.fileprovider", 0));
+        File apk = StoragePathManager.getInstance().getApkFile("update.apk");
+        assertEquals(true, apk.createNewFile());
+        UpdateManager.getInstance().installApkAsync(apk);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("content", install.getData().getScheme());
     }
 }

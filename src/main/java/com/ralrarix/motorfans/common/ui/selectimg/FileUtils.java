@@ -53,8 +53,10 @@ public class FileUtils {
         }
     }
 
+    /** The file's content Uri from the app's FileProvider, which another app (camera, installer) can open. */
     public static Uri getFileUri(File file) {
-        return Uri.fromFile(file);
+        android.content.Context context = com.zenderen.android.util.ApplicationContext.getApplicationContext();
+        return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
     /** The file's text, null when it can't be read. */
