@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
@@ -61,6 +62,17 @@ public class AllZonePageActivityTest {
         assertEquals(Integer.valueOf(0), a.presenter.getAlphaSectionMap().get("热"));
     }
 
+    @Test
+    public void theChooserShowsTheHotModelZones() {
+        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishAllZonePageActivity.Companion.newInstanceForResult(editor, new ArrayList<>());
+        PublishAllZonePageActivity a = Robolectric.buildActivity(PublishAllZonePageActivity.class,
+                shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView rv = a.getBinding().recyclerview;
+        idleUntil(() -> texts(rv, new ArrayList<>()).contains("热门车型圈子"));
+        assertTrue(texts(rv, new ArrayList<>()).contains("热门车型圈子"));
+    }
+
     /** The row of the list that shows the text. */
     private static View row(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -78,6 +90,8 @@ public class AllZonePageActivityTest {
         PublishAllZonePageActivity a = Robolectric.buildActivity(PublishAllZonePageActivity.class,
                 shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView rv = a.getBinding().recyclerview;
+        idleUntil(() -> a.presenter.getAlphaSectionMap().containsKey("X"));
+        ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(a.presenter.getAlphaSectionMap().get("X"), 0); // the side bar's X
         idleUntil(() -> texts(rv, new ArrayList<>()).contains("星辰机器人"));
 
         row(rv, "星辰机器人").performClick();

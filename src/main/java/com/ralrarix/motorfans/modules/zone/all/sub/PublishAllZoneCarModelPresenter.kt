@@ -25,8 +25,9 @@ class PublishAllZoneCarModelPresenter(view: PublishContract.View) : PublishAllZo
     private val recommendDataSet: RealDataSet<DataSet.Data> = Pandora.real<DataSet.Data>()
 
     init {
-        // Only the brand list is attached to the combined data set here, so its items count toward
-        // positions in dataSet.
+        // The recommendations come first and the brand list after them in the combined data set,
+        // so the items of both count toward positions in dataSet.
+        dataSet.addSub(recommendDataSet)
         dataSet.addSub(brandDataSet)
     }
 
