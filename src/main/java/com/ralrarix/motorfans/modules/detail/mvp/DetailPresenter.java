@@ -703,7 +703,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
 
     @Override
     public void queryComments(long essayId, long autherId, int page, @Nullable String extra) {
-        loadCommentList(essayId, page, extra);
+        loadCommentList(essayId, 1, extra);
     }
 
     public void togglePinOfPost(int id, int submit, String users, int type) {
