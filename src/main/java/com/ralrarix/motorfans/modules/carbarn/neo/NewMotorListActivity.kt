@@ -51,7 +51,7 @@ class NewMotorListActivity : CommonActivity() {
                 override fun onSuccess(data: List<MotorInfoVoImpl>?) {
                     dataSet.setData(data.orEmpty())
                     dataSet.notifyChanged()
-                    if (data.isNullOrEmpty()) showEmptyView()
+                    if (data.isNullOrEmpty()) showEmptyView() else dismissStateView()
                 }
 
                 override fun onFailure(e: RetrofitException?) {
