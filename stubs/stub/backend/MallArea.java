@@ -98,10 +98,12 @@ final class MallArea {
                 && "4".equals(text(g, "sourceType"))));
         t.put("mall/goods/reply/list", r -> {
             List<JsonObject> replies = r.store.where("mallReplies", "goodsId", r.require("goodsId"));
+            BackendServer.Reply page = r.page(replies);
             JsonObject o = new JsonObject();
             o.addProperty("total", String.valueOf(replies.size()));
-            o.add("mallGoodsReplyVOList", array(replies));
-            return o;
+            @SuppressWarnings("unchecked") List<JsonObject> rows = (List<JsonObject>) page.value;
+            o.add("mallGoodsReplyVOList", array(rows));
+            return new BackendServer.Reply(o, page.ext);
         });
         t.put("mall/self/goods/deliveryTime", r -> {
             String id = r.get("addressId");

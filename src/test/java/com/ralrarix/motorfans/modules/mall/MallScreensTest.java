@@ -7,10 +7,14 @@ import static com.ralrarix.motorfans.modules.carbarn.CarportTestKit.startNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -22,6 +26,7 @@ import com.ralrarix.motorfans.modules.mall.account.MallAccountHomeFragment;
 import com.ralrarix.motorfans.modules.mall.detail.MallGoodDetailActivity;
 import com.ralrarix.motorfans.modules.mall.order.OrderListFragment;
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.modules.mall.self.detail.MallCommentDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderActivity;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsActivity;
@@ -160,6 +165,23 @@ public class MallScreensTest {
         SelfGoodDetailActivity a = startNext(SelfGoodDetailActivity.class);
         await(() -> shows(a, "四足机器人护膝"));
         assertTrue(shows(a, "89"));
+    }
+
+    /** 商品评价 pages through a goods' reviews as the list is scrolled, past the first page. */
+    @Test
+    public void allTheReviewsOfAGoodsShowPastTheFirstPage() {
+        for (int i = 1; i <= 25; i++) {
+            BackendServer.startForTests().store.insert("mallReplies", new Gson().fromJson("{\"goodsId\":\"799\",\"content\":\"第" + i + "条评价\"}", JsonObject.class));
+        }
+        MallCommentDetailActivity.Companion.newInstance(host, "799", "");
+        MallCommentDetailActivity a = startNext(MallCommentDetailActivity.class);
+        RecyclerView rv = a.findViewById(R.id.vGoodsRV);
+        await(() -> {
+            rv.scrollBy(0, rv.getHeight()); // as a user's swipe up
+            shadowOf(Looper.getMainLooper()).idle();
+            return ContentTestKit.find(rv, "第25条评价") != null;
+        });
+        assertTrue(ContentTestKit.find(rv, "第25条评价") != null);
     }
 
     @Test

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.api.mall.MallApi
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
-import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
+import com.ralrarix.motorfans.http.PaginationRetrofitSubscriber5
 import com.ralrarix.motorfans.modules.mall.detail.CommentGoodResultEntity
 import com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailCommentGoodsItemVHCreator
 import com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailCommentGoodsItemVO2
@@ -17,12 +17,13 @@ import com.zenderen.android.framework.CommonActivity
 import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.ui.StateView
+import com.zenderen.base.LoadMoreSupport
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 
 /**
- * 商品评价: all the reviews of a goods.
+ * 商品评价: all the reviews of a goods, page by page.
  */
 class MallCommentDetailActivity : CommonActivity() {
     companion object {
@@ -34,6 +35,8 @@ class MallCommentDetailActivity : CommonActivity() {
     }
 
     private val dataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
+    private lateinit var loadMore: LoadMoreSupport
+    private var page = 1
 
     override fun setContentViewId() = R.layout.mall_activity_goods_list
 
@@ -43,24 +46,33 @@ class MallCommentDetailActivity : CommonActivity() {
         dataSet.registerDVRelation(MallDetailCommentGoodsItemVO2.Impl::class.java, MallDetailCommentGoodsItemVHCreator(null))
         findViewById<RecyclerView>(R.id.vGoodsRV)!!.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = RvAdapter2(dataSet).also { Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, it) }
+            loadMore = LoadMoreSupport.attachedTo(this).withAdapter(RvAdapter2(dataSet).also { Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, it) })
+            adapter = loadMore.adapter
+            loadMore.setOnLoadMoreListener { initData(null) }
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        showLoadingView()
-        MallApi.Factory.getApi().mallGoodsReplyList(mapOf("goodsId" to (intent.getStringExtra(EXTRA_GOODS_ID) ?: ""), "page" to "1"))
+        if (page == 1) showLoadingView()
+        MallApi.Factory.getApi().mallGoodsReplyList(mapOf("goodsId" to (intent.getStringExtra(EXTRA_GOODS_ID) ?: ""), "page" to "$page"))
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(object : CommonRetrofitSubscriber<CommentGoodResultEntity>() {
+            .subscribeWith(object : PaginationRetrofitSubscriber5<CommentGoodResultEntity>() {
                 override fun onSuccess(data: CommentGoodResultEntity?) {
                     val replies = data?.mallGoodsReplyVOList.orEmpty()
-                    if (replies.isEmpty()) showEmptyView() else dismissStateView()
-                    dataSet.setData(replies.mapIndexed { i, it -> MallDetailCommentGoodsItemVO2.Impl(it, i == replies.size - 1) })
+                    if (page == 1) {
+                        if (replies.isEmpty()) showEmptyView() else dismissStateView()
+                    }
+                    dataSet.addAll(replies.mapIndexed { i, it -> MallDetailCommentGoodsItemVO2.Impl(it, i == replies.size - 1) })
+                }
+
+                override fun haveNextPage(haveNextPage: Boolean) {
+                    page++
+                    if (haveNextPage) loadMore.endLoadMore() else loadMore.setNoMore()
                 }
 
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
-                    showErrorView { initData(null) }
+                    if (page == 1) showErrorView { initData(null) } else loadMore.showError { initData(null) }
                 }
             })
     }
